@@ -1,0 +1,6 @@
+package cn.lorvidex.confirmed.app.account.ui.order
+
+/**
+ * 已发货
+ */
+class ShippedOrderListState : BaseOrderListState()

@@ -1,0 +1,8 @@
+package cn.lorvidex.confirmed.app.core.entry.orderreturn
+
+class UploadUrlResponse(
+    val type: String,
+    val method: String,
+    val headers: Map<String, String>,
+    val url: String
+)

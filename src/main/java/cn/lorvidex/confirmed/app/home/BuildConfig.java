@@ -1,0 +1,11 @@
+package cn.lorvidex.confirmed.app.home;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "cn.lorvidex.confirmed.app.home";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "prod";
+}

@@ -1,0 +1,81 @@
+package cn.lorvidex.confirmed.app.shop.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * No variables are bound. The list and text are exposed only for code outside the binding to fill.
+ */
+public class ItemProductDetailItemCollectionBindingImpl extends ItemProductDetailItemCollectionBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // recommendation_text maps to slot 1 and recommendation_list to slot 2, with slot 0 the
+        // root, so mapBindings needs 3 slots.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.recommendation_text, 1);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.recommendation_list, 2);
+    }
+    // runtime
+    public long dirtyFlags = -1L;
+
+    public ItemProductDetailItemCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ItemProductDetailItemCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order is list, then text, so slot 2 comes before slot 1. Swapping them
+        // casts the wrong view type.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+        );
+        // rootLayout is the superclass field, which is set by the super call above.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 only marks the first pass as pending.
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound, so a pass only clears the flag.
+            this.dirtyFlags = 0;
+        }
+    }
+}

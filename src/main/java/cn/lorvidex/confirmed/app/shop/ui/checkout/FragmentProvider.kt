@@ -1,0 +1,10 @@
+package cn.lorvidex.confirmed.app.shop.ui.checkout
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment given at construction.
+ */
+internal class FragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke(): Fragment = fragment
+}

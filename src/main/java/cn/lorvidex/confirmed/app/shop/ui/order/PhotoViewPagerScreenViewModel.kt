@@ -1,0 +1,28 @@
+package cn.lorvidex.confirmed.app.shop.ui.order
+
+import androidx.databinding.ObservableArrayList
+import cn.lorvidex.confirmed.app.shop.R
+import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
+import java.io.File
+import l7.b_2
+import l7.f_2
+
+class PhotoViewPagerScreenViewModel : BaseScreenViewModel() {
+    private var mNavigator: Navigator? = null
+    /**
+     * The list is observable, so bound pager views follow additions and removals. Each File
+     * becomes one page.
+     */
+    var photoItems = ObservableArrayList<File>()
+
+    // Every page of the pager uses the same photo item layout
+    val itemBinding: f_2<File> = f_2 { itemBinding, _, _ ->
+        itemBinding.k(b_2.i, R.layout.item_viewpager_photo)
+    }
+
+    fun setNavigator(navigator: Navigator) {
+        mNavigator = navigator
+    }
+
+    interface Navigator
+}

@@ -1,0 +1,449 @@
+package cn.lorvidex.confirmed.app.shop.ui.order
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableArrayList
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import androidx.lifecycle.MutableLiveData
+import cn.lorvidex.confirmed.app.feedback.ces.CesItem
+import cn.lorvidex.confirmed.app.feedback.ces.CesScreenFragment
+import cn.lorvidex.confirmed.app.shop.R
+import cn.lorvidex.confirmed.app.shop.ui.order.item.CellSecondaryItem
+import cn.lorvidex.confirmed.app.shop.ui.order.item.ReceiveAddressItem
+import cn.lorvidex.confirmed.app.shop.ui.order.item.ReturnAddressItem
+import cn.lorvidex.confirmed.app.shop.ui.order.item.TitleContentItem
+import cn.lorvidex.confirmed.app.shop.ui.order.listener.OnLogisticsListener
+import cn.lorvidex.confirmed.app.shop.ui.order.listener.OnRefRefundOrderItemListener
+import cn.lorvidex.confirmed.services.entity.order.SfCombinableItem
+import cn.lorvidex.confirmed.services.entity.order.SfPickupInfo
+import cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo
+import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnCreateRequest.UploadedAssets
+import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderState
+import cn.lorvidex.confirmed.services.repository.OmsRepository
+import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
+import cn.lorvidex.confirmed.services.resource.widget.AdiCesScoreBar
+import cn.lorvidex.confirmed.services.resource.widget.CesBarCallback
+import cn.lorvidex.confirmed.services.ui.utils.FailException
+import cn.lorvidex.confirmed.services.ui.utils.Loading
+import cn.lorvidex.confirmed.services.ui.utils.Result
+import cn.lorvidex.confirmed.services.ui.utils.Success
+import cn.lorvidex.confirmed.services.ui.utils.Uninitialized
+import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
+import cn.lorvidex.confirmed.services.ui.utils.toast
+import com.taltarex.lib.utils.WclUtils
+import com.taltarex.lib.utils.ktx.copyToClipboard
+import com.taltarex.lib.utils.ktx.gone
+import com.taltarex.lib.utils.ktx.show
+import databinding.BR
+import l7.f_2
+import m7.b_2
+
+/**
+ * Screen model for a return order's detail page. Every list shown on the page is rebuilt from one
+ * EcpReturnOrderInfo in updateData.
+ */
+class ReturnDetailScreenViewModel : BaseScreenViewModel() {
+
+    interface Navigator {
+        fun toFillLogistics()
+        fun editLogistics()
+        fun refresh()
+        fun showFailedPopup(titleRes: Int, contentRes: Int)
+        fun toSfPickup(sfPickupInfo: SfPickupInfo)
+        fun toSfCombinePickup(
+            platformOrderCode: String,
+            sfPickupInfo: SfPickupInfo,
+            pickups: List<SfCombinableItem>
+        )
+
+        fun trackDetail()
+        fun trackCesClick(score: Int)
+        fun trackOrderButtonClick(buttonName: String, isSuccess: Boolean? = null)
+        fun toRefundOrderDetail(refRefundOrder: EcpReturnOrderInfo.RefRefundOrder)
+    }
+
+    /**
+     * Must be set before the first detail response arrives. The init load calls trackDetail on
+     * success, and a lateinit read before assignment throws.
+     */
+    private lateinit var mNavigator: Navigator
+    fun setNavigator(navigator: Navigator) {
+        this.mNavigator = navigator
+    }
+
+    var returnOrderId: String = ""
+    private val mOmsRepository = OmsRepository()
+    val orderDetailResult = MutableLiveData<Result<EcpReturnOrderInfo>>(Uninitialized)
+    var layoutVisible = MutableLiveData(false)
+    var itemList = ObservableArrayList<Any>()
+    var state = MutableLiveData<ReturnOrderState>()
+
+    private val onLogisticsListener = object : OnLogisticsListener {
+        override fun onCopyAddressClick() {
+            WclUtils.app.copyToClipboard(
+                "copyReturnAddress",
+                order?.addressInfo?.contact + "\n" + warehouseAddress
+            )
+            toast(R.string.copy_success)
+        }
+
+        override fun onGoFillLogisticsClick() {
+            mNavigator.toFillLogistics()
+        }
+
+        // Reloads the whole detail. While a load is already running, this call is ignored.
+        override fun onRequestAppConfigurationClick() {
+            getOrderDetail()
+        }
+    }
+
+    val cesSurveyAvailable = MutableLiveData(false)
+
+    private val onRefRefundOrderItemListener = object : OnRefRefundOrderItemListener {
+        override fun onClick(refRefundOrder: EcpReturnOrderInfo.RefRefundOrder) {
+            mNavigator.toRefundOrderDetail(refRefundOrder)
+        }
+    }
+
+    val itemBinding =
+        b_2<Any>().e<EcpReturnOrderInfo>(EcpReturnOrderInfo::class.java) { itemBinding, _, _ ->
+            itemBinding.k(BR.order, R.layout.item_exchange_product_info)
+        }.e<TitleContentItem>(TitleContentItem::class.java) { itemBinding, _, _ ->
+            itemBinding.k(BR.item, R.layout.item_title_single_content)
+                .b(BR.logisticsListener, onLogisticsListener)
+        }.d<CellSecondaryItem>(CellSecondaryItem::class.java, BR.item, R.layout.item_cell_secondary_content)
+            .e<ReturnAddressItem>(ReturnAddressItem::class.java) { itemBinding, _, _ ->
+                itemBinding.k(BR.returnAddressItem, R.layout.item_return_address)
+                    .b(BR.logisticsListener, onLogisticsListener)
+            }
+            .d<ReceiveAddressItem>(ReceiveAddressItem::class.java, BR.receiveAddressItem, R.layout.item_receive_address)
+            .e<ReturnOrderState>(ReturnOrderState::class.java) { itemBinding, _, state ->
+                itemBinding.k(BR.state, R.layout.item_return_state)
+                    .b(BR.step, ReturnOrderState.mapOrderStep(state))
+                    .b(BR.showTips, context?.let { order?.getStateTips(it) }?.isNotEmpty()).b(
+                        BR.tips,
+                        context?.let { order?.getStateTips(it) }
+                    )
+            }
+            .d<CesItem>(CesItem::class.java, BR.cesItem, R.layout.item_feedback_survey_ces_score)
+
+    var photoList = ObservableArrayList<UploadedAssets>()
+    val photoBinding: f_2<UploadedAssets> =
+        f_2 { itemBinding, _, _ ->
+            itemBinding.k(BR.item, R.layout.item_return_detail_photo)
+                .b(BR.itemListener, null)
+        }
+
+    var refRefundOrderList = ObservableArrayList<EcpReturnOrderInfo.RefRefundOrder>()
+    val refRefundOrderBinding: f_2<EcpReturnOrderInfo.RefRefundOrder> =
+        f_2 { itemBinding, _, _ ->
+            itemBinding.k(BR.item, R.layout.item_return_detail_ref_refund_order)
+                .b(BR.itemListener, onRefRefundOrderItemListener)
+        }
+
+    /**
+     * Once shown, cesSurveyAvailable is not set back to false on later refreshes.
+     */
+    private fun addCesSurveyItem(order: EcpReturnOrderInfo) {
+        cesSurveyAvailable.value = true
+        itemList.add(
+            CesItem(object : CesBarCallback {
+                override fun onCesBarInitialized(bar: AdiCesScoreBar, parent: ViewGroup?) {
+                    bar.show()
+                    bar.setCesType(AdiCesScoreBar.CesType.ORDER_RETURN)
+                    bar.setOnRatingSelected { _, rating ->
+                        mNavigator.trackCesClick(rating.score)
+                        val cesScreenFragment = CesScreenFragment.newInstance(
+                            order.platformRefundCode ?: "", rating.score,
+                            AdiCesScoreBar.CesType.ORDER_RETURN,
+                            getString(ReturnOrderState.getStateText(state.value))
+                        ) {
+                            // The callback gets true on a successful submit. The bar then closes
+                            // and shows the chosen rating. On failure the selection is cleared so
+                            // the user can rate again.
+                            if (it) {
+                                bar.dismissCesBar(true) {
+                                    parent?.findViewById<View>(R.id.cesBarDivider)?.gone()
+                                }
+                                bar.showRatingResult(rating)
+                            } else {
+                                bar.resetSelection()
+                                toast(R.string.feedback_submit_error)
+                            }
+                        }
+                        // findFragment needs the bar to be attached inside a fragment's view.
+                        bar.findFragment<Fragment>().showDialogFragment(cesScreenFragment)
+                    }
+                }
+            })
+        )
+    }
+
+    private fun addMysteryBoxPreferSizeInfo(order: EcpReturnOrderInfo) {
+        // The check uses mysteryPreferSize, but the row shows mysteryPreferSizeInfo.
+        if (order.isMysteryBox && !order.mysteryPreferSize.isNullOrEmpty()) {
+            itemList.add(
+                TitleContentItem(
+                    getString(R.string.mystery_box_prefer_size),
+                    order.mysteryPreferSizeInfo
+                )
+            )
+        }
+    }
+
+    var order: EcpReturnOrderInfo? = null
+    var warehouseAddress: String? = null
+
+    /**
+     * Loading starts at construction, and trackDetail fires only for this first load, not for
+     * later refreshes.
+     */
+    init {
+        getOrderDetail {
+            mNavigator.trackDetail()
+        }
+    }
+
+    /**
+     * For example, "A" and "B" give "A-B".
+     */
+    private fun getReasonText(order: EcpReturnOrderInfo) =
+        order.refundReasonMeaning + "-" + order.reasonDetailMeaning
+
+    fun handleCancelPickupOrderError(error: Exception) {
+        // Only the second value of the response error code is matched. A missing code or an
+        // unlisted one falls back to the generic toast.
+        when (error.getResponseErrorCode()?.second) {
+            40003, 40164, 40180, 40181, 40182
+            -> {
+                mNavigator.showFailedPopup(
+                    R.string.sf_pickup_cancel_fail, R.string.sf_pickup_can_not_cancel
+                )
+            }
+            40183 -> mNavigator.showFailedPopup(
+                R.string.sf_pickup_cancel_fail, R.string.sf_pickup_cancel_abnormal
+            )
+            else -> toast(R.string.error_message_general_error)
+        }
+    }
+
+    /**
+     * The same code can map to different messages here and in the cancel handler, so each flow
+     * keeps its own table.
+     */
+    fun handleQueryPickupInfoError(error: Exception) {
+        when (error.getResponseErrorCode()?.second) {
+            40164, 40177, 40003 ->
+                mNavigator.showFailedPopup(
+                    R.string.sf_pick_up_request_fail, R.string.sf_pick_up_request_unsupport
+                )
+            40176 ->
+                mNavigator.showFailedPopup(
+                    R.string.sf_pick_up_request_fail, R.string.sf_pick_up_request_timeout
+                )
+            40178 ->
+                mNavigator.showFailedPopup(
+                    R.string.sf_pick_up_request_fail, R.string.sf_pick_up_request_already_apply
+                )
+            else -> toast(R.string.error_message_general_error)
+        }
+    }
+
+    /**
+     * The loading flag stays on across both requests and is cleared by whichever callback ends the
+     * chain. Either failure goes through the same error mapping.
+     */
+    private fun queryPickupInfo() {
+        launchUI {
+            mIsLoading.value = true
+            val platformOrderCode = order?.platformRefundCode.orEmpty()
+            mOmsRepository.queryPickupInfo(platformOrderCode,
+                onSuccess = { sfPickupInfo ->
+                    // Other pickups that can be combined lead to the combined pickup flow
+                    mOmsRepository.getCombinableSfPickups(platformOrderCode,
+                        onSuccess = { pickupList ->
+                            mIsLoading.value = false
+                            if (!pickupList.isNullOrEmpty()) {
+                                // A non-empty list of combinable pickups routes to the combined
+                                // flow. A null or empty list uses the single pickup flow.
+                                mNavigator.toSfCombinePickup(platformOrderCode, sfPickupInfo, pickupList)
+                            } else {
+                                mNavigator.toSfPickup(sfPickupInfo)
+                            }
+                        }, onFail = {
+                            mIsLoading.value = false
+                            handleQueryPickupInfoError(it)
+                        }
+                    )
+                },
+                onFail = {
+                    mIsLoading.value = false
+                    handleQueryPickupInfoError(it)
+                })
+        }
+    }
+
+    /**
+     * Clears all three lists first, so each refresh replaces the rows instead of appending to
+     * them.
+     */
+    fun updateData(orderInfo: EcpReturnOrderInfo) {
+        this.order = orderInfo
+        itemList.clear()
+        photoList.clear()
+        refRefundOrderList.clear()
+
+        // Row order: state, product info, then the optional return address, CES, mystery size and
+        // logistics rows, then ids, reason and note.
+        itemList.add(state.value)
+        itemList.add(orderInfo)
+
+        // warehouseAddress is only written in this state. In other states it keeps its earlier
+        // value, which the copy-address action reuses.
+        if (orderInfo.state == ReturnOrderState.WAITING_FOR_RETURN_1) {
+            warehouseAddress =
+                orderInfo.addressInfo?.getReturnAddress(getString(R.string.address_phone_number))
+            itemList.add(ReturnAddressItem(orderInfo.addressInfo?.contact, warehouseAddress, orderInfo.canSfPickup,
+                addTrackingInfoListener = {
+                    mNavigator.trackOrderButtonClick("Add Tracking Info")
+                    mNavigator.toFillLogistics()
+                }, sfPickupListener = {
+                    mNavigator.trackOrderButtonClick("SF Pick UP")
+                    queryPickupInfo()
+                }
+                )
+            )
+        }
+        // Both carrierName and logisticsCode must be non-empty before a logistics row is added. In
+        // both branches, CES comes before the mystery-box size row.
+        if (!orderInfo.carrierName.isNullOrEmpty() && !orderInfo.logisticsCode.isNullOrEmpty()) {
+            if (orderInfo.cesAvailable) {
+                addCesSurveyItem(orderInfo)
+            }
+            addMysteryBoxPreferSizeInfo(orderInfo)
+            itemList.add(
+                if (orderInfo.canModifyLogistics == 1) {
+                    TitleContentItem(getString(R.string.order_delivery_info),
+                        orderInfo.logisticsCode ?: "",
+                        isShowResubmitLogistics = orderInfo.canModifyLogistics == 1,
+                        isMultipleLine = true,
+                        copyText = orderInfo.logisticsCode,
+                        context = context,
+                        resubmitListener = {
+                            mNavigator.editLogistics()
+                        }
+                    )
+                } else
+                    CellSecondaryItem(getString(R.string.order_delivery_info),
+                        orderInfo.logisticsCode ?: "",
+                        getString(R.string.copy)
+                    ) {
+                        context?.copyToClipboard(
+                            "copyOrderContent",
+                            content = orderInfo.logisticsCode ?: ""
+                        )
+                        context?.toast(R.string.copy_success)
+                    }
+            )
+        } else {
+            if (orderInfo.cesAvailable) {
+                addCesSurveyItem(orderInfo)
+            }
+            addMysteryBoxPreferSizeInfo(orderInfo)
+        }
+        itemList.add(
+            CellSecondaryItem(
+                getString(R.string.order_return_id),
+                orderInfo.platformRefundCode ?: "",
+                getString(R.string.copy)
+            ) {
+                context?.copyToClipboard(
+                    "copyPlatformRefundCode",
+                    content = orderInfo.platformRefundCode ?: ""
+                )
+                context?.toast(R.string.copy_success)
+            }
+        )
+        itemList.add(
+            CellSecondaryItem(
+                getString(R.string.order_order_number),
+                orderInfo.platformOrderCode ?: "",
+                getString(R.string.copy)
+            ) {
+                context?.copyToClipboard(
+                    "copyPlatformOrderCode",
+                    content = orderInfo.platformOrderCode ?: ""
+                )
+                context?.toast(R.string.copy_success)
+            }
+        )
+        itemList.add(
+            TitleContentItem(
+                getString(R.string.return_reason_title),
+                getReasonText(orderInfo)
+            )
+        )
+        val applyPicPaths = orderInfo.applyPicPaths
+        if (!applyPicPaths.isNullOrEmpty()) {
+            // A missing mediaUrl becomes an empty string rather than dropping the photo.
+            photoList.addAll(applyPicPaths.map { UploadedAssets(it.mediaUrl ?: "", "") })
+        }
+        orderInfo.refRefundOrderList?.let { orderList ->
+            refRefundOrderList.addAll(orderList.filter { it.platformRefundOrderCode != orderInfo.id })
+        }
+        if (!orderInfo.note.isNullOrEmpty()) {
+            itemList.add(
+                TitleContentItem(
+                    getString(R.string.order_return_instruction),
+                    orderInfo.note ?: ""
+                )
+            )
+        }
+    }
+
+    fun cancelPickupOrder() {
+        launchUI {
+            mIsLoading.value = true
+            // On success the detail is reloaded so the pickup state shown matches the server. The
+            // tracking call records success or failure in both branches.
+            mOmsRepository.cancelPickupOrder(order?.platformRefundCode.orEmpty(),
+                onSuccess = {
+                    mNavigator.trackOrderButtonClick("Double Confirm Cancel SF Pickup", true)
+                    mIsLoading.value = false
+                    getOrderDetail()
+                }, onFail = {
+                    mNavigator.trackOrderButtonClick("Double Confirm Cancel SF Pickup", false)
+                    mIsLoading.value = false
+                    handleCancelPickupOrderError(it)
+                })
+        }
+    }
+
+    fun getOrderDetail(onData: (() -> Unit)? = null) {
+        // Drops the call while a request is in flight, so repeated taps or refreshes do not run
+        // the same load twice. A dropped call's onData never runs.
+        if (orderDetailResult.value is Loading) {
+            return
+        }
+        orderDetailResult.value = Loading
+        launchUI {
+            mOmsRepository.getEcpRefundOrderDetail(returnOrderId, {
+                orderDetailResult.value = Success(it)
+                // The state must be set before updateData, because updateData puts state.value
+                // first in itemList.
+                state.value =
+                    ReturnOrderState.mapOrderState(it.currentStep, !it.logisticsCode.isNullOrEmpty())
+
+                updateData(it)
+                onData?.invoke()
+            }, { e: Exception ->
+                orderDetailResult.value = FailException(e)
+            })
+        }
+    }
+
+    fun returnFromLogistics() {
+        getOrderDetail()
+    }
+}

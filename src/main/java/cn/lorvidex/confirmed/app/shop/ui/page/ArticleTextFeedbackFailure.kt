@@ -1,0 +1,14 @@
+package cn.lorvidex.confirmed.app.shop.ui.page
+
+import cn.lorvidex.confirmed.app.shop.R
+
+typealias ArticleTextFeedbackFailure = suspend (e: Exception) -> Unit
+/**
+ * Ends the loading state and shows the submission failure message.
+ */
+fun ArticleTextFeedbackFailure(viewModel: PageScreenViewModel):ArticleTextFeedbackFailure{
+    return {
+        viewModel.mIsLoading.postValue(false)
+        viewModel.toast(R.string.submission_failed)
+    }
+}

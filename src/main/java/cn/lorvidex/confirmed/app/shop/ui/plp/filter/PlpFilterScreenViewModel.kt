@@ -1,0 +1,146 @@
+package cn.lorvidex.confirmed.app.shop.ui.plp.filter
+
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+
+import binding.BR
+
+import cn.lorvidex.confirmed.app.shop.R
+import cn.lorvidex.confirmed.services.entity.plp.Collection
+import cn.lorvidex.confirmed.services.entity.plp.Series
+import cn.lorvidex.confirmed.services.repository.PlpRepository
+import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
+import cn.lorvidex.confirmed.services.ui.widget.GroupInfo
+
+import java.util.Collections
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+import l7.e_2
+import l7.f_2
+
+class PlpFilterScreenViewModel : BaseScreenViewModel() {
+
+    interface OnItemListener {
+        fun onCollectionClick(item: Collection, position: Int)
+    }
+
+    var onItemListener: OnItemListener? = null
+
+    private val mPlpRepository = PlpRepository()
+
+    val collectionListLiveData: MutableLiveData<List<Collection>> = MutableLiveData<List<Collection>>()
+
+
+    var collectionList: ObservableArrayList<Collection> = ObservableArrayList()
+
+    var collectionGroup: List<GroupInfo> = emptyList()
+
+    var onCollectionItemBind: f_2<Collection> =
+        f_2<Collection> { itemBinding: e_2, position: Int, item: Collection ->
+            if (position == 0) {
+                item.setShowTitle(true)
+            } else {
+                // A title header shows on the first item and wherever the title changes from the
+                // previous item. These flags are only ever set to true here.
+                if (item.getTitle() != collectionList[position - 1].getTitle()) {
+                    item.setShowTitle(true)
+                }
+            }
+
+            val nextItem = collectionList.getOrNull(position + 1)
+            // The last item has no next item, so it never gets the bottom flag from this check.
+            if (nextItem != null && item.getTitle() != nextItem.getTitle()) {
+                item.setShowBottom(true)
+            }
+            itemBinding.k(BR.item, R.layout.item_plp_filter)
+                .b(BR.position, position)
+                .b(BR.listener, onItemListener)
+        }
+
+
+    // Expands runs of consecutive items sharing a title into one GroupInfo entry per item.
+    internal fun initCollectionGroup(series:List<Collection>) {
+        val collectionGroup = mutableListOf<GroupInfo>()
+
+        var groupInfo: GroupInfo? = null
+        var groupID = 0
+
+        series.forEach { item ->
+            if (groupInfo != null && groupInfo!!.title == item.getTitle()) {
+                groupInfo!!.mGroupLength = groupInfo!!.mGroupLength + 1
+            } else {
+                if (groupInfo != null) {
+                    // Flushes the finished run as one entry per item. Titles A, A, B give (0, A,
+                    // 0, 2) and (0, A, 1, 2) once B arrives.
+                    for (i in 0 until groupInfo!!.mGroupLength) {
+                        collectionGroup.add(
+                            GroupInfo(
+                                groupInfo!!.groupID,
+                                groupInfo!!.title,
+                                i,
+                                groupInfo!!.mGroupLength
+                            )
+                        )
+                    }
+                }
+
+                // Each new run gets the next id, so a title that reappears after a different one
+                // starts a separate group.
+                groupInfo = GroupInfo(groupID, item.getTitle(), 0, 1)
+                groupID++
+            }
+        }
+
+        if (groupInfo != null) {
+            for (i in 0..groupInfo!!.mGroupLength) {
+                collectionGroup.add(
+                    GroupInfo(
+                        groupInfo!!.groupID,
+                        groupInfo!!.title,
+                        i,
+                        groupInfo!!.mGroupLength
+                    )
+                )
+            }
+        }
+
+        this.collectionGroup = collectionGroup
+    }
+
+    internal suspend fun processData(series: Series?): List<Collection>? =
+        withContext(Dispatchers.IO) {
+            delay(300)
+            // A null series or a null list yields null, and getSeries substitutes an empty list.
+            series?.series?.apply {
+                // Sorted in place first, because initCollectionGroup only merges items whose equal
+                // titles sit next to each other.
+                Collections.sort(this)
+                initCollectionGroup(this)
+                return@withContext this
+            }
+        }
+
+    fun getSeries() {
+        // Loads only once. Later calls return while the list holds items.
+        if (collectionList.isNotEmpty()) {
+            return
+        }
+        mIsLoading.value = true
+        launchUI {
+            mPlpRepository.getSeries({ result ->
+                launchUI {
+                    val resultList = processData(result)
+                    mIsLoading.value = false
+                    collectionList.addAll(resultList ?: listOf())
+                    collectionListLiveData.value = resultList ?: listOf()
+                }
+            },{ error ->
+                mIsLoading.value = false
+                e(error)
+            })
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package cn.lorvidex.confirmed.app.shop.ui.yar.landingpage
+
+import cn.lorvidex.confirmed.services.entity.shoes.Product
+
+/**
+ * Subclasses must implement both callbacks; product may arrive null.
+ */
+abstract class OnItemCheckedListener {
+    abstract fun onItemChecked(position: Int, product: Product?)
+    abstract fun onUnfold(moduleName: String)
+
+}

@@ -1,0 +1,123 @@
+package cn.lorvidex.confirmed.app.storyline.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import a6.d
+import a6.e_2
+import a6.f_2
+
+import b6.b_2
+import b6.c
+
+import cn.lorvidex.confirmed.app.storyline.R
+import cn.lorvidex.confirmed.services.resource.widget.AdiStorylineTextView
+
+import com.airbnb.lottie.LottieAnimationView
+import com.taltarex.lib.utils.ktx.gone
+import com.taltarex.lib.utils.ktx.show
+
+import kotlin.jvm.JvmOverloads
+
+/**
+ * A pull-to-refresh header that plays a Lottie animation during refresh. After finishing it hides
+ * the animation unless setLottieViewAlwaysVisible was called.
+ */
+class AdiStorylineRefreshHeader @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), d {
+    private var mContent: ViewGroup? = null
+    private var mLottieView: LottieAnimationView? = null
+    private var mTextView: AdiStorylineTextView? = null
+    private var lottieAlwaysVisible: Boolean = false
+
+    init {
+        mContent = LayoutInflater.from(context).inflate(R.layout.layout_storyline_refresh_header, this) as ViewGroup
+        mLottieView = findViewById(R.id.loadingAnimationView)
+        mTextView = findViewById(R.id.textView)
+        if (lottieAlwaysVisible) {
+            mLottieView?.show()
+        }
+    }
+
+    override fun getView(): View {
+        return this
+    }
+
+    override fun getSpinnerStyle(): c {
+        return c.d
+    }
+
+    override fun isSupportHorizontalDrag(): Boolean {
+        return false
+    }
+
+    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
+        mLottieView?.m()
+        // Rewinding to progress 0 makes the next start begin from the first frame.
+        mLottieView?.progress = 0F
+        if (!lottieAlwaysVisible) {
+            mLottieView?.gone()
+        }
+        return 0
+    }
+
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
+    }
+
+    override fun onInitialized(kernel: e_2, height: Int, maxDragHeight: Int) {
+    }
+
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    }
+
+    override fun onReleased(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    }
+
+    override fun onStartAnimator(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+        mLottieView?.show()
+        mLottieView?.D()
+    }
+
+    override fun onStateChanged(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    }
+
+    /**
+     * Only changes what later onFinish calls do. It does not show the view by itself.
+     */
+    fun setLottieViewAlwaysVisible() {
+        this.lottieAlwaysVisible = true
+    }
+
+    override fun setPrimaryColors(vararg colors: Int) {
+    }
+
+    fun updateText(text: CharSequence, withBrackets: Boolean) {
+        mTextView?.bindText(text, withBrackets = withBrackets)
+    }
+
+    /**
+     * Same behaviour as the interface callback, but callable without a refresh layout.
+     */
+    fun onStartAnimator() {
+        mLottieView?.show()
+        mLottieView?.D()
+    }
+
+    /**
+     * Same behaviour as the interface onFinish, without a refresh layout or a return value.
+     */
+    fun onFinish() {
+        mLottieView?.m()
+        mLottieView?.progress = 0F
+        if (!lottieAlwaysVisible) {
+            mLottieView?.gone()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package cn.lorvidex.confirmed.app.ui.widget.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class MainActivityFactory2(
+  private val activity: ComponentActivity,
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Returns the activity's default factory whenever it is invoked.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

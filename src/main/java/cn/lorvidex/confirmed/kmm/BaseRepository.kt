@@ -1,0 +1,6 @@
+package cn.lorvidex.confirmed.kmm
+
+/**
+ * This open class has no members and exists only to be extended.
+ */
+open class BaseRepository

@@ -1,0 +1,24 @@
+package cn.lorvidex.confirmed.services.api.manager.privacy
+
+import cn.lorvidex.confirmed.services.entity.PrivacyRequestData
+import cn.lorvidex.confirmed.services.entity.PrivacyResultData
+import cn.lorvidex.confirmed.services.entity.PrivacyStatusData
+
+import retrofit2.Response
+
+/**
+ * The nullable Response return types mean callers must handle null as well as HTTP failures.
+ */
+interface PrivacyApiManager {
+    suspend fun getPrivacySignInfo(
+        tcCode: String,
+        deviceId: String? = null,
+        token: String? = null
+    ): Response<PrivacyStatusData>?
+
+    suspend fun signPrivacy(
+        request: PrivacyRequestData,
+        deviceId: String? = null,
+        token: String? = null
+    ): Response<PrivacyResultData>?
+}

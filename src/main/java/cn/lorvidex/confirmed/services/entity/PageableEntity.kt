@@ -1,0 +1,11 @@
+package cn.lorvidex.confirmed.services.entity
+
+/**
+ * 分页实体类
+ */
+interface PageableEntity<T> {
+    /**
+     * May return null, so callers must handle both null and empty lists.
+     */
+    fun getPageList(): List<T>?
+}

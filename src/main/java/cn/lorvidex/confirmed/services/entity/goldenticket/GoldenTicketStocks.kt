@@ -1,0 +1,9 @@
+package cn.lorvidex.confirmed.services.entity.goldenticket
+
+import androidx.annotation.Keep
+
+@Keep
+data class GoldenTicketStocks(
+        val available: Long,
+        val supply: Long,
+)

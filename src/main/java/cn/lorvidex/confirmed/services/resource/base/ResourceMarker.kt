@@ -1,0 +1,6 @@
+package cn.lorvidex.confirmed.services.resource.base
+
+/**
+ * Empty marker interface that declares no members.
+ */
+interface ResourceMarker

@@ -1,0 +1,46 @@
+package cn.lorvidex.confirmed.services.resource.widget
+
+import androidx.databinding.BindingAdapter
+
+@[BindingAdapter("ali_left_title")]
+fun AdiListItemView.setLeftTitle(title: String) {
+    // A member function with this signature takes precedence over the extension, so this calls the
+    // view's own setter and does not recurse.
+    setLeftTitle(title)
+}
+
+@[BindingAdapter("ali_checked")]
+fun AdiListItemView.checked(checked: Boolean) {
+    setChecked(checked)
+}
+
+@[BindingAdapter("ali_right_content")]
+fun AdiListItemView.setRightContent(content: String?) {
+    setRightContent(content)
+}
+
+@[BindingAdapter("ali_right_content_above")]
+fun AdiListItemView.setRightContentAbove(contentAbove: String?) {
+    setRightContentLineAbove(contentAbove)
+}
+
+@[BindingAdapter("ali_right_content_below")]
+fun AdiListItemView.setRightContentBelow(contentBelow: String?) {
+    setRightContentLineBelow(contentBelow)
+}
+
+@[BindingAdapter("ali_right_desc")]
+fun AdiListItemView.setRightDesc(desc: String?) {
+    setRightDesc(desc)
+}
+
+@[BindingAdapter("ali_show_right_icon")]
+fun AdiListItemView.showRightIcon(show: Boolean) {
+    setShowRightIcon(show)
+}
+
+@[BindingAdapter("ali_right_icon_click")]
+fun AdiListItemView.setOnRightIconClick(onIconClick: (() -> Unit)? = null) {
+    // A null lambda is ignored, so a listener set earlier stays in place.
+    onIconClick?.let { setOnRightIconClick(onIconClick) }
+}

@@ -1,0 +1,9 @@
+package cn.lorvidex.confirmed.services.ui.widget
+
+import android.view.View
+
+/**
+ * Holds only the view to draw. Being internal, it is visible only within its module.
+ */
+internal class BaseStickyVieSwHolder constructor(val toDrawView: View) {
+}

@@ -1,0 +1,4 @@
+package com.taltarex.lib.utils;
+
+public final class UtilsStub {
+}

@@ -1,0 +1,4 @@
+package com.telvezo.cckf.webView;
+
+public final class EmptyPlaceholder {
+}
