@@ -1,0 +1,560 @@
+/*
+ * Stand-in for the maker's backend, orders part: checkout settlements, order submission, payment
+ * types and the payment request (orders stay unpaid unless a test calls StubServer.markPaid), order
+ * list/detail/cancel, and after-sale: returns, exchanges, reasons, carriers, SF pick-ups and uploads.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Orders {
+    private static final long PAY_WINDOW = 30 * 60_000L;
+    private final StubServer srv;
+    private final Map<String, JsonObject> settlements = new HashMap<>();
+    final List<JsonObject> orders = new ArrayList<>();
+    private final List<JsonObject> afterSales = new ArrayList<>();
+
+    Orders(StubServer srv) {
+        this.srv = srv;
+        // checkout (gateway host)
+        srv.on("POST", "/o2ckt/v1/order-settlements", this::settle);
+        srv.on("PUT", "/o2ckt/v1/order-settlements/update-order", r -> {
+            JsonObject st = settlement(srv.user(r), s(r.body(), "settlementCode")), b = r.body();
+            if (has(b, "addressInfo")) st.add("address", b.get("addressInfo"));
+            if (has(b, "paymentTypeInfo")) {
+                st.addProperty("paymentTypeCode", s(b.get("paymentTypeInfo"), "paymentTypeCode"));
+                st.add("fenQiNum", b.getAsJsonObject("paymentTypeInfo").get("fenQiNum"));
+            }
+            if (b.has("invoiceInfo")) st.add("invoice", b.get("invoiceInfo"));
+            JsonObject out = settlementView(st);
+            out.remove("invoiceInfo");
+            return out;
+        });
+        srv.on("POST", "/o2ckt/v1/order-settlements/submit-order", this::submit);
+        // payment
+        srv.on("GET", "/o2ord/v1/order-trades/payment-type/([^/]+)", r -> {
+            JsonObject order = order(srv.user(r), r.p(1));
+            JsonArray out = new JsonArray();
+            for (JsonObject t : list(srv.seed.getAsJsonArray("paymentTypes")))
+                out.add(o("paymentTypeCode", s(t, "paymentTypeCode"), "paymentTypeName", s(t, "paymentTypeName"),
+                        "defaultFlag", s(t, "paymentTypeCode").equals(s(order, "paymentTypeCode")) ? 1 : 0, "huabeiFenQiInfo", null));
+            return out;
+        });
+        srv.on("PUT", "/o2ord/v1/order-trades/payment-type", r -> {
+            JsonObject order = unpaid(order(srv.user(r), s(r.body(), "platformOrderId")));
+            order.addProperty("paymentTypeCode", paymentType(s(r.body(), "paymentTypeCode")));
+            return ok();
+        });
+        srv.on("POST", "/o2ord/v1/order-trades/pay", r -> {
+            JsonObject b = r.body(), order = unpaid(order(srv.user(r), s(b, "platformOrderId")));
+            // A real payment can't complete here: the answer carries the pay-SDK parameters only.
+            return o("platformOrderId", s(order, "platformOrderId"), "merchantOrderNum", s(order, "merchantOrderNum"),
+                    "sign", srv.id("SIGN"), "signType", "RSA2", "prepayId", srv.id("PREPAY"), "nonceStr", code6(),
+                    "tradeType", "APP", "appId", null, "mchId", null, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "partnerId", null, "code", null, "paymentMode", b.get("paymentMode"), "orderUnionId", srv.id("UNION"),
+                    "paymentWay", s(b, "paymentWay"));
+        });
+        srv.on("GET", "/o2ord/v1/order-trades/query/([^/]+)", r -> {
+            JsonObject order = order(srv.user(r), r.p(1));
+            return o("platformOrderCode", s(order, "platformOrderId"), "paidFlag", has(order, "paidAt") ? 1 : 0);
+        });
+        // orders
+        srv.on("GET", "/o2ord/v1/orders", r -> {
+            JsonObject u = srv.user(r);
+            String status = r.q("orderStatusCode");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject order : orders)
+                if (s(u, "id").equals(s(order, "userId")) && (status == null || status.isEmpty() || status.equals(status(order))))
+                    mine.add(0, view(order));
+            return ecpPage(mine, r.qi("page", 1), r.qi("pageSize", 10));
+        });
+        srv.on("GET", "/o2ord/v1/orders/detail-with-refund/([^/]+)", r -> view(order(srv.user(r), r.p(1))));
+        srv.on("GET", "/o2ord/v1/orders/([^/]+)", r -> view(order(srv.user(r), r.p(1))));
+        srv.on("PUT", "/o2ord/v1/order-trades/cancel-order", r -> {
+            JsonObject order = order(srv.user(r), s(r.body(), "platformOrderId"));
+            if (!"TO_BE_PAY".equals(status(order))) throw fail(40100, "order can no longer be cancelled");
+            cancel(order, s(r.body(), "cancelReasonCode"));
+            return ok();
+        });
+        // after-sale (gateway host)
+        srv.on("GET", "/o2cs/v1/refund/refundReason", r -> {
+            JsonObject reasons = srv.seed.getAsJsonObject("afterSaleReasons");
+            String type = r.q("refundTypeCode");
+            return o("refundTypeCode", type, "refundReason", reasons.get("EXCHANGE".equals(type) ? "EXCHANGE" : "REFUND_AND_RETURN"));
+        });
+        srv.on("GET", "/o2cs/v1/refund/carrier", r -> srv.seed.get("carriers"));
+        srv.on("POST", "/o2cs/v1/refund/apply", r -> apply(r, false));
+        srv.on("POST", "/o2cs/v1/refund/apply-exchange", r -> apply(r, true));
+        srv.on("GET", "/o2cs/v1/refund", r -> afterSalePage(r, "refund"));
+        srv.on("GET", "/o2cs/v1/exchange", r -> afterSalePage(r, "exchange"));
+        srv.on("GET", "/o2cs/v1/refund/detail/([^/]+)", r -> afterSaleView(afterSale(srv.user(r), r.p(1))));
+        srv.on("GET", "/o2cs/v1/exchange/detail/([^/]+)", r -> afterSaleView(afterSale(srv.user(r), r.p(1))));
+        srv.on("GET", "/o2cs/v1/exchange/order/apply", this::exchangeApply);
+        srv.on("PUT", "/o2cs/v1/refund/cancel-exchange/([^/]+)", r -> {
+            JsonObject x = afterSale(srv.user(r), r.p(1));
+            if (!Arrays.asList("BEING_REVIEWED_BY_CUSTOMER_SERVICE", "REVIEWED_SUCCESS").contains(s(x, "currentStep")))
+                throw fail(40122, "exchange can no longer be cancelled");
+            x.addProperty("currentStep", "EXCHANGE_CLOSED");
+            x.addProperty("exchStatus", "41");
+            touch(x);
+            return o("success", 1, "message", null);
+        });
+        srv.on("PUT", "/o2cs/v1/refund/modify", r -> carrier(r, "platformRefundCode"));
+        srv.on("PUT", "/o2cs/v1/refund/exchange/modify", r -> carrier(r, "platformExchangeCode"));
+        srv.on("GET", "/o2cs/v1/refund/queryPickupInfo/([^/]+)", r -> {
+            JsonObject x = afterSale(srv.user(r), r.p(1));
+            return o("paymentMethod", "COD", "pickUpEndTime", iso(System.currentTimeMillis() + 3 * 86400_000L),
+                    "originDeliveryAddress", order(srv.user(r), s(x, "orderId")).get("address"));
+        });
+        srv.on("GET", "/o2cs/v1/refund/queryCombinable/([^/]+)", r -> {
+            JsonObject u = srv.user(r), me = afterSale(u, r.p(1));
+            JsonArray out = new JsonArray();
+            for (JsonObject x : afterSales)
+                if (x != me && s(u, "id").equals(s(x, "userId")) && "TO_BE_PICKED".equals(s(x, "currentStep")))
+                    out.add(o("logisticsCode", s(x, "logisticsCode"), "paymentMethod", "COD", "pickUpAddress", x.get("pickUpAddress"),
+                            "pickUpCode", s(x, "pickUpCode"), "pickUpStartTime", s(x, "pickUpStartTime"), "pickUpEndTime", s(x, "pickUpEndTime")));
+            return out;
+        });
+        srv.on("POST", "/o2cs/v1/refund/createPickupOrder", r -> {
+            JsonObject b = r.body(), x = afterSale(srv.user(r), s(b, "platformRefundCode"));
+            if ("TO_BE_PICKED".equals(s(x, "currentStep")) || has(x, "logisticsCode")) throw fail(40178, "pick-up already applied");
+            if (!Arrays.asList("WAITING_FOR_RETURN", "REVIEWED_SUCCESS").contains(s(x, "currentStep"))) throw fail(40177, "pick-up not supported now");
+            x.addProperty("stepBeforePickup", s(x, "currentStep"));
+            x.addProperty("currentStep", "TO_BE_PICKED");
+            for (String k : new String[]{"pickUpStartTime", "pickUpEndTime"}) x.add(k, b.get(k));
+            x.add("pickUpAddress", b.get("pickUpAddress"));
+            x.addProperty("pickUpCode", code6());
+            x.addProperty("carrierName", "SF");
+            x.addProperty("logisticsCode", srv.id("SF"));
+            touch(x);
+            return ok();
+        });
+        srv.on("PUT", "/o2cs/v1/refund/cancelPickupOrder", r -> {
+            JsonObject x = afterSale(srv.user(r), s(r.body(), "platformRefundCode"));
+            if (!"TO_BE_PICKED".equals(s(x, "currentStep"))) throw fail(40180, "no pick-up to cancel");
+            x.addProperty("currentStep", s(x, "stepBeforePickup"));
+            for (String k : new String[]{"pickUpCode", "logisticsCode", "carrierName", "pickUpAddress"}) x.remove(k);
+            touch(x);
+            return ok();
+        });
+        // uploads: the ECP media endpoint and the app host's blob store
+        srv.on("POST", "/o2file/v1/media/upload", r -> {
+            byte[] file = filePart(r);
+            if (file.length == 0) throw fail(1007, "no image in the upload");
+            String id = srv.id("IMG") + ".jpg";
+            srv.media.put(id, file);
+            return o("mediaUrl", r.base() + "/media/" + id);
+        });
+        srv.on("POST", "/api/media/blobs/uploadUrl", r -> {
+            String name = s(r.body(), "name");
+            return o("type", "single", "method", "PUT", "headers", o("x-bucket-name", r.header("x-bucket-name")),
+                    "url", r.base() + "/api/media/blobs/" + enc(name) + "/content");
+        });
+        srv.on("PUT", "/api/media/blobs/([^/]+)/content", r -> {
+            srv.media.put(r.p(1), r.raw);
+            return ok();
+        });
+        srv.on("GET", "/api/media/blobs/([^/]+)", r -> {
+            byte[] b = srv.media.get(r.p(1));
+            if (b == null) throw new ApiError(404, 404, "no such blob");
+            return o("id", r.p(1), "name", r.p(1), "bucketId", r.header("x-bucket-name"), "bucketName", r.header("x-bucket-name"),
+                    "url", r.base() + "/media/" + enc(r.p(1)), "urlDigest", Integer.toHexString(Arrays.hashCode(b)),
+                    "meta", o("size", b.length, "mimeType", "image/jpeg"));
+        });
+        for (JsonObject seedOrder : list(srv.seed.getAsJsonArray("orders"))) {
+            JsonObject u = srv.users.get(s(seedOrder, "userId"));
+            JsonObject order = place(u, seedOrder.getAsJsonArray("items"), Members.defaultAddress(u), o(), true);
+            order.addProperty("platformOrderId", s(seedOrder, "platformOrderId"));
+            setStatus(s(order, "platformOrderId"), s(seedOrder, "status"));
+            for (String k : new String[]{"createdAt", "paidAt", "shippedAt"}) if (has(seedOrder, k)) order.add(k, seedOrder.get(k));
+        }
+    }
+
+    // ---------------------------------------------------------------- placing orders
+
+    /**
+     * Creates an order for the user from lines [{skuId, quantity, virtualSkuIdList}], taking the stock.
+     * extra may carry hypeId, hypeType, preOrderId, paymentTypeCode, invoice.
+     */
+    JsonObject place(JsonObject u, JsonArray items, JsonObject address, JsonObject extra, boolean viaHype) {
+        JsonArray lines = new JsonArray();
+        for (JsonObject it : list(items)) {
+            JsonObject[] ps = srv.shop.checkBuyable(s(it, "skuId"), i(it, "quantity"), viaHype);
+            lines.add(o("entryId", srv.id("E"), "skuId", s(ps[1], "skuId"), "articleId", s(ps[0], "articleId"),
+                    "quantity", i(it, "quantity"), "unitPrice", Shop.price(ps[0]), "virtualSkuIdList", it.get("virtualSkuIdList")));
+        }
+        for (JsonObject l : list(lines)) {
+            JsonObject k = srv.shop.sku(s(l, "skuId"))[1];
+            k.addProperty("stock", i(k, "stock") - i(l, "quantity"));
+        }
+        long now = System.currentTimeMillis();
+        JsonObject order = o("platformOrderId", srv.id("PO"), "userId", s(u, "id"), "status", "TO_BE_PAY", "createdAt", iso(now),
+                "cutoffAt", iso(now + PAY_WINDOW), "merchantOrderNum", srv.id("MO"), "paymentTypeCode", "6",
+                "address", address, "lines", lines);
+        for (var e : extra.entrySet()) order.add(e.getKey(), e.getValue());
+        orders.add(order);
+        return order;
+    }
+
+    private Object settle(Req r) {
+        JsonObject u = srv.user(r), b = r.body();
+        JsonArray items = new JsonArray();
+        for (JsonObject it : list(b.getAsJsonArray("items"))) {
+            if (has(it, "cartEntryCode")) {
+                JsonObject e = find(srv.shop.cart(u, s(b, "activityId"), s(b, "activityType")), "cartEntryCode", s(it, "cartEntryCode"));
+                if (e == null) throw fail(40003, "cart entry not found");
+                items.add(o("skuId", s(e, "skuId"), "quantity", i(e, "quantity"), "cartEntryCode", s(e, "cartEntryCode")));
+            } else {
+                items.add(o("skuId", s(it, "skuId"), "quantity", has(it, "quantity") ? i(it, "quantity") : 1,
+                        "virtualSkuIdList", it.get("virtualSkuIdList")));
+            }
+        }
+        if (items.size() == 0) throw fail(40003, "nothing to settle");
+        for (JsonObject it : list(items)) srv.shop.checkBuyable(s(it, "skuId"), i(it, "quantity"), false);
+        JsonObject st = o("settlementCode", srv.id("ST"), "userId", s(u, "id"), "action", s(b, "action"), "items", items,
+                "activityId", s(b, "activityId"), "activityType", s(b, "activityType"), "address", Members.defaultAddress(u),
+                "paymentTypeCode", "6", "invoice", null);
+        settlements.put(s(st, "settlementCode"), st);
+        return settlementView(st);
+    }
+
+    private JsonObject settlement(JsonObject u, String code) {
+        JsonObject st = settlements.get(code);
+        if (st == null || !s(u, "id").equals(s(st, "userId"))) throw fail(40003, "no such settlement");
+        return st;
+    }
+
+    private JsonObject settlementView(JsonObject st) {
+        JsonArray entries = new JsonArray();
+        double total = 0, paid = 0;
+        for (JsonObject it : list(st.getAsJsonArray("items"))) {
+            JsonObject line = o("entryId", "", "skuId", s(it, "skuId"), "quantity", i(it, "quantity"),
+                    "unitPrice", Shop.price(srv.shop.sku(s(it, "skuId"))[0]), "virtualSkuIdList", it.get("virtualSkuIdList"));
+            JsonObject e = entryView(st, line, "TO_BE_PAY");
+            entries.add(e);
+            total += d(e, "subSaleTotalAmount");
+            paid += d(e, "paidAmount");
+        }
+        JsonObject pay = paymentTypeInfo(s(st, "paymentTypeCode"));
+        pay.add("fenQiNum", st.get("fenQiNum"));
+        JsonArray types = new JsonArray();
+        for (JsonObject t : list(srv.seed.getAsJsonArray("paymentTypes"))) types.add(paymentTypeInfo(s(t, "paymentTypeCode")));
+        JsonObject temp = o("paidAmount", round(paid), "discountAmount", round(total - paid), "totalAmount", round(total),
+                "actualFreightAmount", 0.0, "defaultPaymentTypeInfo", pay, "paymentTypeInfo", types, "addressInfo", st.get("address"),
+                "tempTradeOrderEntries", entries, "expectedPoint", Math.floor(paid), "invoiceInfo", st.get("invoice"));
+        return o("settlementCode", s(st, "settlementCode"), "tempOrderType", "NORMAL", "tempOrderCat", s(st, "action"),
+                "tempOrder", temp, "invoiceInfo", st.get("invoice"));
+    }
+
+    private JsonObject paymentTypeInfo(String code) {
+        JsonObject t = find(srv.seed.getAsJsonArray("paymentTypes"), "paymentTypeCode", code);
+        return o("paymentTypeCode", code, "paymentTypeMeaning", s(t, "paymentTypeMeaning"), "huabeiFenQiInfo", null);
+    }
+
+    private String paymentType(String code) {
+        if (find(srv.seed.getAsJsonArray("paymentTypes"), "paymentTypeCode", code) == null) throw fail(40003, "unknown payment type");
+        return code;
+    }
+
+    private Object submit(Req r) {
+        JsonObject u = srv.user(r), st = settlement(u, s(r.body(), "settlementCode"));
+        if (!has(st, "address")) throw fail(40003, "a delivery address is needed");
+        JsonObject order = place(u, st.getAsJsonArray("items"), st.getAsJsonObject("address"),
+                o("paymentTypeCode", s(st, "paymentTypeCode"), "invoice", st.get("invoice")), false);
+        settlements.remove(s(st, "settlementCode"));
+        JsonArray cart = srv.shop.cart(u, s(st, "activityId"), s(st, "activityType"));
+        for (JsonObject it : list(st.getAsJsonArray("items"))) {
+            JsonObject e = find(cart, "cartEntryCode", s(it, "cartEntryCode"));
+            if (e != null) cart.remove(e);
+        }
+        return o("platformOrderId", s(order, "platformOrderId"), "paidAmount", d(view(order), "paidAmount"),
+                "merchantOrderNum", s(order, "merchantOrderNum"), "orderCreationTime", s(order, "createdAt"));
+    }
+
+    // ---------------------------------------------------------------- order state
+
+    JsonObject order(JsonObject u, String id) {
+        for (JsonObject order : orders)
+            if (order.get("platformOrderId").getAsString().equals(id) && s(u, "id").equals(s(order, "userId"))) return order;
+        throw new ApiError(404, 40110, "no such order " + id);
+    }
+
+    private JsonObject anyOrder(String id) {
+        for (JsonObject order : orders) if (order.get("platformOrderId").getAsString().equals(id)) return order;
+        throw new IllegalArgumentException("no such order " + id);
+    }
+
+    /** The status, cancelling an unpaid order whose payment window has passed. */
+    String status(JsonObject order) {
+        if ("TO_BE_PAY".equals(s(order, "status")) && ms(s(order, "cutoffAt")) < System.currentTimeMillis()) cancel(order, "TIMEOUT");
+        return s(order, "status");
+    }
+
+    private JsonObject unpaid(JsonObject order) {
+        if (!"TO_BE_PAY".equals(status(order))) throw fail(40102, "order is not waiting for payment");
+        return order;
+    }
+
+    private void cancel(JsonObject order, String reason) {
+        order.addProperty("status", "CANCEL");
+        order.addProperty("cancelReasonCode", reason);
+        for (JsonObject l : list(order.getAsJsonArray("lines"))) {
+            JsonObject[] ps = srv.shop.sku(s(l, "skuId"));
+            if (ps != null) ps[1].addProperty("stock", i(ps[1], "stock") + i(l, "quantity"));
+        }
+    }
+
+    void markPaid(String id) {
+        JsonObject order = anyOrder(id);
+        if (!"TO_BE_PAY".equals(status(order))) throw new IllegalStateException("order " + id + " is " + s(order, "status"));
+        order.addProperty("status", "TO_BE_DELIVERED");
+        order.addProperty("paidAt", now());
+    }
+
+    void setStatus(String id, String status) {
+        JsonObject order = anyOrder(id);
+        order.addProperty("status", status);
+        if (!status.startsWith("TO_BE_PAY") && !status.equals("CANCEL") && !has(order, "paidAt")) order.addProperty("paidAt", now());
+        if (status.equals("TO_BE_RECEIVED") || status.equals("COMPLETED") || status.equals("TO_BE_RATE")) {
+            if (!has(order, "transCode")) order.addProperty("transCode", srv.id("SF"));
+            if (!has(order, "shippedAt")) order.addProperty("shippedAt", now());
+        }
+    }
+
+    private static double round(double v) { return Math.round(v * 100) / 100.0; }
+
+    private static String str(JsonObject o, String k) { return has(o, k) ? s(o, k) : ""; }
+
+    /** An order line as EcpOrderProduct; holder is the order (or settlement). */
+    private JsonObject entryView(JsonObject holder, JsonObject line, String status) {
+        JsonObject[] ps = srv.shop.sku(s(line, "skuId"));
+        JsonObject p = ps[0], k = ps[1];
+        int q = i(line, "quantity"), left = q - claimed(line);
+        boolean received = Arrays.asList("TO_BE_RECEIVED", "COMPLETED", "TO_BE_RATE").contains(status);
+        double unit = d(line, "unitPrice"), sale = d(p, "salePrice");
+        JsonArray refunds = new JsonArray();
+        for (JsonObject x : afterSales)
+            if (s(line, "entryId").equals(s(x, "entryId")))
+                refunds.add(o("refundOrderCode", s(x, "code"), "refundOrderStatus", s(x, "currentStep"),
+                        "refundOrderType", "exchange".equals(s(x, "kind")) ? "EXCHANGE" : "REFUND", "logisticsCode", s(x, "logisticsCode")));
+        JsonArray prefer = new JsonArray();
+        if (has(line, "virtualSkuIdList"))
+            for (JsonElement v : line.getAsJsonArray("virtualSkuIdList")) {
+                JsonObject[] vs = srv.shop.sku(v.getAsString());
+                if (vs != null) prefer.add(o("categoryCode", s(vs[1], "reverseCode"), "size", s(vs[1], "sizeName")));
+            }
+        return o("skuTitle", s(p, "articleName"), "mediaUrl", s(p, "colorImageUrl"), "quantity", q, "salePrice", sale,
+                "discountPrice", unit, "subSaleTotalAmount", round(sale * q), "subDiscountAmount", round((sale - unit) * q),
+                "sizeDescription", s(k, "sizeName"), "colorDescription", s(p, "colorDisplay"), "discountAmount", round((sale - unit) * q),
+                "paidAmount", round(unit * q), "actualPaidAmount", round(unit * q), "actualPaidUnitPrice", unit,
+                "hypeProduct", i(p, "hypeFlag"), "hypeLevel", s(p, "hypeLevel"), "skuId", s(k, "skuId"), "articleId", s(p, "articleId"),
+                "actualPaidPrice", round(unit * q), "canBeExchanged", received && left > 0 && i(p, "exchangeFlag") == 1 ? 1 : 0,
+                "canBeReturned", received && left > 0 && i(p, "returnFlag") == 1 ? 1 : 0, "getPointFlag", i(p, "pointFlag"),
+                "canCancel", "TO_BE_PAY".equals(status) ? 1 : 0, "commentFlag", 0, "coverImageUrl", s(p, "colorImageUrl"),
+                "embellishmentFlag", 0, "giftFlag", 0, "itemId", s(p, "itemId"), "orderEntryStatusCode", status,
+                "platformOrderEntryId", s(line, "entryId"), "subTotalAmount", round(unit * q), "refundOrderInfos", refunds,
+                "transCode", str(holder, "transCode"), "remainQuantity", left, "mysteryPreferSize", prefer.size() == 0 ? null : prefer);
+    }
+
+    /** Quantity of the line already taken by returns or exchanges that are not closed. */
+    private int claimed(JsonObject line) {
+        int n = 0;
+        for (JsonObject x : afterSales)
+            if (s(line, "entryId").equals(s(x, "entryId")) && !Arrays.asList("CANCELED_TO_RETURN", "CLOSED_TO_RETURN",
+                    "REFUSED_TO_RETURN", "REFUSED_TO_EXCHANGE", "EXCHANGE_CLOSED").contains(s(x, "currentStep"))) n += i(x, "quantity");
+        return n;
+    }
+
+    /** The order as EcpOrderInfo. */
+    JsonObject view(JsonObject order) {
+        String status = status(order);
+        JsonArray entries = new JsonArray();
+        double total = 0, paid = 0;
+        int count = 0;
+        boolean returnable = false, mystery = false;
+        for (JsonObject l : list(order.getAsJsonArray("lines"))) {
+            JsonObject e = entryView(order, l, status);
+            entries.add(e);
+            total += d(e, "subSaleTotalAmount");
+            paid += d(e, "paidAmount");
+            count += i(e, "quantity");
+            returnable |= i(e, "canBeReturned") == 1;
+            mystery |= has(e, "mysteryPreferSize");
+        }
+        JsonObject first = entries.get(0).getAsJsonObject();
+        JsonArray logistics = new JsonArray();
+        if (has(order, "transCode"))
+            logistics.add(o("providerName", "SF Express", "transCode", s(order, "transCode"), "logisticsInfoBarRecordSubViewCommandList",
+                    a(o("barScanDate", s(order, "shippedAt"), "remark", "Parcel handed to the carrier"))));
+        return o("platformOrderId", s(order, "platformOrderId"), "orderStatusCode", status, "cancelable", "TO_BE_PAY".equals(status) ? 1 : 0,
+                "returnable", returnable ? 1 : 0, "totalAmount", round(total), "paidAmount", round(paid), "discountAmount", round(total - paid),
+                "actualFreightAmount", 0.0, "hypeId", s(order, "hypeId"), "preOrderId", str(order, "preOrderId"), "hypeType", s(order, "hypeType"),
+                "transCode", str(order, "transCode"), "providerName", has(order, "transCode") ? "SF Express" : "",
+                "mediaUrl", s(first, "mediaUrl"), "skuTitle", s(first, "skuTitle"), "quantity", String.valueOf(count),
+                "cesStatus", 0, "paymentCutoffMinutes", s(order, "cutoffAt"), "orderEntries", entries,
+                "platformCreatedTime", s(order, "createdAt"), "addressInfo", order.get("address"),
+                "payInfos", a(o("merchantOrderNum", s(order, "merchantOrderNum"), "payAmount", round(paid),
+                        "paymentTypeCode", s(order, "paymentTypeCode"), "payTime", s(order, "paidAt"), "huabeiFenQiInfo", null)),
+                "logistics", logistics, "virtualOrderType", mystery ? "mysteryOrder" : null, "invoiceInfo", order.get("invoice"));
+    }
+
+    // ---------------------------------------------------------------- after-sale
+
+    private Object apply(Req r, boolean exchange) {
+        JsonObject u = srv.user(r);
+        String first = null;
+        for (JsonObject b : list(r.json().getAsJsonArray())) {
+            JsonObject entry = b.getAsJsonObject(exchange ? "tradeExchangeEntryVO" : "tradeRefundEntryVO");
+            JsonObject order = order(u, s(b, "platformOrderCode"));
+            JsonObject line = find(order.getAsJsonArray("lines"), "entryId", s(entry, "platformOrderEntryId"));
+            if (line == null) throw fail(40003, "no such order entry");
+            JsonObject e = entryView(order, line, status(order));
+            if (i(e, exchange ? "canBeExchanged" : "canBeReturned") != 1) throw fail(exchange ? 40127 : 40003, "entry can't be " + (exchange ? "exchanged" : "returned"));
+            if (i(entry, "quantity") > i(e, "remainQuantity")) throw fail(40123, "quantity over what is left");
+            if (exchange) {
+                JsonObject[] target = srv.shop.sku(s(entry, "targetSkuId"));
+                if (target == null || i(target[1], "stock") < i(entry, "quantity")) throw fail(40125, "target size out of stock");
+            }
+            JsonObject x = o("code", srv.id(exchange ? "EX" : "RF"), "kind", exchange ? "exchange" : "refund", "userId", s(u, "id"),
+                    "orderId", s(order, "platformOrderId"), "entryId", s(line, "entryId"), "quantity", i(entry, "quantity"),
+                    "reasonCode", s(b, "refundReasonCode"), "detailCode", s(b, "reasonDetailCode"),
+                    "note", s(b, exchange ? "exchangeNote" : "refundNote"), "pics", b.get(exchange ? "exchangeApplyPicPaths" : "refundApplyPicPaths"),
+                    "targetSkuId", s(entry, "targetSkuId"), "targetAddress", b.get("targetAddressInfo"),
+                    "currentStep", "BEING_REVIEWED_BY_CUSTOMER_SERVICE", "createdAt", now());
+            touch(x);
+            afterSales.add(x);
+            if (first == null) first = s(x, "code");
+        }
+        if (first == null) throw fail(40003, "nothing to apply for");
+        return o("platformRefundCode", first);
+    }
+
+    private JsonObject afterSale(JsonObject u, String code) {
+        for (JsonObject x : afterSales) if (s(x, "code").equals(code) && s(u, "id").equals(s(x, "userId"))) return x;
+        throw new ApiError(404, 40164, "no such after-sale order " + code);
+    }
+
+    void setAfterSaleStep(String code, String step) {
+        for (JsonObject x : afterSales)
+            if (s(x, "code").equals(code)) {
+                x.addProperty("currentStep", step);
+                touch(x);
+                return;
+            }
+        throw new IllegalArgumentException("no such after-sale order " + code);
+    }
+
+    private static void touch(JsonObject x) { x.addProperty("updatedAt", now()); }
+
+    private Object afterSalePage(Req r, String kind) {
+        JsonObject u = srv.user(r);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject x : afterSales) if (kind.equals(s(x, "kind")) && s(u, "id").equals(s(x, "userId"))) mine.add(0, afterSaleView(x));
+        return ecpPage(mine, r.qi("page", 1), r.qi("pageSize", 10));
+    }
+
+    private String reasonText(String code, String detail, boolean exchange) {
+        for (JsonObject rs : list(srv.seed.getAsJsonObject("afterSaleReasons").getAsJsonArray(exchange ? "EXCHANGE" : "REFUND_AND_RETURN"))) {
+            if (detail == null && String.valueOf(code).equals(s(rs, "refundReasonCode"))) return s(rs, "refundReasonMeaning");
+            JsonObject d = find(rs.getAsJsonArray("reasonDetail"), "reasonDetailCode", detail);
+            if (detail != null && d != null) return s(d, "reasonDetailMeaning");
+        }
+        return "";
+    }
+
+    /** A return or exchange as EcpReturnOrderInfo. */
+    private JsonObject afterSaleView(JsonObject x) {
+        boolean ex = "exchange".equals(s(x, "kind"));
+        JsonObject order = anyOrder(s(x, "orderId"));
+        JsonObject line = find(order.getAsJsonArray("lines"), "entryId", s(x, "entryId"));
+        JsonObject[] ps = srv.shop.sku(s(line, "skuId"));
+        JsonObject[] target = ex ? srv.shop.sku(s(x, "targetSkuId")) : null;
+        double unit = d(line, "unitPrice");
+        int q = i(x, "quantity");
+        JsonObject product = o("platformOrderEntryId", s(line, "entryId"), "actualPaidUnitPrice", unit, "articleId", s(ps[0], "articleId"),
+                "skuTitle", s(ps[0], "articleName"), "mediaUrl", s(ps[0], "colorImageUrl"), "sizeDescription", s(ps[1], "sizeName"),
+                "targetSizeDescription", target == null ? "" : s(target[1], "sizeName"), "productTotalAmount", round(unit * q),
+                "exchangeQuantity", ex ? q : null, "refundQuantity", ex ? null : q);
+        JsonArray pics = new JsonArray();
+        if (has(x, "pics")) for (JsonObject p : list(x.getAsJsonArray("pics"))) pics.add(o("mediaUrl", s(p, "mediaUrl")));
+        JsonArray track = new JsonArray();
+        if (has(x, "logisticsCode")) track.add(o("barScanDate", s(x, "updatedAt"), "remark", "Carrier " + s(x, "carrierName") + " " + s(x, "logisticsCode")));
+        return o("platformRefundCode", ex ? null : s(x, "code"), "platformExchangeCode", ex ? s(x, "code") : null,
+                "platformOrderCode", s(x, "orderId"), "currentStep", s(x, "currentStep"), "exchStatus", s(x, "exchStatus"),
+                "refundReasonCode", s(x, "reasonCode"), "refundReasonMeaning", reasonText(s(x, "reasonCode"), null, ex),
+                "reasonDetailCode", s(x, "detailCode"), "reasonDetailMeaning", reasonText(s(x, "reasonCode"), s(x, "detailCode"), ex),
+                "exchangeNote", ex ? s(x, "note") : null, "refundNote", ex ? null : s(x, "note"),
+                "refundApplyPicPaths", ex ? null : pics, "exchangeApplyPicPaths", ex ? pics : null,
+                "refundOrderEntryList", ex ? null : a(product), "exchangeOrderEntryList", ex ? a(product) : null,
+                "targetAddressInfo", x.get("targetAddress"), "addressInfo", order.get("address"), "platformUpdateTime", s(x, "updatedAt"),
+                "carrierName", s(x, "carrierName"), "logisticsCode", s(x, "logisticsCode"), "targetCarrierName", null,
+                "targetLogisticsCode", null, "canModifyLogistics", has(x, "logisticsCode") && !has(x, "pickUpCode") ? 1 : 0,
+                "actualAmount", ex ? 0.0 : round(unit * q), "canapply", 0, "refuseNote", s(x, "refuseNote"),
+                "pickUpFlag", Arrays.asList("WAITING_FOR_RETURN", "REVIEWED_SUCCESS").contains(s(x, "currentStep")) && !has(x, "logisticsCode") ? 1 : 0,
+                "refRefundOrderList", null, "logisticsInfoList", track, "cesStatus", 0,
+                "refundOrderType", has(line, "virtualSkuIdList") ? "MysteryBox" : null, "mysteryPreferSize", null);
+    }
+
+    private Object exchangeApply(Req r) {
+        JsonObject u = srv.user(r), order = order(u, r.q("platformOrderCode"));
+        JsonObject line = find(order.getAsJsonArray("lines"), "entryId", r.q("platformOrderEntryId"));
+        if (line == null) throw fail(40003, "no such order entry");
+        JsonObject e = entryView(order, line, status(order));
+        JsonObject[] ps = srv.shop.sku(s(line, "skuId"));
+        JsonArray sizes = new JsonArray();
+        for (JsonObject k : list(ps[0].getAsJsonArray("skuList")))
+            sizes.add(o("sizeDescription", s(k, "sizeName"), "skuId", s(k, "skuId"), "stockLevel", i(k, "stock")));
+        return o("addressAddable", 1, "articleId", s(ps[0], "articleId"), "availableAddress", arr(u, "addresses"),
+                "colorDescription", s(ps[0], "colorDisplay"), "exchangeProducts", sizes, "mediaUrl", s(ps[0], "colorImageUrl"),
+                "originDeliveryAddress", order.get("address"), "platformOrderCode", s(order, "platformOrderId"),
+                "platformOrderEntryId", s(line, "entryId"), "refundReason", srv.seed.getAsJsonObject("afterSaleReasons").get("EXCHANGE"),
+                "remainQuantity", i(e, "remainQuantity"), "salePrice", d(line, "unitPrice"), "sizeDescription", s(ps[1], "sizeName"),
+                "skuId", s(ps[1], "skuId"), "skuTitle", s(ps[0], "articleName"));
+    }
+
+    /** Records the carrier and tracking number the user posted (or a pick-up joined by its code). */
+    private Object carrier(Req r, String codeKey) {
+        JsonObject b = r.body(), x = afterSale(srv.user(r), s(b, codeKey));
+        if (!Arrays.asList("WAITING_FOR_RETURN", "REVIEWED_SUCCESS", "WAITING_FOR_SEND").contains(s(x, "currentStep")))
+            throw fail(40003, "no parcel is expected now");
+        x.addProperty("carrierName", s(b, "carrierName"));
+        x.addProperty("logisticsCode", s(b, "expressNum"));
+        if (i(b, "isPickUpFlag") == 1) {
+            x.addProperty("stepBeforePickup", s(x, "currentStep"));
+            x.addProperty("currentStep", "TO_BE_PICKED");
+            x.addProperty("pickUpCode", s(b, "pickUpCode"));
+        } else if ("exchange".equals(s(x, "kind"))) {
+            x.addProperty("currentStep", "WAITING_FOR_RECEIVING");
+        }
+        touch(x);
+        return ok();
+    }
+
+    /** The file part of a multipart upload (the part that has a filename). */
+    private static byte[] filePart(Req r) {
+        String ct = String.valueOf(r.header("Content-Type"));
+        int bi = ct.indexOf("boundary=");
+        if (bi < 0) return r.raw;
+        byte[] sep = ("--" + ct.substring(bi + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
+        String all = new String(r.raw, StandardCharsets.ISO_8859_1), s = new String(sep, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(s))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).contains("filename=")) continue;
+            String body = part.substring(head + 4);
+            if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
+            return body.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        return new byte[0];
+    }
+}

@@ -1,0 +1,281 @@
+/*
+ * Stand-in for the maker's backend, shop part: the product catalogue (detail, description,
+ * personalised price, stock, size tables), search and listing pages, categories and series, the
+ * cart, and product/article favourites. Products come from seed.json and stock changes with orders.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Shop {
+    private final StubServer srv;
+    final Map<String, JsonObject> products = new LinkedHashMap<>();   // articleId (lower case) -> product
+
+    Shop(StubServer srv) {
+        this.srv = srv;
+        for (JsonObject p : list(srv.seed.getAsJsonArray("products"))) products.put(s(p, "articleId").toLowerCase(Locale.ROOT), p);
+        // product detail page
+        srv.on("GET", "/o2pcm/v1/pub/platform-products/detail", r -> view(product(r.q("articleId"))));
+        srv.on("GET", "/o2pcm/v1/pub/platform-products/description/([^/]+)", r -> description(product(r.p(1))));
+        srv.on("GET", "/o2pcm/v1/pub/personalization-info", r -> {
+            JsonObject p = product(r.q("articleId")), u = srv.userOrNull(r);
+            JsonObject quota = u == null ? null : u.getAsJsonObject("quota");
+            boolean eligible = quota != null && has(quota, "totalQuotaDiscount") && d(quota, "availableAmount") > 0;
+            return o("eligible", eligible ? 1 : 0, "discountPrice",
+                    eligible ? Math.round(d(p, "salePrice") * d(quota, "totalQuotaDiscount") * 100) / 100.0 : null);
+        });
+        srv.on("GET", "/o2inv/v1/pub/inv-query/batch/article-shop-inv", r -> {
+            JsonArray out = new JsonArray();
+            for (String id : r.q("articleIdList").split(",")) {
+                JsonObject p = products.get(id.trim().toLowerCase(Locale.ROOT));
+                if (p == null) continue;
+                JsonArray skus = new JsonArray();
+                for (JsonObject k : list(p.getAsJsonArray("skuList")))
+                    skus.add(o("skuId", s(k, "skuId"), "available", i(k, "stock"), "sizeName", s(k, "sizeName"),
+                            "sizeAlias", s(k, "sizeAlias"), "sizeRemark", s(k, "sizeRemark"),
+                            "skuReverse", s(k, "reverseCode"), "skuReverseCode", s(k, "reverseCode")));
+                out.add(o("articleId", s(p, "articleId"), "articleStockSkuVOList", skus));
+            }
+            return out;
+        });
+        srv.on("GET", "/o2pcm/v1/pub/size-table-info", r -> Reply.text(r.base() + "/size-chart?sizeTable="
+                + enc(String.join("||", String.valueOf(r.q("sizeTable")).split(","))), "text/plain; charset=utf-8"));
+        srv.on("GET", "/size-chart", r -> Reply.text("<html><body><h1>Size chart " + r.q("sizeTable").replace("<", "")
+                + "</h1></body></html>", "text/html; charset=utf-8"));
+        // listing, search, categories
+        srv.on("GET", "/o2srh/v1/pub/platform-products/search", this::search);
+        srv.on("GET", "/o2srh/v1/pub/hot-word", r -> o("hotWordList", srv.seed.get("hotWords")));
+        srv.on("GET", "/o2pcm/v1/pub/category/all-enable-front", r -> srv.seed.get("categories"));
+        srv.on("GET", "/o2pcm/v1/pub/product-series", r -> srv.seed.get("series"));
+        // cart
+        srv.on("GET", "/o2cart/v1/carts", r -> cartInfo(cart(srv.user(r), r.q("activityId"), r.q("activityType"))));
+        srv.on("POST", "/o2cart/v1/carts", this::addToCart);
+        srv.on("PUT", "/o2cart/v1/carts/skuAndQuantity", this::updateCart);
+        srv.on("DELETE", "/o2cart/v1/carts", r -> {
+            JsonObject b = r.body();
+            JsonArray cart = cart(srv.user(r), s(b, "activityId"), s(b, "activityType"));
+            List<String> codes = new ArrayList<>();
+            arr(b, "cartEntryCodes").forEach(e -> codes.add(e.getAsString()));
+            for (JsonObject e : list(cart)) if (codes.contains(s(e, "cartEntryCode"))) cart.remove(e);
+            return ok();
+        });
+        // favourites
+        srv.on("GET", "/o2wl/v1/favorite/product/exist", r -> o("isInProductWishlist",
+                contains(arr(srv.user(r), "productLikes"), String.valueOf(r.q("articleId")).toLowerCase(Locale.ROOT)) ? 1 : 0));
+        srv.on("POST", "/o2wl/v1/favorite/product", r -> {
+            JsonArray likes = arr(srv.user(r), "productLikes");
+            String id = s(product(s(r.body(), "articleId")), "articleId").toLowerCase(Locale.ROOT);
+            if (!contains(likes, id)) likes.add(id);
+            return ok();
+        });
+        srv.on("DELETE", "/o2wl/v1/favorite/product/([^/]+)", r -> {
+            arr(srv.user(r), "productLikes").remove(j(r.p(1).toLowerCase(Locale.ROOT)));
+            return ok();
+        });
+        srv.on("GET", "/o2wl/v1/favorite/product", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement id : arr(srv.user(r), "productLikes")) {
+                JsonObject p = products.get(id.getAsString());
+                if (p != null) out.add(0, o("articleId", s(p, "articleId"), "articleName", s(p, "articleName"),
+                        "subTitle", s(p, "subTitle"), "gender", s(p, "gender"), "brandName", s(p, "brandName"),
+                        "category", s(p, "articleAbbreviation"), "salePrice", d(p, "salePrice"), "discountPrice", p.get("discountPrice"),
+                        "imageUrl", s(p, "plpImageUrl"), "colorImageUrl", s(p, "colorImageUrl")));
+            }
+            return ecpPage(out, r.qi("page", 1), r.qi("pageSize", 20));
+        });
+        srv.on("GET", "/o2wl/v1/favorite/article/exist", r -> o("isInArticleWishlist",
+                find(arr(srv.user(r), "articleLikes"), "articleCode", r.q("articleCode")) != null ? 1 : 0));
+        srv.on("POST", "/o2wl/v1/favorite/article", r -> {
+            JsonArray likes = arr(srv.user(r), "articleLikes");
+            JsonObject old = find(likes, "articleCode", s(r.body(), "articleCode"));
+            if (old != null) likes.remove(old);
+            likes.add(r.body());
+            return ok();
+        });
+        srv.on("DELETE", "/o2wl/v1/favorite/article", r -> {
+            JsonArray likes = arr(srv.user(r), "articleLikes");
+            JsonObject old = find(likes, "articleCode", s(r.body(), "articleCode"));
+            if (old != null) likes.remove(old);
+            return ok();
+        });
+        srv.on("GET", "/o2wl/v1/favorite/article", r -> {
+            List<JsonObject> out = list(arr(srv.user(r), "articleLikes"));
+            java.util.Collections.reverse(out);
+            return ecpPage(out, r.qi("page", 1), r.qi("pageSize", 20));
+        });
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    /** The product with this article id or hype product id, or a 404. */
+    JsonObject product(String id) {
+        JsonObject p = id == null ? null : products.get(id.toLowerCase(Locale.ROOT));
+        if (p == null) for (JsonObject x : products.values()) if (id != null && id.equals(s(x, "id"))) p = x;
+        if (p == null) throw new ApiError(404, 404, "no such product " + id);
+        return p;
+    }
+
+    /** {product, sku} for a sku id or hype inventory id, or null. */
+    JsonObject[] sku(String id) {
+        for (JsonObject p : products.values())
+            for (JsonObject k : list(p.getAsJsonArray("skuList")))
+                if (id != null && (id.equals(s(k, "skuId")) || id.equals(s(k, "id")))) return new JsonObject[]{p, k};
+        return null;
+    }
+
+    static int stock(JsonObject p) {
+        int n = 0;
+        for (JsonObject k : list(p.getAsJsonArray("skuList"))) n += i(k, "stock");
+        return n;
+    }
+
+    static double price(JsonObject p) { return has(p, "discountPrice") ? d(p, "discountPrice") : d(p, "salePrice"); }
+
+    boolean released(JsonObject p) { return ms(s(p, "sourceReleaseTime")) <= System.currentTimeMillis(); }
+
+    /** The product as the detail endpoint answers it (ProductInfoEcp), with live stock flags. */
+    JsonObject view(JsonObject p) {
+        JsonObject v = copy(p);
+        v.remove("categoryCodes");
+        v.remove("description");
+        for (JsonObject k : list(v.getAsJsonArray("skuList"))) {
+            k.addProperty("skuPurchaseFlag", i(k, "stock") > 0 ? 1 : 0);
+            k.remove("stock");
+        }
+        v.addProperty("soldOut", stock(p) == 0);
+        v.addProperty("stockFlag", stock(p) > 0 ? 1 : 0);
+        if (has(p, "hypeId")) v.addProperty("hypeType", s(srv.hype.hype(s(p, "hypeId")), "type"));
+        return v;
+    }
+
+    private static JsonObject description(JsonObject p) {
+        JsonArray els = new JsonArray();
+        JsonArray lines = has(p, "description") ? p.getAsJsonArray("description") : new JsonArray();
+        for (JsonElement line : lines)
+            els.add(o("componentType", "Text", "text", o("font", o("type", "regular", "size", 14, "color", "#000000", "spacing", 0),
+                    "margin", o("start", 0, "end", 0, "bottom", 8, "top", 0), "text", line.getAsString(), "zindex", 0)));
+        return o("id", s(p, "articleId"), "elements", els);
+    }
+
+    /** A listing entry (EcpPlpProduct). */
+    JsonObject plpItem(JsonObject p) {
+        JsonObject h = has(p, "hypeId") ? srv.hype.hype(s(p, "hypeId")) : null;
+        return o("articleId", s(p, "articleId"), "articleName", s(p, "articleName"), "brandName", s(p, "brandName"),
+                "category", s(p, "articleAbbreviation"), "salePrice", d(p, "salePrice"), "discountPrice", p.get("discountPrice"),
+                "sourceCollection", s(p, "sourceCollection"), "sourceReleaseTime", s(p, "sourceReleaseTime"),
+                "purchaseFlag", has(p, "purchaseFlag") ? i(p, "purchaseFlag") : 1, "hypeFlag", i(p, "hypeFlag"),
+                "articleAbbreviation", s(p, "articleAbbreviation"), "hypeLevel", s(p, "hypeLevel"), "hypeId", s(p, "hypeId"),
+                "hype", h == null ? null : o("type", s(h, "type"), "purchaseEnabledTime", s(h, "rtbPurchaseEnabledTime"),
+                        "purchaseEndedTime", s(h, "rtbPurchaseEndedTime"), "draw", h.get("draw")),
+                "backgroundColor", s(p, "backgroundColor"), "imageUrl", s(p, "plpImageUrl"), "colorImageUrl", s(p, "colorImageUrl"),
+                "modelNo", s(p, "modelNo"), "genderShow", s(p, "gender"),
+                "labelList", stock(p) == 0 ? a(o("labelText", "售罄")) : a());
+    }
+
+    private Object search(Req r) {
+        String keyword = r.q("keyword"), filter = r.q("filter"), cat = r.q("categoryCode"), saleFlag = r.q("saleFlag");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject p : products.values()) {
+            if (!"ON".equals(s(p, "shelfStatusCode"))) continue;
+            boolean match;
+            if (keyword != null) {
+                String k = keyword.toLowerCase(Locale.ROOT), text = (s(p, "articleName") + " " + s(p, "articleId") + " "
+                        + s(p, "modelNo") + " " + s(p, "sourceCollection")).toLowerCase(Locale.ROOT);
+                match = !k.isBlank() && text.contains(k.trim());
+            } else if (filter != null && filter.startsWith("[sourceCollectionCode]")) {
+                match = filter.substring(22).equals(s(p, "sourceCollectionCode"));
+            } else if ("tip".equals(cat)) {
+                match = released(p) == "1".equals(saleFlag);
+            } else {
+                match = cat != null && contains(p.getAsJsonArray("categoryCodes"), cat);
+            }
+            if (match) hits.add(p);
+        }
+        Comparator<JsonObject> byRelease = Comparator.comparingLong(p -> ms(s(p, "sourceReleaseTime")));
+        hits.sort("releaseNear".equals(r.q("sort")) ? byRelease : byRelease.reversed());
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject p : hits) items.add(plpItem(p));
+        JsonObject page = ecpPage(items, r.qi("page", 1), r.qi("pageSize", 20));
+        JsonObject redirects = srv.seed.getAsJsonObject("searchRedirects");
+        page.addProperty("deepLink", keyword != null && redirects.has(keyword.trim()) ? redirects.get(keyword.trim()).getAsString() : null);
+        page.addProperty("plpType", cat != null ? "category" : filter != null ? "collection" : "search");
+        return page;
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    JsonArray cart(JsonObject u, String activityId, String activityType) {
+        return arr(obj(u, "carts"), activityId + "|" + (activityType == null ? "cfmCart" : activityType));
+    }
+
+    private JsonObject cartInfo(JsonArray cart) {
+        JsonArray entries = new JsonArray();
+        double total = 0;
+        for (JsonObject e : list(cart)) {
+            JsonObject[] ps = sku(s(e, "skuId"));
+            if (ps == null) continue;
+            JsonObject p = ps[0], k = ps[1];
+            int q = i(e, "quantity"), stock = i(k, "stock");
+            int status = !"ON".equals(s(p, "shelfStatusCode")) ? 3 : stock >= q ? 1 : stock > 0 ? 2 : 4;
+            double sub = Math.round(price(p) * q * 100) / 100.0;
+            if (status == 1) total += sub;
+            entries.add(o("cartEntryCode", s(e, "cartEntryCode"), "skuId", s(k, "skuId"), "articleName", s(p, "articleName"),
+                    "articleId", s(p, "articleId"), "salePrice", d(p, "salePrice"), "discountPrice", price(p), "quantity", q,
+                    "mediaUrl", s(p, "colorImageUrl"), "statusCode", status, "stock", stock, "purchaseLimit", p.get("purchaseLimitNum"),
+                    "subTotalAmount", sub, "sizeName", s(k, "sizeName"), "sizeAlias", s(k, "sizeAlias"),
+                    "sizeDescription", s(k, "sizeName")));
+        }
+        return o("cartEntryList", entries, "expectedAmount", Math.round(total * 100) / 100.0);
+    }
+
+    /** Checks that quantity q of the sku may be bought now; returns {product, sku}. */
+    JsonObject[] checkBuyable(String skuId, int q, boolean viaHype) {
+        JsonObject[] ps = sku(skuId);
+        if (ps == null || !"ON".equals(s(ps[0], "shelfStatusCode"))) throw fail(30000, "product is off the shelf");
+        if (q <= 0) throw fail(30006, "quantity must be greater than zero");
+        if (!viaHype && i(ps[0], "hypeFlag") == 1) throw fail(30151, "hype products are bought through their event");
+        if (!viaHype && !released(ps[0])) throw fail(30063, "sale has not started");
+        if (i(ps[1], "stock") < q) throw fail(30001, "out of stock");
+        if (has(ps[0], "purchaseLimitNum") && q > i(ps[0], "purchaseLimitNum")) throw fail(30002, "over the purchase limit");
+        return ps;
+    }
+
+    private JsonObject addToCart(Req r) {
+        JsonObject b = r.body();
+        JsonArray cart = cart(srv.user(r), s(b, "activityId"), s(b, "activityType"));
+        JsonObject e = find(cart, "skuId", s(b, "skuId"));
+        int q = i(b, "quantity") + (e == null ? 0 : i(e, "quantity"));
+        if (i(b, "quantity") <= 0) throw fail(30006, "quantity must be greater than zero");
+        checkBuyable(s(b, "skuId"), q, false);
+        if (e == null) cart.add(e = o("cartEntryCode", srv.id("CE"), "skuId", s(b, "skuId"), "addedAt", now()));
+        e.addProperty("quantity", q);
+        return o("quantity", q, "cartEntryCode", s(e, "cartEntryCode"));
+    }
+
+    private JsonObject updateCart(Req r) {
+        JsonObject b = r.body();
+        JsonObject e = find(cart(srv.user(r), s(b, "activityId"), s(b, "activityType")), "cartEntryCode", s(b, "cartEntryCode"));
+        if (e == null) throw new ApiError(404, 404, "no such cart entry");
+        String sku = has(b, "targetSkuId") && !s(b, "targetSkuId").isEmpty() ? s(b, "targetSkuId") : s(e, "skuId");
+        checkBuyable(sku, i(b, "quantity"), false);
+        e.addProperty("skuId", sku);
+        e.addProperty("quantity", i(b, "quantity"));
+        return ok();
+    }
+
+    static boolean contains(JsonArray a, String v) {
+        if (a != null) for (JsonElement e : a) if (e.getAsString().equals(v)) return true;
+        return false;
+    }
+}

@@ -1,0 +1,199 @@
+/*
+ * Stand-in for the maker's backend, storyline part: events and endorsers, chat conversations that
+ * follow the scripts in seed.json (each posted choice moves the script on and adds experience),
+ * rewards and their redemption, invite-code unlock, and stories triggered by product views.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+final class Storyline {
+    private static final String SL = "/api/storyline/external";
+    private final StubServer srv;
+    private final JsonObject script;
+
+    Storyline(StubServer srv) {
+        this.srv = srv;
+        this.script = srv.seed.getAsJsonObject("storyline");
+        srv.on("GET", SL + "/events", r -> {
+            srv.user(r);
+            return data(script.get("events"));
+        });
+        srv.on("GET", SL + "/events/([^/]+)/endorsers", r -> {
+            JsonObject u = srv.user(r);
+            JsonArray out = new JsonArray();
+            for (JsonObject e : list(script.getAsJsonArray("endorsers"))) if (r.p(1).equals(s(e, "eventId"))) out.add(endorser(u, e));
+            return data(out);
+        });
+        srv.on("GET", SL + "/endorsers/([^/]+)", r -> data(endorser(srv.user(r), endorserSeed(r.p(1)))));
+        srv.on("GET", SL + "/conversations", r -> {
+            JsonObject u = srv.user(r), e = endorserSeed(r.q("endorserId"));
+            if (r.q("cursor") != null) return previous(u, s(e, "id"), r.q("cursor"));
+            JsonObject conv = current(u, s(e, "id"));
+            if (conv == null) throw new ApiError(404, 404, "no story for this endorser yet");
+            conv.addProperty("read", true);
+            return data(convView(u, conv));
+        });
+        srv.on("POST", SL + "/conversations/([^/]+)", this::choose);
+        srv.on("GET", SL + "/rewards/([^/]+)", r -> data(reward(srv.user(r), r.p(1))));
+        srv.on("POST", SL + "/rewards/([^/]+)/redeem", r -> {
+            JsonObject u = srv.user(r), rw = rewardSeed(r.p(1)), mine = obj(obj(state(u), "rewards"), r.p(1));
+            if (has(mine, "redeemedAt")) throw fail(7003, "reward already redeemed");
+            if (i(rw, "stock") <= 0) throw fail(7002, "reward is out of stock");
+            if (b(rw, "fillAddress") && !has(r.body(), "address")) throw fail(4000, "an address is needed");
+            rw.addProperty("stock", i(rw, "stock") - 1);
+            mine.addProperty("messageId", s(r.body(), "messageId"));
+            mine.add("address", r.body().get("address"));
+            mine.addProperty("redeemedAt", now());
+            if ("UNLOCK_CODE".equals(s(rw, "rewardType"))) mine.add("codes", a(srv.id("UC")));
+            return data(reward(u, r.p(1)));
+        });
+        srv.on("GET", SL + "/invite-codes/unlock", r -> {
+            if (!b(state(srv.user(r)), "unlocked")) throw new ApiError(403, 4030, "storyline is locked");
+            return data(o("unlocked", true));
+        });
+        srv.on("POST", SL + "/invite-codes/unlock", r -> {
+            JsonObject u = srv.user(r);
+            if (!Shop.contains(script.getAsJsonArray("inviteCodes"), String.valueOf(s(r.body(), "inviteCode")).trim()))
+                throw fail(4031, "invalid invite code");
+            state(u).addProperty("unlocked", true);
+            return data(o("unlocked", true));
+        });
+        srv.on("POST", SL + "/stories/trigger", r -> {
+            JsonObject u = srv.user(r), b = r.body();
+            JsonArray triggered = arr(state(u), "triggered");
+            for (JsonObject story : list(script.getAsJsonArray("stories"))) {
+                JsonObject t = story.getAsJsonObject("trigger");
+                if (t != null && String.valueOf(s(b, "event")).equalsIgnoreCase(s(t, "event"))
+                        && String.valueOf(s(b, "articleId")).equalsIgnoreCase(s(t, "articleId")) && !Shop.contains(triggered, s(story, "id")))
+                    triggered.add(s(story, "id"));
+            }
+            return ok();
+        });
+    }
+
+    private static JsonObject state(JsonObject u) { return obj(u, "storyline"); }
+
+    private JsonObject endorserSeed(String id) {
+        JsonObject e = find(script.getAsJsonArray("endorsers"), "id", id);
+        if (e == null) throw new ApiError(404, 404, "no such endorser " + id);
+        return e;
+    }
+
+    private JsonObject endorser(JsonObject u, JsonObject e) {
+        JsonObject conv = current(u, s(e, "id"));
+        return o("id", s(e, "id"), "name", s(e, "name"), "description", s(e, "description"), "profileImage", e.get("profileImage"),
+                "maxExp", i(e, "maxExp"), "currentExp", i(obj(state(u), "exp"), s(e, "id")), "isUnread", conv != null && !b(conv, "read"));
+    }
+
+    /** The endorser's open conversation, starting the next available story when the last one ended. */
+    private JsonObject current(JsonObject u, String endorserId) {
+        JsonArray convs = arr(obj(state(u), "conversations"), endorserId);
+        JsonObject last = convs.size() == 0 ? null : convs.get(convs.size() - 1).getAsJsonObject();
+        if (last != null && !b(last, "finished")) return last;
+        JsonArray triggered = arr(state(u), "triggered");
+        for (JsonObject story : list(script.getAsJsonArray("stories"))) {
+            if (!endorserId.equals(s(story, "endorserId")) || find(convs, "storyId", s(story, "id")) != null) continue;
+            if (has(story, "trigger") && !Shop.contains(triggered, s(story, "id"))) continue;
+            JsonObject conv = o("id", srv.id("CONV"), "storyId", s(story, "id"), "endorserId", endorserId, "createdAt", now(),
+                    "messages", new JsonArray(), "read", false);
+            convs.add(conv);
+            play(u, conv, story, s(story, "start"));
+            return conv;
+        }
+        return last;
+    }
+
+    private JsonObject story(String id) { return find(script.getAsJsonArray("stories"), "id", id); }
+
+    /** Appends the endorser's messages from node onwards, stopping at a choice or at the end; returns them. */
+    private JsonArray play(JsonObject u, JsonObject conv, JsonObject story, String node) {
+        JsonArray added = new JsonArray();
+        while (node != null) {
+            JsonObject n = story.getAsJsonObject("messages").getAsJsonObject(node);
+            String body = "reward".equals(s(n, "contentType")) ? GSON.toJson(reward(u, s(n, "reward"))) : s(n, "body");
+            JsonObject m = message("endorser", s(n, "contentType"), body, node);
+            if (has(n, "options")) {
+                JsonArray opts = new JsonArray();
+                for (JsonObject op : list(n.getAsJsonArray("options")))
+                    opts.add(o("ruleId", s(op, "ruleId"), "dynamic", false, "body", s(op, "body"), "contentType", "text", "initiator", "consumer"));
+                m.add("options", opts);
+                conv.addProperty("pending", node);
+                node = null;
+            } else {
+                node = s(n, "next");
+                if (node == null) {
+                    m.addProperty("isLeaf", true);
+                    conv.addProperty("finished", true);
+                    conv.remove("pending");
+                }
+            }
+            conv.getAsJsonArray("messages").add(m);
+            added.add(m);
+        }
+        conv.addProperty("updatedAt", now());
+        return added;
+    }
+
+    private JsonObject message(String initiator, String type, String body, String ruleId) {
+        return o("id", srv.id("MSG"), "createdAt", now(), "updatedAt", now(), "ruleId", ruleId, "dynamic", false, "body", body,
+                "contentType", type, "initiator", initiator, "isLeaf", false, "options", null);
+    }
+
+    private Object choose(Req r) {
+        JsonObject u = srv.user(r), conv = null;
+        for (var e : obj(state(u), "conversations").entrySet())
+            for (JsonObject c : list(e.getValue().getAsJsonArray())) if (r.p(1).equals(s(c, "id"))) conv = c;
+        if (conv == null) throw new ApiError(404, 404, "no such conversation");
+        JsonObject story = story(s(conv, "storyId"));
+        JsonObject node = has(conv, "pending") ? story.getAsJsonObject("messages").getAsJsonObject(s(conv, "pending")) : null;
+        JsonObject option = node == null ? null : find(node.getAsJsonArray("options"), "ruleId", s(r.body(), "ruleId"));
+        if (option == null) throw fail(4001, "this choice is not open");
+        conv.getAsJsonArray("messages").add(message("consumer", "text", s(option, "body"), s(option, "ruleId")));
+        conv.remove("pending");
+        JsonObject e = endorserSeed(s(conv, "endorserId")), exp = obj(state(u), "exp");
+        int gained = Math.max(0, Math.min(i(option, "exp"), i(e, "maxExp") - i(exp, s(e, "id"))));
+        exp.addProperty(s(e, "id"), i(exp, s(e, "id")) + gained);
+        conv.addProperty("accExp", i(conv, "accExp") + gained);
+        JsonArray added = play(u, conv, story, s(option, "next"));
+        if (!has(option, "next")) conv.addProperty("finished", true);
+        return data(o("messages", added, "expGained", gained));
+    }
+
+    private JsonObject convView(JsonObject u, JsonObject conv) {
+        return o("createdAt", s(conv, "createdAt"), "updatedAt", s(conv, "updatedAt"), "messages", conv.get("messages"),
+                "id", s(conv, "id"), "storyId", s(conv, "storyId"), "endorserId", s(conv, "endorserId"), "userId", s(u, "id"),
+                "accExp", i(conv, "accExp"));
+    }
+
+    /** The conversation before the cursor, or an empty answer when there is none. */
+    private Object previous(JsonObject u, String endorserId, String cursor) {
+        List<JsonObject> convs = list(arr(obj(state(u), "conversations"), endorserId));
+        for (int k = 1; k < convs.size(); k++) if (cursor.equals(s(convs.get(k), "id"))) return data(convView(u, convs.get(k - 1)));
+        return new JsonObject();
+    }
+
+    private JsonObject rewardSeed(String id) {
+        JsonObject rw = script.getAsJsonObject("rewards").getAsJsonObject(id);
+        if (rw == null) throw new ApiError(404, 404, "no such reward " + id);
+        return rw;
+    }
+
+    /** The reward as EndorserReward, with this user's redemption. */
+    private JsonObject reward(JsonObject u, String id) {
+        JsonObject rw = rewardSeed(id), mine = obj(state(u), "rewards").getAsJsonObject(id);
+        boolean picked = mine != null && has(mine, "redeemedAt");
+        JsonElement addr = picked ? mine.get("address") : null;
+        return o("id", id, "name", s(rw, "name"), "description", s(rw, "description"), "image", s(rw, "image"), "stock", i(rw, "stock"),
+                "isOutOfStock", i(rw, "stock") <= 0, "isPicked", picked, "address", addr, "fillAddress", b(rw, "fillAddress"),
+                "rewardType", has(rw, "rewardType") ? s(rw, "rewardType") : "COMMON",
+                "redeemResult", picked && has(mine, "codes") ? o("codes", mine.get("codes"), "expiredAt", iso(System.currentTimeMillis() + 30 * 86400_000L),
+                        "effectedAt", s(mine, "redeemedAt")) : null, "rewardBody", rw.get("rewardBody"));
+    }
+}
