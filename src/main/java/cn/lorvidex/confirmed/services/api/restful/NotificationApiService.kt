@@ -17,7 +17,7 @@ interface NotificationApiService {
     suspend fun registerPush(
         @Path("clientId") clientId: String,
         @Body body: PushRegisterRequest
-    ): Response<Any>
+    ): Response<Any?>
 
     /**
      * accessToken is sent unchanged as Authorization, so any scheme prefix must already be in it.
@@ -26,5 +26,5 @@ interface NotificationApiService {
     suspend fun unregisterPush(
         @Header("Authorization") accessToken: String,
         @Path("clientId") clientId: String
-    ): Response<Any>
+    ): Response<Any?>
 }

@@ -16,7 +16,7 @@ import retrofit2.Response
  * A null deviceId or token leaves that header off the request, so both calls can go out without
  * either value.
  */
-internal interface PrivacyApiService {
+interface PrivacyApiService {
     @GET("https://store-gateway.example/o2vip/v1/pub/0/tc/sign-info")
     suspend fun getPrivacySignInfo(
         @Query("tcCode") tcCode: String,
