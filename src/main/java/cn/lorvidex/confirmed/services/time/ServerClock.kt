@@ -1,13 +1,13 @@
 package cn.lorvidex.confirmed.services.time
 
 import android.os.SystemClock
-import cn.lorvidex.confirmed.services.api.HttpModule
 import com.appmattus.certificatetransparency.certificateTransparencyHostnameVerifier
 import com.appmattus.certificatetransparency.internal.loglist.AppleLogListDataSourceFactory
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.taltarex.lib.logger.LoggingPlugin
+import cn.lorvidex.confirmed.services.api.HttpModule
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
