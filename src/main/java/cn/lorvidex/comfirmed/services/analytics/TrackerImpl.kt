@@ -213,8 +213,8 @@ class TrackerImpl(private val accountSpManager: AccountSpManager, private val ap
      */
     private fun registerUserLogin() {
         val properties = JSONObject()
-        properties.put("memberID", accountSpManager.getMemberId() ?: "")
-        properties.put("is_login", !accountSpManager.getMemberId().isNullOrEmpty())
+        properties.put("memberID", accountSpManager.memberId ?: "")
+        properties.put("is_login", !accountSpManager.memberId.isNullOrEmpty())
         mSensorsDataAPI?.registerSuperProperties(properties)
     }
 
@@ -259,8 +259,8 @@ class TrackerImpl(private val accountSpManager: AccountSpManager, private val ap
         }
         // No log line here, unlike the other three attributes; the tier value goes into the
         // profile as returned, and a null tier removes the key from the profile object.
-        if (userMemberTier != accountSpManager.getMemberTier()) {
-            userMemberTier = accountSpManager.getMemberTier()
+        if (userMemberTier != accountSpManager.memberTier) {
+            userMemberTier = accountSpManager.memberTier
             mSensorsDataAPI?.let {
                 val profileJSONObject = JSONObject()
                 profileJSONObject.put("member_tier", userMemberTier)
@@ -285,7 +285,7 @@ class TrackerImpl(private val accountSpManager: AccountSpManager, private val ap
         properties.put("app_name", "confirmed")
         // clientid is registered only when a GT client id exists; otherwise the key is absent
         // rather than empty.
-        appSpManager.getGtClientId()?.let {
+        appSpManager.gtClientId?.let {
             properties.put("clientid", it)
         }
 
@@ -298,8 +298,8 @@ class TrackerImpl(private val accountSpManager: AccountSpManager, private val ap
         properties.put("is_employee", accountSpManager.isEmployee)
         // Same login fields as registerUserLogin, so a user who is already logged in at startup is
         // reported as logged in from the first event.
-        properties.put("memberID", accountSpManager.getMemberId() ?: "")
-        properties.put("is_login", !accountSpManager.getMemberId().isNullOrEmpty())
+        properties.put("memberID", accountSpManager.memberId ?: "")
+        properties.put("is_login", !accountSpManager.memberId.isNullOrEmpty())
         mSensorsDataAPI?.registerSuperProperties(properties)
     }
 
@@ -1106,7 +1106,7 @@ class TrackerImpl(private val accountSpManager: AccountSpManager, private val ap
             // This writes into the caller's JSONObject, so the hook afterwards sees the same
             // object the SDK received, including the keys added here. If getUserId returns null,
             // Android's JSONObject.put removes the key instead of storing null.
-            properties.put("wiredcraft_user_id", accountSpManager.getUserId())
+            properties.put("wiredcraft_user_id", accountSpManager.userId)
             sensorScreen?.let {
                 // Screen fields only fill in what the method did not set itself. Methods that put
                 // their own screen_type or screen_name (content pages with "content_2.0", surveys
@@ -1432,7 +1432,7 @@ class TrackerImpl(private val accountSpManager: AccountSpManager, private val ap
      */
     override fun trackLogin() {
         d("[Sensor Tracker] trackLogin in")
-        accountSpManager.getMemberId()?.let {
+        accountSpManager.memberId?.let {
             d("[Sensor Tracker] trackLogin, memberId:$it")
             mSensorsDataAPI?.login(it)
             registerUserLogin()
@@ -1865,7 +1865,7 @@ class TrackerImpl(private val accountSpManager: AccountSpManager, private val ap
      * It is skipped when no size is stored or the SDK is not set.
      */
     override fun trackPreferredSize() {
-        val size = appSpManager.getPreferredSize(accountSpManager.getUserId())
+        val size = appSpManager.getPreferredSize(accountSpManager.userId)
         size?.let {
             d("[Sensor Tracker] trackPreferredSize:   $size")
             if (mSensorsDataAPI != null) {

@@ -67,7 +67,7 @@ object LoginHelper : LoggingPlugin {
             return null
         }
 
-        repository.process { getNewTokenResponse(repository, refreshToken, accessToken) }
+        repository.process { getNewTokenResponse(repository, refreshToken, accessToken.orEmpty()) }
             .apply {
                 if (isSuccessful) {
                     return body()?.data?.apply {
@@ -261,7 +261,7 @@ object LoginHelper : LoggingPlugin {
         onError: suspend (Exception) -> Unit = {},
     ) {
         val helper = OneLoginHelper.with()
-        helper.requestToken(oneTapLoginCallback(repository, onData, onError))
+        helper.requestToken(OneTapLoginListener(repository, onData, onError))
     }
 
     suspend fun bindWechatByOneTap(
@@ -272,7 +272,7 @@ object LoginHelper : LoggingPlugin {
     ) {
         val helper = OneLoginHelper.with()
         helper.requestToken(
-            bindWechatByOneTapCallback(
+            BindWechatByOneTapListener(
                 repository,
                 wxAccessCode,
                 onData,
@@ -375,7 +375,7 @@ object LoginHelper : LoggingPlugin {
             }
         }
         repository.launch {
-            wechatLoginJob(onError, repository, onData)
+            wechatLoginFlow(onError, repository, onData)
         }
     }
 
@@ -389,8 +389,8 @@ object LoginHelper : LoggingPlugin {
         val repository = AccountRepository()
         // Neither the request nor the cleanup is awaited. The broadcast below is sent at once,
         // possibly before either has run.
-        MainScope().async { logoutRequest(token, uid, repository, refresh) }
-        MainScope().launch { logoutCleanup() }
+        MainScope().async { logout(token, uid.orEmpty(), repository, refresh) }
+        MainScope().launch { clearLoginState() }
         val localBroadcastManagerInstance =
             BroadcastHelper.getInstance(WclUtils.app)
         val intent = Intent()
@@ -452,7 +452,7 @@ object LoginHelper : LoggingPlugin {
         // coroutineScope suspends until the block and any coroutine it starts in this scope have
         // completed.
         coroutineScope {
-            receiveWechatAuthCodeBlock(code)
+            sendWechatAuthCode(code)
         }
     }
 

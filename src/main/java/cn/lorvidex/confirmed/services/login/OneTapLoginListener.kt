@@ -1,44 +1,47 @@
 package cn.lorvidex.confirmed.services.login
 
+import cn.lorvidex.confirmed.services.api.exception.GeneralException
 import cn.lorvidex.confirmed.services.entity.auth.AccessTokenInfo
 import cn.lorvidex.confirmed.services.repository.BaseRepository
 import com.geetest.onelogin.listener.AbstractOneLoginListener
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class OneTapLoginListener(  private val baseRepository: BaseRepository,
-    private val wxAccessCode: String,
+class OneTapLoginListener(
+    private val baseRepository: BaseRepository,
     private val onData: suspend (AccessTokenInfo) -> Unit,
-    private val onError: suspend (Exception) -> Unit,) : AbstractOneLoginListener() {
-    /**
-     * A null result or any status other than 200 is reported as the same failure, and the bind
-     * call is never made.
-     */
+    private val onError: suspend (Exception) -> Unit
+) : AbstractOneLoginListener() {
+    @Suppress("UNABLE_TO_INLINE_AS_PUBLIC_DUE_TO_PRIVATE_OR_PROTECTED_MEMBER_IN_SUPER_INLINE_FUN",
+        "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
     override fun onResult(result: JSONObject?) {
+        // The callbacks are suspend functions, so the work runs in a coroutine launched on the
+        // repository.
         baseRepository.launch {
             try {
-                if (result == null || result.getInt("status") != 200) {
-                    onError(Exception("Auth code failed."))
+                val status = result?.getInt("status")
+                // A null result gives a null status and also takes this error path.
+                if (status != 200) {
+                    onError.invoke(GeneralException((result?.getString("errorCode") ?: "").toInt(), ""))
                     return@launch
                 }
-                // A missing key makes getString throw; the catch below reports it with the same
-                // generic message.
-                val processId = result.getString("process_id")
+                // Status is 200 here, so result is non-null.
+                val processId = result!!.getString("process_id")
                 val token = result.getString("token")
-                val authCode = result.getString("authcode")
-
-                LoginHelper.oneTapWechatBindInternal(
-                    baseRepository,
-                    wxAccessCode,
-                    processId,
-                    token,
-                    authCode,
-                    onData,
-                    onError,
+                val authcode = result.getString("authcode")
+                LoginHelper.oneTapLoginInternal(
+                    repository = baseRepository,
+                    processId = processId,
+                    token = token,
+                    authcode = authcode,
+                    onData = onData,
+                    onError = onError
                 )
             } catch (e: Exception) {
-                // The original exception is dropped here.
-                onError(Exception("Auth code failed."))
+                // Every exception in the block ends here with this one generic message. This
+                // includes JSON lookups, a non-numeric errorCode and failures thrown from the
+                // callbacks above.
+                onError.invoke(Exception("Auth code failed."))
             }
         }
     }

@@ -19,6 +19,6 @@ internal suspend fun oneTapLoginResponse(
     return baseRepository.mNoneAuthApi.oneTapLogin(
         processId = processId,
         token = token,
-        authCode = authcode
+        authcode = authcode
     )
 }

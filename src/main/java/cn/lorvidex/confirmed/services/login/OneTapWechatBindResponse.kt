@@ -21,6 +21,6 @@ internal suspend fun oneTapWechatBindResponse(
         wxAccessCode = wxAccessCode,
         processId = processId,
         token = token,
-        authCode = authcode
+        authcode = authcode
     )
 }

@@ -20,7 +20,7 @@ internal suspend fun wechatLoginFlow(
     }
     LoginHelper.wxAccessCode = wechatAuthCode
     try {
-        val loginResponseProcess = baseRepository.process { baseRepository.wechatLoginResponse(wechatAuthCode) }
+        val loginResponseProcess = baseRepository.process { wechatLoginResponse(baseRepository, wechatAuthCode) }
         if (loginResponseProcess.isSuccessful) {
             val loginResponse = loginResponseProcess.body()
             val tokenInfo = loginResponse?.data

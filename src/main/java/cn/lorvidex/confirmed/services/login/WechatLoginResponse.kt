@@ -12,6 +12,6 @@ internal suspend fun wechatLoginResponse(
     baseRepository: BaseRepository,
     authCode: String
 ): Response<ApiData<AccessTokenInfo>> {
-    // authCode is sent as the API's wxAccessCode. The Response is not checked here.
-    return baseRepository.mNoneAuthApi.wechatLogin(wxAccessCode = authCode)
+    // The Response is not checked here.
+    return baseRepository.mNoneAuthApi.wechatLogin(authCode = authCode)
 }

@@ -23,7 +23,7 @@ class AccountRepository : BaseRepository() {
                 // The member tier is stored only when a body is present, yet onData is still
                 // called with a null body.
                 myInfo?.let {
-                    mAccountSpManager.setMemberTier(it.memberTierEn)
+                    mAccountSpManager.memberTier = it.memberTierEn
                 }
                 onData(myInfo)
             }
@@ -54,8 +54,8 @@ class AccountRepository : BaseRepository() {
         return LoginHelper.isLogin()
     }
     suspend fun logout(
-        accessToken: String? = mAccountSpManager.getAccessToken(),
-        refreshToken: String? = mAccountSpManager.getRefreshToken()
+        accessToken: String? = mAccountSpManager.accessToken,
+        refreshToken: String? = mAccountSpManager.refreshToken
     ) {
         try {
             // Both tokens are required; if either is null or empty no request is sent. Any failure

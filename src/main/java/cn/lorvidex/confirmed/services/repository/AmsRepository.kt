@@ -232,7 +232,7 @@ class AmsRepository : BaseRepository(), LoggingPlugin {
         onError: suspend (Exception) -> Unit
     ) {
         try {
-            val cid = mAppSpManager.getGtClientId()
+            val cid = mAppSpManager.gtClientId
             if (cid.isNullOrBlank()) {
                 // A missing client id ends quietly here: onError is not called and nothing is
                 // registered.
@@ -241,14 +241,14 @@ class AmsRepository : BaseRepository(), LoggingPlugin {
             }
             // Registration is skipped once the stored flag is set, unless the caller forces it
             // with ignoreGtClientIdRegistered.
-            if (!ignoreGtClientIdRegistered && mAppSpManager.getGtClientIdRegistered()) {
+            if (!ignoreGtClientIdRegistered && mAppSpManager.gtClientIdRegistered) {
                 w("cid is registered")
                 return
             }
             val response = processWithAuth {
                 mApi.registerPush(
-                    mAppSpManager.getGtClientId(),
-                    PushRegisterRequest(Build.MANUFACTURER, mAppSpManager.getLanguage())
+                    mAppSpManager.gtClientId,
+                    PushRegisterRequest(Build.MANUFACTURER, mAppSpManager.language)
                 )
             }
             if (!response.isSuccessful) {
@@ -257,7 +257,7 @@ class AmsRepository : BaseRepository(), LoggingPlugin {
             }
             // The flag is set only after a successful response, so a failed attempt is retried on
             // the next call.
-            mAppSpManager.setGtClientIdRegistered(true)
+            mAppSpManager.gtClientIdRegistered = true
         } catch (e: Exception) {
             onError(e)
         }
@@ -269,21 +269,21 @@ class AmsRepository : BaseRepository(), LoggingPlugin {
      */
     suspend fun unregisterPush(accessToken: String, onResult: suspend (Exception?) -> Unit) {
         try {
-            val cid = mAppSpManager.getGtClientId()
+            val cid = mAppSpManager.gtClientId
             if (cid.isNullOrBlank()) {
                 // Unlike registerPush, a missing client id is reported to the caller as an error.
                 onResult(Exception("cid is null"))
                 return
             }
             val response = process {
-                mApi.unregisterPush(accessToken, mAppSpManager.getGtClientId())
+                mApi.unregisterPush(accessToken, mAppSpManager.gtClientId)
             }
             if (!response.isSuccessful) {
                 onResult(ResponseException(response))
                 return
             }
             // Clearing the flag lets the next registerPush register again without being forced.
-            mAppSpManager.setGtClientIdRegistered(false)
+            mAppSpManager.gtClientIdRegistered = false
             // A null result means success. Every failure path passes a non-null exception.
             onResult(null)
         } catch (e: Exception) {

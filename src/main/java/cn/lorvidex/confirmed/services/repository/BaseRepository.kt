@@ -59,7 +59,7 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
 
 
     fun isChinese() : Boolean {
-        return mAppSpManager.isChinese()
+        return mAppSpManager.isChinese
     }
 
     protected fun sendExpiredBroadcast(){
@@ -179,13 +179,13 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
                 val response = block()
                 handle404(response)
                 handle599(response)
-                if (!response.isSuccessful()) {
+                if (!response.isSuccessful) {
                     throw OkHttpResponseException(response)
                 } else {
                     // Only exactly 200 yields a body; other 2xx codes such as 204 throw like
                     // failures. A missing body becomes "".
-                    if (response.code() == 200){
-                        return@withContext response.body()?.string() ?: ""
+                    if (response.code == 200){
+                        return@withContext response.body?.string() ?: ""
                     } else {
                         throw OkHttpResponseException(response)
                     }
@@ -262,7 +262,7 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
 
     private fun<T> handle404(r: retrofit2.Response<T>) {
         if (r.code() == 404){
-            throw HttpCodeException(code = 404)
+            throw HttpCodeException(httpCode = 404, message = null)
         }
     }
 
@@ -277,17 +277,17 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
     }
 
     private fun handle404(response: Response) {
-        if (response.code() == 404){
-            throw HttpCodeException(code = 404)
+        if (response.code == 404){
+            throw HttpCodeException(httpCode = 404, message = null)
         }
     }
 
     private fun handle599(response: Response) {
 
-        if (response.code() == 599) {
+        if (response.code == 599) {
             // A raw OkHttp Response keeps the error payload in body(); a retrofit Response keeps
             // it in errorBody().
-            handle599(response.body())
+            handle599(response.body)
             throw ApiCancellationException()
         }
     }
@@ -300,7 +300,7 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
         if (body != null) {
             val error = Gson().fromJson(body.string(), MaintenanceErrorData::class.java)
             if (error != null){
-                val isChinese = mAppSpManager.isChinese()
+                val isChinese = mAppSpManager.isChinese
                 val title = if (isChinese)
                     error.titleZh else error.titleEn
                 val detail = if (isChinese)

@@ -74,7 +74,7 @@ class CmsRepository : BaseRepository() {
      * device. Either flag alone falls back to the live file.
      */
     private fun getAppConfigBaseUrl() =
-        if (mAccountSpManager.isPreviewer() && mAppSpManager.enablePreview) {
+        if (mAccountSpManager.isPreviewer && mAppSpManager.enablePreview) {
             "https://static.cdn.example/confirmed/preview/configuration.json"
         } else {
             "https://static.cdn.example/confirmed/configuration.json"
@@ -84,7 +84,7 @@ class CmsRepository : BaseRepository() {
      * The same preview rule as the app configuration. The language is the last path segment, so
      * every CMS path below is per language.
      */
-    private fun getCmsBaseUrl() = when (mAccountSpManager.isPreviewer() && mAppSpManager.enablePreview) {
+    private fun getCmsBaseUrl() = when (mAccountSpManager.isPreviewer && mAppSpManager.enablePreview) {
         true -> HttpModule.provideBaseUrl() + "/preview/cms/" + mAppSpManager.language
         false -> HttpModule.provideBaseUrl() + "/cms/" + mAppSpManager.language
     }

@@ -203,17 +203,17 @@ class LocalRepository : BaseRepository(), LoggingPlugin {
     }
 
     val orderReturnReasons: Array<ReturnReasonData>
-        get() = if (isChinese) {
-            StaticDataManager.getOrderReturnReasonZh()
+        get() = if (isChinese()) {
+            StaticDataManager.orderReturnReasonZh
         } else {
-            StaticDataManager.getOrderReturnReasonEn()
+            StaticDataManager.orderReturnReasonEn
         }
 
     val orderExchangeReasons: Array<ReturnReasonData>
-        get() = if (isChinese) {
-            StaticDataManager.getOrderExchangeReasonZh()
+        get() = if (isChinese()) {
+            StaticDataManager.orderExchangeReasonZh
         } else {
-            StaticDataManager.getOrderExchangeReasonEn()
+            StaticDataManager.orderExchangeReasonEn
         }
 
     fun switchLanguage() {
@@ -223,15 +223,15 @@ class LocalRepository : BaseRepository(), LoggingPlugin {
     }
 
     var isEnableAutoPlayVideo: Boolean
-        get() = mAppSpManager.getEnableAutoVideoPlay()
+        get() = mAppSpManager.enableAutoVideoPlay
         set(bo) {
-            mAppSpManager.setEnableAutoVideoPlay(bo)
+            mAppSpManager.enableAutoVideoPlay = bo
         }
 
     var isEnablePreview: Boolean
-        get() = mAppSpManager.getEnablePreview()
+        get() = mAppSpManager.enablePreview
         set(bo) {
-            mAppSpManager.setEnablePreview(bo)
+            mAppSpManager.enablePreview = bo
         }
 
     var isEnablePush: Boolean
@@ -440,7 +440,7 @@ class LocalRepository : BaseRepository(), LoggingPlugin {
 
     fun getVisitedPdpTimesToday(): Int {
         // stored as "date&times"
-        val visitedPDP: List<String>? = mAppSpManager.getVisitedPDPTimes()?.split("&")
+        val visitedPDP: List<String>? = mAppSpManager.visitedPDPTimes?.split("&")
         // Stored as "<date>&<count>"; "<today>&3" gives 3, while another day's date or an
         // unparsable count gives 0, so the count resets daily.
         return if ((visitedPDP?.getOrNull(0)
@@ -450,7 +450,7 @@ class LocalRepository : BaseRepository(), LoggingPlugin {
 
     fun increaseVisitedPdpTimesToday(currentTimes: Int? = null) {
         // A passed currentTimes skips re-reading storage; currentTimes = 3 writes "<today>&4".
-        mAppSpManager.setVisitedPDPTimes(DateUtil.getDateYYMMDD(Date()) + "&" + (currentTimes ?: this.getVisitedPdpTimesToday()).plus(1))
+        mAppSpManager.visitedPDPTimes = DateUtil.getDateYYMMDD(Date()) + "&" + (currentTimes ?: this.getVisitedPdpTimesToday()).plus(1)
     }
 
     fun setPreferredSize(value: String?) {
@@ -531,12 +531,12 @@ class LocalRepository : BaseRepository(), LoggingPlugin {
     }
 
     fun getRecentlyPaymentMethod(): String? {
-        return mAccountSpManager.getRecentPaymentMethod()
+        return mAccountSpManager.recentPaymentMethod
     }
 
     fun setRecentlyPaymentMethod(paymentMethod: String) {
         // 花呗分期按支付宝记录
-        mAccountSpManager.setRecentPaymentMethod(if (paymentMethod == "huabeifenqi") "alipay" else paymentMethod)
+        mAccountSpManager.recentPaymentMethod = if (paymentMethod == "huabeifenqi") "alipay" else paymentMethod
     }
 
     fun addSearchHistory(word: String): Int {
@@ -566,7 +566,7 @@ class LocalRepository : BaseRepository(), LoggingPlugin {
 
 
     fun isVisitedPlpToday() =
-        mAppSpManager.getVisitedPLPDate() == DateUtil.getDateYYMMDD(Date())
+        mAppSpManager.visitedPLPDate == DateUtil.getDateYYMMDD(Date())
 
     fun isGoldenTicketNeedShow(goldenTicketId: String, hypeId: String, productId: String): Boolean {
         // True until addGoldenTicketPanelCache has recorded this exact id triple for the current

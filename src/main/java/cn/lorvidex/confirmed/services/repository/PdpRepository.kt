@@ -74,7 +74,7 @@ class PdpRepository : BaseRepository() {
         // onData waits for the size-table lookup. That lookup never throws and passes null on
         // failure, so the product is still delivered without a chart URL.
         getSizeTable(info.sizeTableList) { sizeChartUrl ->
-          info.init(isChinese)
+          info.init(isChinese())
           info.sizeChartUrl = sizeChartUrl
           onData(info)
         }
@@ -96,7 +96,7 @@ class PdpRepository : BaseRepository() {
       val response = process({ mApi.getHype(hypeId) })
       if (!response.isSuccessful) null
       else response.body()?.also {
-        it.init(isChinese)
+        it.init(isChinese())
         it.initData()
       }
     } catch (e: Exception) {

@@ -83,6 +83,6 @@ interface FeedbackApiService {
      */
     companion object {
         // 默认的设备 ID 请求头，首次使用时读取
-        val DEVICE_ID: String by lazy { AppSpManager.instance.getDeviceId() }
+        val DEVICE_ID: String by lazy { AppSpManager.instance.deviceId }
     }
 }

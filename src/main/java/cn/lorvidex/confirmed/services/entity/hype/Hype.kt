@@ -642,7 +642,7 @@ data class Hype(
          * string, not the other language.
          */
         val name: String
-            get() = (if (AppSpManager.instance.isChinese()) nameZh else nameEn) ?: ""
+            get() = (if (AppSpManager.instance.isChinese) nameZh else nameEn) ?: ""
 
         val originalPriceString: String?
             get() = origPriceCents?.let {
