@@ -51,7 +51,7 @@ class AccountRepository : BaseRepository() {
         catch (e: Exception) { onError(e) }
     }
     fun isLogin(): Boolean {
-        return LoginHelper.isLogin()
+        return LoginHelper.isLogin
     }
     suspend fun logout(
         accessToken: String? = mAccountSpManager.accessToken,

@@ -247,7 +247,7 @@ class AmsRepository : BaseRepository(), LoggingPlugin {
             }
             val response = processWithAuth {
                 mApi.registerPush(
-                    mAppSpManager.gtClientId,
+                    cid,
                     PushRegisterRequest(Build.MANUFACTURER, mAppSpManager.language)
                 )
             }
@@ -276,7 +276,7 @@ class AmsRepository : BaseRepository(), LoggingPlugin {
                 return
             }
             val response = process {
-                mApi.unregisterPush(accessToken, mAppSpManager.gtClientId)
+                mApi.unregisterPush(accessToken, cid)
             }
             if (!response.isSuccessful) {
                 onResult(ResponseException(response))

@@ -24,7 +24,7 @@ class AuroraRepository : BaseRepository() {
             if (isChinese()) it.zh else it.en
         }
 
-        return AuroraModel(articleIds, checkOutTips, pdpTips)
+        return AuroraModel(articleIds.toMutableList(), checkOutTips.toMutableList(), pdpTips.toMutableList())
     }
 
     suspend fun getAuroraList(

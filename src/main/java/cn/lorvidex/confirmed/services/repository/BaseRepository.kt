@@ -92,20 +92,24 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
         cancel()
     }
 
-    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true, onData : suspend (String) -> Unit = {}, onError : suspend (ex: Exception) -> Unit = {}){
+    /**
+     * With withQuickSpFor304, each body is kept per url and used again when the server answers 304
+     * (not modified). With handleError false, a failure is only logged and onError is not called.
+     */
+    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true, withQuickSpFor304: Boolean = false, handleError: Boolean = true, onData : suspend (String) -> Unit = {}, onError : suspend (ex: Exception) -> Unit = {}){
         try {
-            val response =  processOkHttpResponse {
+            val response =  processOkHttpResponse(url, withQuickSpFor304) {
                 if (auth) mNoneApi.get(url, pin) else mNoneRestNoneAuthApi.get(url, pin)
             }
             onData(response)
         } catch (ex : Exception){
-            onError(ex)
+            if (handleError) onError(ex) else e(ex.localizedMessage)
         }
     }
 
-    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true) : String? {
+    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true, withQuickSpFor304: Boolean = false) : String? {
         try {
-            val response =  processOkHttpResponse {
+            val response =  processOkHttpResponse(url, withQuickSpFor304) {
                 if (auth) mNoneApi.get(url, pin) else mNoneRestNoneAuthApi.get(url, pin)
             }
             return response
@@ -169,6 +173,16 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
                 }
                 throw ex
             }
+        }
+    }
+
+    private suspend fun processOkHttpResponse(url: String, withQuickSpFor304: Boolean, block: suspend () -> Response) : String {
+        if (!withQuickSpFor304) return processOkHttpResponse(block)
+        val key = "quickSp304_$url"
+        return try {
+            processOkHttpResponse(block).also { mAppSpManager.put(key, it) }
+        } catch (ex: OkHttpResponseException) {
+            mAppSpManager.getString(key)?.takeIf { ex.response.code == 304 } ?: throw ex
         }
     }
 

@@ -231,7 +231,7 @@ class CmsRepository : BaseRepository() {
 
     suspend fun getCfyThemes(): CfyTheme? {
         val url = "https://config.app.example/config/${mAppSpManager.language}/cfy-theme-center.json"
-        return get<String>(url, withQuickSpFor304 = false)?.let {
+        return get(url, withQuickSpFor304 = false)?.let {
             Gson().fromJson(it, CfyTheme::class.java)
         }
     }

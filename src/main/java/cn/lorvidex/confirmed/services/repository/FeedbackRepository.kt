@@ -66,7 +66,7 @@ class FeedbackRepository : BaseRepository() {
         // Types outside CES_TYPES return at once without calling either callback, whereas
         // feedbackState reports them through onError.
         if (!CES_TYPES.contains(type)) return
-        this.get("https://static.shop.example/f04/page_conf/CFM/CES/zh_CN/0/$type.json", useMock = false, onData = {
+        this.get("https://static.shop.example/f04/page_conf/CFM/CES/zh_CN/0/$type.json", onData = {
             try {
                 // Gson parses on the IO dispatcher, and onData then runs back on the caller's
                 // context. A parse failure or an exception thrown by onData itself is routed to
@@ -172,7 +172,7 @@ class FeedbackRepository : BaseRepository() {
      * submits an NPS answer.
      */
     suspend fun feedbackNps(onData: (data: FeedbackSurvey) -> Unit, onError: (exception: Exception) -> Unit) {
-        this.get("https://static.shop.example/f04/page_conf/CFM/NPS/zh_CN/0/profile.json", useMock = false, onData = {
+        this.get("https://static.shop.example/f04/page_conf/CFM/NPS/zh_CN/0/profile.json", onData = {
             try {
                 onData(withContext(Dispatchers.IO) { return@withContext Gson().fromJson<FeedbackSurvey>(it, FeedbackSurvey::class.java) })
             } catch (e: Exception) {

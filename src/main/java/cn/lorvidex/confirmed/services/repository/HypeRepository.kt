@@ -319,7 +319,7 @@ class HypeRepository : BaseRepository() {
         onError: suspend (Exception) -> Unit
     ) {
         try {
-            val hypeResponse = processWithAuth { mApi.getHype(id, type) }
+            val hypeResponse = processWithAuth { getHypeResponse(type, this@HypeRepository, id) }
             if (hypeResponse.isSuccessful) {
                 val hype = hypeResponse.body()
                 if (hype != null) {
@@ -338,7 +338,7 @@ class HypeRepository : BaseRepository() {
     }
 
     suspend fun getHypeResult(id: String, type: String?): Result<Hype> = try {
-        val hypeResultResponse = processWithAuth { mApi.getHype(id, type) }
+        val hypeResultResponse = processWithAuth { getHypeResponse(type, this@HypeRepository, id) }
         if (hypeResultResponse.isSuccessful) {
             val hype = hypeResultResponse.body()
             if (hype != null) {

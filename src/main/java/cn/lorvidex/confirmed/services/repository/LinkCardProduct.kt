@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.loadLinkCardProduct(
         val hypeType = product?.hypeType
         // Only DRAW and RTB products carry a hype to fetch.
         if (product != null && (hypeType == "DRAW" || hypeType == "RTB")) {
-            val hypeId = product.hypeId
+            val hypeId = product.hypeId.orEmpty()
             if (hypeQueries.contains(hypeId)) {
                 // Awaits the request an earlier card started for the same hype id.
                 hype = hypeDeferred[hypeId]?.await()
@@ -37,8 +37,8 @@ internal suspend fun CoroutineScope.loadLinkCardProduct(
             }
         }
         // Reached only after the hype resolves, so a failed hype fetch leaves the product out too.
-        product?.let { module.products.add(it) }
-        hype?.let { module.hypes.add(it) }
+        product?.let { module.products += it }
+        hype?.let { module.hypes += it }
     } catch (_: Exception) {
     }
 }

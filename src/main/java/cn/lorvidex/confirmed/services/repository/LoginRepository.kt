@@ -112,7 +112,7 @@ class LoginRepository : BaseRepository() {
 
     fun isLogin(): Boolean {
         // Login state comes from LoginHelper, not from anything this repository holds.
-        return LoginHelper.isLogin()
+        return LoginHelper.isLogin
     }
 
 }

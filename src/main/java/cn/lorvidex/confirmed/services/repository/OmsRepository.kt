@@ -143,7 +143,7 @@ class OmsRepository : BaseRepository() {
     }
 
     /**
-     * Wraps the SKU in a single item with buyCount fixed at 1. Either ID may be null.
+     * Wraps the SKU in a single item with quantity fixed at 1. Either ID may be null.
      */
     suspend fun createOrder(
         skuId: String?,
@@ -153,9 +153,9 @@ class OmsRepository : BaseRepository() {
     ) = createOrder(
         listOf(
             OrderCreateRequest.Item(
-                buyCount = 1,
+                quantity = 1,
                 skuId = skuId,
-                mysteryBoxSkuIds = mysteryBoxSkuIds
+                virtualSkuIdList = mysteryBoxSkuIds
             )
         ), onData, onError
     )

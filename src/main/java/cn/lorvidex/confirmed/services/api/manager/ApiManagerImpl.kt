@@ -536,6 +536,9 @@ class ApiManagerImpl(private val rest: RestfulApiService) : CombinedApiManager {
 
     override suspend fun cancelPickupOrder(platformRefundCode: String)= orderApiManager.cancelPickupOrder(platformRefundCode)
 
+    override suspend fun combineSfPickup(expressNum: String, pickupCode: String, exchangeCodes: List<String>?, refundCodes: List<String>?) =
+        orderApiManager.combineSfPickup(expressNum, pickupCode, exchangeCodes, refundCodes)
+
     override suspend fun queryPickupInfo(platformRefundCode: String) = orderApiManager.queryPickupInfo(platformRefundCode)
 
     /*
@@ -689,13 +692,13 @@ class ApiManagerImpl(private val rest: RestfulApiService) : CombinedApiManager {
     /**
      * deviceId and token may each be null and are forwarded as given.
      */
-    override suspend fun getPrivacySignInfo(tcCode: String, deviceId:String?, token:String?): Response<PrivacyStatusData>? =
+    override suspend fun getPrivacySignInfo(tcCode: String, deviceId:String?, token:String?): Response<PrivacyStatusData> =
         privacyApiManager.getPrivacySignInfo(tcCode,deviceId, token)
 
     /**
      * Same nullable deviceId and token pass-through as getPrivacySignInfo.
      */
-    override suspend fun signPrivacy(request: PrivacyRequestData,deviceId:String?, token:String?): Response<PrivacyResultData>? =
+    override suspend fun signPrivacy(request: PrivacyRequestData,deviceId:String?, token:String?): Response<PrivacyResultData> =
         privacyApiManager.signPrivacy(request,deviceId, token)
 
 }

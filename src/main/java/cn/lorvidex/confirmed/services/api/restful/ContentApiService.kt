@@ -45,7 +45,7 @@ interface ContentApiService {
     @POST("api/media/blobs/uploadUrl")
     suspend fun blobUploadUrl(
         @Body body: UploadUrlRequest, @Header("x-bucket-name") bucketName: String = "private/image"
-    ): Response<UploadUrlResponse?>
+    ): Response<UploadUrlResponse>
 
     /**
      * page and pageSize go out as query parameters, and the results come back wrapped in
@@ -72,7 +72,7 @@ interface ContentApiService {
     suspend fun getBlobInfo(
         @Path("name") name: String,
         @Header("x-bucket-name") bucketName: String = "private/image"
-    ): Response<BlobInfoResponse?>
+    ): Response<BlobInfoResponse>
 
     /**
      * The product-existence check sends its id under the query key "articleId".
@@ -81,7 +81,7 @@ interface ContentApiService {
     suspend fun getProductLike(@Query("articleId") id: String): Response<ProductLike>
 
     @GET("https://hype.api.example/api/external/public/tarots/{id}")
-    suspend fun getTarot(@Path("id") id: String): Response<ApiData<TarotResponse?>?>
+    suspend fun getTarot(@Path("id") id: String): Response<ApiData<TarotResponse>>
 
     /**
      * Multipart upload: the first part carries the media module name, and the second part is the
@@ -92,14 +92,14 @@ interface ContentApiService {
     suspend fun imageUpload(
         @Part("mediaModule") type: RequestBody,
         @Part imageFile: MultipartBody.Part
-    ): Response<ImageUploadResponse?>
+    ): Response<ImageUploadResponse>
 
     @POST("https://hype.api.example/api/external/tarots/{id}/answer")
     @AkamaiEnhance
     suspend fun postTarot(
         @Path("id") id: String,
         @Body body: PostTarotRequest
-    ): Response<ApiData<PostTarotResponse?>?>
+    ): Response<ApiData<PostTarotResponse>>
 
     /**
      * Article likes are removed with a DELETE that has a body, while product likes below put the

@@ -37,13 +37,13 @@ interface HypeApiManager {
     suspend fun preOrderQuery(
         orderId: String?,
         hypeId: String,
-    ): Response<PreOrderQueryResponse>?
+    ): Response<PreOrderQueryResponse>
 
     suspend fun getHypeStock(productId: String): Response<ApiData<Map<String, Long>>>
 
-    suspend fun getCaptcha(): Response<ApiData<CaptchaResponse>>?
+    suspend fun getCaptcha(): Response<ApiData<CaptchaResponse>>
 
-    suspend fun createPreOrder(preOrderRequest: PreOrderRequest): Response<ApiData<PreOrderInfo>>?
+    suspend fun createPreOrder(preOrderRequest: PreOrderRequest): Response<ApiData<PreOrderInfo>>
 
     /**
      * 获取hypes数据

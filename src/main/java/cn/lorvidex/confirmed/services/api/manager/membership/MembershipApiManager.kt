@@ -12,11 +12,11 @@ import retrofit2.Response
  * status or body.
  */
 interface MembershipApiManager {
-    suspend fun createAddress(addressInfo: AddressInfo): Response<AddressInfo>?
-    suspend fun deleteAddress(id: Long): Response<Any>?
-    suspend fun getAddresses(): Response<List<AddressInfo>>?
-    suspend fun getMyInfo(): Response<MyInfo>?
-    suspend fun getUserQuota(): Response<UserQuota>?
-    suspend fun updateAddress(addressInfo: AddressInfo): Response<AddressInfo>?
-    suspend fun updateUserInfo(userInfo: UserInfo): Response<Any>?
+    suspend fun createAddress(addressInfo: AddressInfo): Response<AddressInfo>
+    suspend fun deleteAddress(id: Long): Response<Any>
+    suspend fun getAddresses(): Response<List<AddressInfo>>
+    suspend fun getMyInfo(): Response<MyInfo>
+    suspend fun getUserQuota(): Response<UserQuota>
+    suspend fun updateAddress(addressInfo: AddressInfo): Response<AddressInfo>
+    suspend fun updateUserInfo(userInfo: UserInfo): Response<Any>
 }

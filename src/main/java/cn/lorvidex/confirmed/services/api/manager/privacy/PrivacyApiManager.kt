@@ -7,18 +7,18 @@ import cn.lorvidex.confirmed.services.entity.PrivacyStatusData
 import retrofit2.Response
 
 /**
- * The nullable Response return types mean callers must handle null as well as HTTP failures.
+ * Callers handle HTTP failures through the Response.
  */
 interface PrivacyApiManager {
     suspend fun getPrivacySignInfo(
         tcCode: String,
         deviceId: String? = null,
         token: String? = null
-    ): Response<PrivacyStatusData>?
+    ): Response<PrivacyStatusData>
 
     suspend fun signPrivacy(
         request: PrivacyRequestData,
         deviceId: String? = null,
         token: String? = null
-    ): Response<PrivacyResultData>?
+    ): Response<PrivacyResultData>
 }

@@ -22,7 +22,7 @@ interface ProductApiManager {
      * The only paged listing call with a nullable Response, so callers need a null check here but
      * not for its siblings.
      */
-    suspend fun getCollection(id: String, page: Int, pageSize: Int = PLP_PAGE_SIZE): Response<EcpPlpData>?
+    suspend fun getCollection(id: String, page: Int, pageSize: Int = PLP_PAGE_SIZE): Response<EcpPlpData>
 
     suspend fun getMysteryBoxStock(articleId: String): Response<List<SkuByReverseUI>?>
 
