@@ -237,14 +237,14 @@ data class Hype(
                         // Missing size names and aliases become empty strings so every Inventory
                         // gets non-null text.
                         ecp.skuList?.forEach {
-                            add(ProductInfo.Inventory(it.skuId, it.sizeNameOrDisplaySize ?: "", it.sizeAlias ?: "", it.id))
+                            add(ProductInfo.Inventory(it.skuId, it.getSizeNameOrDisplaySize() ?: "", it.sizeAlias ?: "", it.id))
                         }
                     },
                     ArrayList<ProductInfo.Inventory>().apply {
                         // GT sizes are kept in a separate list from regular sizes, built the same
                         // way.
                         ecp.gtSkuList?.forEach {
-                            add(ProductInfo.Inventory(it.skuId, it.sizeNameOrDisplaySize ?: "", it.sizeAlias ?: "", it.id))
+                            add(ProductInfo.Inventory(it.skuId, it.getSizeNameOrDisplaySize() ?: "", it.sizeAlias ?: "", it.id))
                         }
                     },
                     ecp.articleId,
