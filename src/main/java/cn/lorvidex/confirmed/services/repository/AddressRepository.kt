@@ -120,7 +120,7 @@ class AddressRepository : BaseRepository() {
                 mNoneRestNoneAuthApi.get("https://static1.shop.example/ecp-metadata/cdn-file/region/0/country-region-es.json")
             }
             // Parsing runs on the IO dispatcher. The result nests province, city and area. Areas
-            // are leaves with children = null, and name is copied into chineseName at every level.
+            // are leaves with children = null, and name is copied into nameZh at every level.
             val result = withContext(Dispatchers.IO) {
                 val resultList =
                     Gson().fromJson<ArrayList<Province>>(data, object : TypeToken<ArrayList<Province>>() {}.type)
@@ -128,18 +128,18 @@ class AddressRepository : BaseRepository() {
                     DivisionData(
                         code = it.id,
                         name = it.name,
-                        chineseName = it.name,
-                        name2 = it.nameEn,
+                        nameZh = it.name,
+                        nameEn = it.nameEn,
                         children = it.cities.map { c ->
                             DivisionData(
                                 code = c.id,
                                 name = c.name,
-                                chineseName = c.name,
-                                name2 = c.nameEn,
+                                nameZh = c.name,
+                                nameEn = c.nameEn,
                                 children = c.areas.map { a ->
                                     DivisionData(
-                                        code = a.id, name = a.name, chineseName = a.name,
-                                        name2 = a.nameEn, children = null
+                                        code = a.id, name = a.name, nameZh = a.name,
+                                        nameEn = a.nameEn, children = null
                                     )
                                 }
                             )

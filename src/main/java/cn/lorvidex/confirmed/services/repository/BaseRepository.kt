@@ -96,7 +96,7 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
      * With withQuickSpFor304, each body is kept per url and used again when the server answers 304
      * (not modified). With handleError false, a failure is only logged and onError is not called.
      */
-    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true, withQuickSpFor304: Boolean = false, handleError: Boolean = true, onData : suspend (String) -> Unit = {}, onError : suspend (ex: Exception) -> Unit = {}){
+    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true, onData : suspend (String) -> Unit = {}, onError : suspend (ex: Exception) -> Unit = {}, withQuickSpFor304: Boolean = false, handleError: Boolean = true){
         try {
             val response =  processOkHttpResponse(url, withQuickSpFor304) {
                 if (auth) mNoneApi.get(url, pin) else mNoneRestNoneAuthApi.get(url, pin)

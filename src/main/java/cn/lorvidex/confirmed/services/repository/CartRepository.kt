@@ -24,7 +24,7 @@ class CartRepository : BaseRepository() {
     ) {
         try {
             val response = processWithAuth {
-                mApi<CartApiManager>().getCartItems(activityId, "cfmCart")
+                mApi.getCartItems(activityId, "cfmCart")
             }
             if (!response.isSuccessful) {
                 onError(ResponseException(response))
@@ -67,7 +67,7 @@ class CartRepository : BaseRepository() {
     ) {
         try {
             val response = processWithAuth {
-                mApi<CartApiManager>().updateCartItem(request)
+                mApi.updateCartItem(request)
             }
             if (response.isSuccessful) {
                 onData()
@@ -86,7 +86,7 @@ class CartRepository : BaseRepository() {
     ) {
         try {
             val response = processWithAuth {
-                mApi<CartApiManager>().deleteCartItems(request)
+                mApi.deleteCartItems(request)
             }
 
             if (response.isSuccessful) {
@@ -106,7 +106,7 @@ class CartRepository : BaseRepository() {
     ) {
         try {
             val response = processWithAuth {
-                mApi<CartApiManager>().addToCart(request)
+                mApi.addToCart(request)
             }
 
             if (!response.isSuccessful) {
@@ -133,13 +133,13 @@ class CartRepository : BaseRepository() {
         try {
             val response = processWithAuth {
                 // Each cart entry code becomes one item. An empty list still sends the request.
-                mApi<OrderApiManager>().createOrder(
+                mApi.createOrder(
                     OrderCreateRequest(
                         "CART",
                         cartEntryCodes.map {
                             OrderCreateRequest.Item(
                                 null,
-                                skuCode = it,
+                                cartEntryCode = it,
                             )
                         }, activityId, "cfmCart"
                     )

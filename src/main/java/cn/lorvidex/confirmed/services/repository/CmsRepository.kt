@@ -93,16 +93,16 @@ class CmsRepository : BaseRepository() {
      * Runs one pdpDeferred per link concurrently, with all of them sharing pdpNotLinkIDList and
      * pdpDeferredMap.
      */
-    private suspend fun initElementsLinkCard(page: PageEntry) {
-        val list: MutableList<Deferred<Hype>> = mutableListOf()
-        val pdpNotLinkIDList = mutableListOf<String>()
-        val pdpDeferredMap: MutableMap<String, Deferred<Hype>> = hashMapOf()
+    internal suspend fun initElementsLinkCard(page: PageEntry) {
+        val list: MutableList<Deferred<Unit>> = mutableListOf()
+        val pdpNotLinkIDList = arrayListOf<String>()
+        val pdpDeferredMap = hashMapOf<String, Deferred<Hype?>>()
         val linkCardModules = page.elements?.filterIsInstance<LinkCardPageModule>()
         linkCardModules?.apply {
             forEach { element ->
                 element.links?.forEach { linkcard ->
                     list.add(async {
-                        pdpDeferred(
+                        loadLinkCardProduct(
                             linkcard, element, this@CmsRepository,
                             pdpNotLinkIDList, pdpDeferredMap
                         )
@@ -116,7 +116,7 @@ class CmsRepository : BaseRepository() {
 
         linkCardModules?.apply {
             forEach { element ->
-                element.links?.removeAll(linkCardRemovalFilter(element))
+                (element.links as? MutableList<LinkCardPageModule.LinkCard>)?.removeAll { isMissingLinkCardProduct(it, element) }
             }
         }
     }
@@ -174,7 +174,7 @@ class CmsRepository : BaseRepository() {
      * Fetches the products of PLP modules and the sku lists of collection modules concurrently. A
      * failed fetch leaves that module with an empty list rather than failing the page.
      */
-    private suspend fun initElementsPlp(page: PageEntry) {
+    internal suspend fun initElementsPlp(page: PageEntry) {
         val plpRepository = PlpRepository()
         val deferredList: MutableList<Deferred<*>> = mutableListOf()
         page.elements?.apply {
@@ -182,31 +182,20 @@ class CmsRepository : BaseRepository() {
                 if (element is PlpPageModule) {
                     element.pageEvent = page.pageEvent
                     deferredList.add(async {
-                        plpRepository.getPlp(
-                            plpModuleId = element.reference?.path.orEmpty(),
-                            onData = {
-                                element.products?.removeAll(element.products.orEmpty())
-                                element.products?.addAll(it.products.orEmpty())
-                            },
-                            onError = {
-                                element.products = mutableListOf()
-                            },
-                        )
+                        try {
+                            loadPlpProducts(element, plpRepository)
+                        } catch (e: Exception) {
+                            element.products = mutableListOf()
+                        }
                     })
                 }
                 if (element is CollectionPageModule) {
                     deferredList.add(async {
-                        plpRepository.getPlpList(
-                            plpModuleId = element.reference?.path.orEmpty(),
-                            onData = {
-                                val newList = it.data?.flatMap { plp -> plp.skuLists }.orEmpty()
-                                element.skuLists?.clear()
-                                element.skuLists?.addAll(newList)
-                            },
-                            onError = {
-                                element.skuLists = mutableListOf()
-                            },
-                        )
+                        try {
+                            element.loadPlpProducts(plpRepository)
+                        } catch (e: Exception) {
+                            element.products = mutableListOf()
+                        }
                     })
                 }
             }
@@ -224,7 +213,7 @@ class CmsRepository : BaseRepository() {
         get(
             url = getAppConfigBaseUrl(),
             withQuickSpFor304 = false,
-            onData = getAppConfigurationCallback(onData, onError),
+            onData = { loadAppConfiguration(it, onData, onError) },
             onError = onError,
         )
     }
@@ -243,7 +232,7 @@ class CmsRepository : BaseRepository() {
         get(
             url = HttpModule.provideBaseUrl() + "/config/checkout-page-note.json",
             withQuickSpFor304 = false,
-            onData = getCheckoutPageNoteCallback(onData, onError),
+            onData = { loadCheckoutPageNote(it, onData, onError) },
             onError = onError,
         )
     }
@@ -257,7 +246,7 @@ class CmsRepository : BaseRepository() {
             withContext(Dispatchers.IO) {
                 val url = HttpModule.provideBaseUrl() +
                     "/cms/collection-event/$path.json"
-                val result = mNoneRestNoneAuthApi.get(url, true).body()?.string()
+                val result = mNoneRestNoneAuthApi.get(url, true).body?.string()
                 if (result.isNullOrBlank()) null else Gson().fromJson(
                     result,
                     PageCollectionEvent::class.java,
@@ -276,7 +265,7 @@ class CmsRepository : BaseRepository() {
     ) {
         get(
             url = url,
-            onData = getContentCallback(onData, onError),
+            onData = { loadContent(it, { list -> onData(list.orEmpty()) }, onError) },
             onError = onError,
         )
     }
@@ -289,7 +278,7 @@ class CmsRepository : BaseRepository() {
     ) {
         get(
             url = url,
-            onData = getContent2Callback(onData, this, onError),
+            onData = { loadContent2(it, onData, onError) },
             onError = onError,
         )
     }
@@ -342,7 +331,7 @@ class CmsRepository : BaseRepository() {
         get(
             url = getCmsBaseUrl() + "/editorial/$path.json",
             withQuickSpFor304 = false,
-            onData = getEditorialCallback(onData, onError),
+            onData = { cn.lorvidex.confirmed.services.repository.getEditorial(it, onData, onError) },
             onError = onError,
         )
     }
@@ -355,7 +344,7 @@ class CmsRepository : BaseRepository() {
     ) {
         get(
             url = url,
-            onData = getEditorialContentCallback(onData, onError),
+            onData = { cn.lorvidex.confirmed.services.repository.getEditorialContent(it, onData, onError) },
             onError = onError,
         )
     }
@@ -368,7 +357,7 @@ class CmsRepository : BaseRepository() {
         get(
             url = getCmsBaseUrl() + "/editorial/list.json",
             withQuickSpFor304 = true,
-            onData = getEditorialListCallback(onData, onError),
+            onData = { fetchEditorialList(it, onData, onError) },
             onError = onError,
         )
     }
@@ -379,7 +368,7 @@ class CmsRepository : BaseRepository() {
         val homeContentResponse = processOkHttpResponse {
             mNoneApi.get(url)
         }
-        return Gson().fromJson(homeContentResponse as String?, HomeElements::class.java).elements
+        return Gson().fromJson(homeContentResponse as String?, HomeElements::class.java).elements.orEmpty()
     }
 
     suspend fun getPdpStyles(
@@ -389,7 +378,7 @@ class CmsRepository : BaseRepository() {
         get(
             url = HttpModule.provideBaseUrl() + "/config/pdp-style.json",
             withQuickSpFor304 = false,
-            onData = getPdpStylesCallback(onData, onError),
+            onData = { fetchPdpStyles(it, onData, onError) },
             onError = onError,
         )
     }
@@ -419,7 +408,7 @@ class CmsRepository : BaseRepository() {
         get(
             url = HttpModule.provideBaseUrl() + "/config/shop.json",
             withQuickSpFor304 = false,
-            onData = getShopCallback(onData, onError),
+            onData = { fetchShop(it, onData, onError) },
             onError = onError,
         )
     }
@@ -430,7 +419,7 @@ class CmsRepository : BaseRepository() {
     ) {
         get(url = "https://static.cdn.example/confirmed/storylineunlockcode.json",
             withQuickSpFor304 = false,
-            onData = getStorylineGainUnlockCodeCallback(onData, this, onError)
+            onData = { fetchStorylineGainUnlockCode(this, it, onData, onError) }
         )
     }
 
@@ -443,7 +432,7 @@ class CmsRepository : BaseRepository() {
         get(
             url = getCmsBaseUrl() + "/yzy/$path.json",
             withQuickSpFor304 = false,
-            onData = getYzyListCallback(onData, onError),
+            onData = { loadYzyList(it, onData, onError) },
             onError = onError,
         )
     }

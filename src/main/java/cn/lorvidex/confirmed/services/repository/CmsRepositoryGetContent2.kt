@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun CmsRepository.getContent2(
+suspend fun CmsRepository.loadContent2(
     identifier: String,
     onData: suspend (List<PageModuleUI>) -> Unit,
     onError: suspend (Exception) -> Unit
@@ -17,7 +17,7 @@ suspend fun CmsRepository.getContent2(
         // 转换
         pageEntry.elements = pageEntry.toPageModulesUI()
         // An invalid page yields an empty list, not an error.
-        if (!pageEntry.isValid()) {
+        if (!pageEntry.isValid) {
             onData(emptyList())
             return
         }
