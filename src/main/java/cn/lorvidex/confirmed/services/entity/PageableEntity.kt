@@ -7,5 +7,5 @@ interface PageableEntity<T> {
     /**
      * May return null, so callers must handle both null and empty lists.
      */
-    fun getPageList(): List<T>?
+    val pageList: List<T>?
 }

@@ -12,6 +12,7 @@ import cn.lorvidex.confirmed.services.entity.plp.EcpPlpData
 import cn.lorvidex.confirmed.services.entity.plp.Product
 import cn.lorvidex.confirmed.services.entity.plp.Series
 import cn.lorvidex.confirmed.services.entity.plp.convert
+import cn.lorvidex.confirmed.services.entity.plp.toSeries
 import cn.lorvidex.confirmed.services.ui.utils.DeepLinkUtil
 
 import com.taltarex.lib.utils.ktx.orZero
@@ -55,7 +56,7 @@ class PlpRepository : BaseRepository() {
      * Only products with a non-empty releaseAt get a releaseDate; the rest keep their current
      * value. A null list does nothing.
      */
-    private fun covertLabelTime(result: MutableList<Product>?) {
+    private fun covertLabelTime(result: List<Product>?) {
         result?.forEach {
             if (!it.releaseAt.isNullOrEmpty()) {
                 it.releaseDate = Date(DateUtil.getTimeStamp(it.releaseAt))
@@ -173,7 +174,7 @@ class PlpRepository : BaseRepository() {
             process { mApi.getSeries() }.let {
                 // A non-successful response gives onData(null), not onError.
                 series = if (it.isSuccessful)
-                    it.body()?.convert()
+                    it.body()?.toSeries()
                 else null
             }
             onData(series)
@@ -199,8 +200,8 @@ class PlpRepository : BaseRepository() {
                     originalPriceString = it.originalPriceForHome
                     // Disabled products are shown as sold out.
                     soldOut = it.soldOut || it.disabled
-                    yeezy = it.isYeezy
-                    virtual = false
+                    isYeezy = it.isYeezy
+                    isVirtual = false
                     title = it.nameForPlp
                     url = it.coverForPlp
                     link = DeepLinkUtil.getPdpDeeplink(it.id)
@@ -294,7 +295,7 @@ class PlpRepository : BaseRepository() {
             }
         }
         // Returns null when the request fails or is unsuccessful.
-        return result?.products
+        return result?.products?.toMutableList()
     }
 
     suspend fun getPlpSeriesForContent(id: String, pageSize: Int = 1000): MutableList<Product>? {
@@ -327,6 +328,6 @@ class PlpRepository : BaseRepository() {
                 }
             }
         }
-        return result?.products
+        return result?.products?.toMutableList()
     }
 }

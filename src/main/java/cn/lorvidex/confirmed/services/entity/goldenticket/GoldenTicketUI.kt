@@ -33,7 +33,7 @@ data class GoldenTicketUI(
      * 3*24*60*60*1000 = 259,200,000 ms, three days; already expired tickets also match, since the
      * difference turns negative.
      */
-    val needShowCountDown get() :Boolean = hasGoldenTicket && (orZero(expiredAt?.time) - ServerClock.now()) < (3*24*60*60*1000L)
+    val needShowCountDown get() :Boolean = hasGoldenTicket && (expiredAt?.time.orZero() - ServerClock.now()) < (3*24*60*60*1000L)
 
     val supportedProductsSize get() : Int {
         return supportedProducts.size
@@ -41,6 +41,6 @@ data class GoldenTicketUI(
 
     val isPiecesAllCollected get() : Boolean{
         // Six entries make a full set; this counts list entries, not distinct pieces.
-        return orZero(gtPieces?.size)==6
+        return gtPieces?.size.orZero()==6
     }
 }

@@ -8,9 +8,9 @@ import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
 import cn.lorvidex.confirmed.services.entity.plp.Product
 import cn.lorvidex.confirmed.services.ktx.getTagStringForPlp
 import cn.lorvidex.confirmed.services.ktx.hype.getTagStringForPlp
-import cn.lorvidex.confirmed.services.ktx.hype.state
+import cn.lorvidex.confirmed.services.ktx.hype.getState
 import cn.lorvidex.confirmed.services.ktx.plp.getTagStringForPlp
-import cn.lorvidex.confirmed.services.ktx.plp.state
+import cn.lorvidex.confirmed.services.ktx.plp.getState
 import cn.lorvidex.confirmed.services.ktx.state2
 
 object HomeTagState {
@@ -38,7 +38,7 @@ object HomeTagState {
      * blue.
      */
     fun getStateForHype(product: Hype.HypeProductInfo, hype: Hype?): Int = if (hype?.useRegularState == false) {
-        when (hype.state) {
+        when (hype.getState()) {
             3, 15 -> {
                 TAG_STATE_DISABLED
             }
@@ -51,7 +51,7 @@ object HomeTagState {
         }
     } else {
         // Product state 2 and any unlisted value both give normal. Only 3 is grey.
-        when (product.state) {
+        when (product.getState()) {
             2 -> TAG_STATE_NORMAL
             3 -> TAG_STATE_DISABLED
             else -> TAG_STATE_NORMAL
@@ -59,7 +59,7 @@ object HomeTagState {
     }
 
     fun getStateForPlp(product: ProductInfo, hype: Hype?): Int = if (hype?.useRegularState == false) {
-        when (hype.state) {
+        when (hype.getState()) {
             3, 15 -> {
                 TAG_STATE_DISABLED
             }
@@ -83,9 +83,9 @@ object HomeTagState {
      */
     fun getStateForPlp(product: Product): Int {
         val hype = product.hype
-        // Comparing with false also proves hype non-null, so hype.state below needs no null check.
+        // Comparing with false also proves hype non-null, so hype.getState() below needs no null check.
         return if (hype?.useRegularState == false) {
-            when (hype.state) {
+            when (hype.getState()) {
                 3, 15 -> {
                     TAG_STATE_DISABLED
                 }
@@ -97,7 +97,7 @@ object HomeTagState {
                 }
             }
         } else {
-            when (product.state) {
+            when (product.getState()) {
                 2 -> TAG_STATE_NORMAL
                 3 -> TAG_STATE_DISABLED
                 else -> TAG_STATE_NORMAL

@@ -484,8 +484,8 @@ data class Hype(
                 // A missing coordinate is treated as latitude 0.0 and longitude 0.0 rather than
                 // skipping the spot.
                 val distance = LocationUtil.distance(
-                    orZero(coordinate?.latitude),
-                    orZero(coordinate?.longitude),
+                    coordinate?.latitude.orZero(),
+                    coordinate?.longitude.orZero(),
                     location.latitude,
                     location.longitude
                 )
@@ -580,7 +580,7 @@ data class Hype(
         /**
          * Uses the decimal price format and gives an empty string when there is no price.
          */
-        override fun getPriceStringForPlp(): String = priceDecimalsString ?: ""
+        override val priceStringForPlp: String get() = priceDecimalsString ?: ""
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -151,7 +151,7 @@ data class EcpOrderInfo(
         // matching entries receives null.
         val groupedProductList = orderEntries.groupBy { it.transCode }
         logistics?.forEach {
-            it.setProductImages(groupedProductList[it.transCode]?.map { product -> product.mediaUrl })
+            it.productImages = groupedProductList[it.transCode]?.map { product -> product.mediaUrl }
         }
     }
 

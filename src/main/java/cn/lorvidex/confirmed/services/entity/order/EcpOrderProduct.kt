@@ -61,22 +61,22 @@ data class EcpOrderProduct(
 
     val originalPriceString: String
         get() {
-            return PriceUtil.format(salePrice, null, fromDecimal = true)
+            return PriceUtil.format(salePrice, null, alwaysDecimals = true)
         }
 
     val priceString: String
         get() {
-            return PriceUtil.format(price, null, fromDecimal = true)
+            return PriceUtil.format(price, null, alwaysDecimals = true)
         }
 
     val originalPriceDecimalString: String
         get() {
-            return PriceUtil.format(salePrice, null, fromDecimal = true)
+            return PriceUtil.format(salePrice, null, alwaysDecimals = true)
         }
 
     val priceDecimalString: String
         get() {
-            return PriceUtil.format(price, null, fromDecimal = true)
+            return PriceUtil.format(price, null, alwaysDecimals = true)
         }
 
     // Two entries are the same product when both SKU and article match

@@ -165,12 +165,12 @@ data class EcpReturnOrderInfo(
         fun getOriginalPriceString(): String {
             // This uses productTotalAmount, the item's total, with a symbol and no explicit
             // currency. getPriceString below uses the per-unit actualPaidUnitPrice instead.
-            return PriceUtil.format(productTotalAmount, currency = null, withSymbol = true)
+            return PriceUtil.format(productTotalAmount, currency = null, alwaysDecimals = true)
         }
 
         /** 显示的价格 */
         fun getPriceString(): String {
-            return PriceUtil.format(actualPaidUnitPrice, currency = null, withSymbol = true)
+            return PriceUtil.format(actualPaidUnitPrice, currency = null, alwaysDecimals = true)
         }
     }
 
@@ -202,7 +202,7 @@ data class EcpReturnOrderInfo(
     ) : Serializable {
         /** 单价 */
         fun getPriceString(): String {
-            return PriceUtil.format(actualPaidUnitPrice, withSymbol = true)
+            return PriceUtil.format(actualPaidUnitPrice, alwaysDecimals = true)
         }
     }
 
@@ -288,7 +288,7 @@ data class EcpReturnOrderInfo(
     fun getFirstProduct(): Product? = getProducts()?.firstOrNull()
 
     /** 总价 */
-    fun getPriceString(): String = PriceUtil.format(actualAmount, currency = null, withSymbol = false)
+    fun getPriceString(): String = PriceUtil.format(actualAmount, currency = null, alwaysDecimals = false)
 
     /** 退货/换货商品列表 */
     fun getProducts(): List<Product>? = if (isReturn()) {

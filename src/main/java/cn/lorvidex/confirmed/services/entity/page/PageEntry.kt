@@ -85,7 +85,7 @@ data class PageEntry(
     }
 
     fun toPageModulesUI(): List<PageModuleUI> {
-        val result = _elements?.map { toPageModuleUI(it) } ?: emptyList()
+        val result = _elements?.map { it.toPageModuleUI() } ?: emptyList()
         // Only the first tab module is kept. hasTab stays false until this runs, since nothing
         // else in this class sets tabPageModule.
         tabPageModule = result.filterIsInstance<TabPageModule>().firstOrNull()

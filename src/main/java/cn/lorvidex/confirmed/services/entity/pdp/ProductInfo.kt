@@ -157,10 +157,10 @@ data class ProductInfo(
     // not lower.
     val discountDecimalsString: String?
         get() = PriceUtil.format(
-            orZero(origPriceCents?.amount) - orZero(priceCents?.amount),
+            origPriceCents?.amount.orZero() - priceCents?.amount.orZero(),
             priceCents?.currency,
             true
-        ).takeIf { (orZero(origPriceCents?.amount) - orZero(priceCents?.amount)) > 0 }
+        ).takeIf { (origPriceCents?.amount.orZero() - priceCents?.amount.orZero()) > 0 }
 
     // This never returns null. It checks only the first asset, so a null url there gives "" even
     // if later assets have urls.
@@ -212,7 +212,7 @@ data class ProductInfo(
 
     //amount的真实类型是Int类型
     val priceDouble: Double
-        get() = (orZero(priceCents?.amount) * 1.0 / 100)
+        get() = (priceCents?.amount.orZero() * 1.0 / 100)
 
     val priceString: String
         get() = PriceUtil.format(priceCents?.amount, priceCents?.currency)

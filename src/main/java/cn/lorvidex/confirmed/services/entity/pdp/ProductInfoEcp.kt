@@ -187,8 +187,9 @@ fun ProductInfoEcp.toProductInfo(
         releaseAt = sourceReleaseTime,
         colorZh = colorDisplay,
         colorEn = colorDisplay,
-        descriptionZh = productDescription?.description.orEmpty(),
-        descriptionEn = productDescription?.description.orEmpty(),
+        // The description text is the text of its elements, one paragraph each.
+        descriptionZh = productDescription?.elements?.mapNotNull { it.text?.text }?.joinToString("\n").orEmpty(),
+        descriptionEn = productDescription?.elements?.mapNotNull { it.text?.text }?.joinToString("\n").orEmpty(),
         descriptionNew = productDescription,
         cover = ProductInfo.Asset(
             url = colorImageUrl?.transform(Resize.MIDDLE)

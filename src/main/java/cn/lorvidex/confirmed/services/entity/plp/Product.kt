@@ -65,14 +65,14 @@ data class Product(
         get() = origPriceCents?.let { PriceUtil.format(it.amount, it.currency) }
 
     val priceStringForHome: String
-        get() = PriceUtil.format(priceCents?.amount, priceCents?.currency, hidePrice = true)
+        get() = PriceUtil.format(priceCents?.amount, priceCents?.currency, alwaysDecimals = true)
 
     val originalPriceForHome: String?
         get() = origPriceCents?.let {
             PriceUtil.format(
-                centsAmount = it.amount,
+                priceCent = it.amount,
                 currency = it.currency,
-                hidePrice = true,
+                alwaysDecimals = true,
             )
         }
 

@@ -575,7 +575,7 @@ fun Hype.HypeProductInfo.getState(): Int {
 		return when {
 			(now < releaseDate.time) && !isToday -> 0
 			(now < releaseDate.time) && isToday -> 1
-			this.isSoldOut -> 3
+			this.isSoldOut() -> 3
 			else -> 2
 		}
 	}
