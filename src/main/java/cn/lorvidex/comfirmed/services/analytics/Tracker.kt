@@ -221,7 +221,7 @@ interface Tracker {
      * product_articleids is a MutableList while other methods take List, so a caller holding a
      * read-only List must copy it before calling.
      */
-    fun trackCheckoutPlaceOrder(sensorScreen: SensorScreen?, checkout_orderid: String, product_articleids: MutableList<String>?, checkout_order_value: Double
+    fun trackCheckoutPlaceOrder(sensorScreen: SensorScreen?, checkout_orderid: String, product_articleids: List<String>?, checkout_order_value: Double
                                 , checkout_payment_method: String, isMysteryBox: Boolean, isInvoiceSelected: Boolean)
 
     fun trackCheckoutSaveAddress(sensorScreen: SensorScreen?)

@@ -16,7 +16,7 @@ class TrackingHook : ITrackingHook {
 
     private fun storylineTrigger(key: String, sensorScreen: SensorScreen?, properties: JSONObject) {
         // Only logged-in users trigger storylines. Other events return early.
-        if (!LoginHelper.isLogin()) return
+        if (!LoginHelper.isLogin) return
         when (key) {
             "PDP_View" -> "PDP"
             "Checkout_Complete_Order" -> "CHECKOUT"

@@ -15,7 +15,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import permission.PermissionMediatorFactory
+import com.permissionx.guolindev.PermissionX
 
 object LocationUtil {
     @JvmStatic
@@ -142,7 +142,7 @@ private fun Fragment.requestLocationInternal(
     onDeny: () -> Unit,
     onGranted: () -> Unit
 ) {
-    PermissionMediatorFactory.createPermissionMediator(this)
+    PermissionX.init(this)
         .permissions(*LocationUtil.LOCATION_PERMISSIONS)
         .onExplainRequestReason { _, _ ->
             onDeny()

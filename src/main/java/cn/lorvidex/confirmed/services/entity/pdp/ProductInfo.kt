@@ -167,9 +167,9 @@ data class ProductInfo(
     val forceCoverUrl: String
         get() = this.cover.url ?: this.assets?.firstOrNull()?.url ?: ""
 
-    // The early return makes a missing gender for the current language yield "".
+    // A missing gender for the current language yields "".
     val gender: String
-        get() = if (isChinese) genderZh ?: return "" else genderEn ?: return ""
+        get() = (if (isChinese) genderZh else genderEn) ?: ""
 
     val hasDescription: Boolean
         get() = !description.isBlank()

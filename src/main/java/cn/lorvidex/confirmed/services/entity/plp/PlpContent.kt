@@ -27,7 +27,6 @@ data class PlpContent(
      * Returns products itself, not a copy, so paging edits change this entity; null when products
      * is null.
      */
-    override fun getPageList(): MutableList<Product>? {
-        return products
-    }
+    override val pageList: MutableList<Product>?
+        get() = products
 }
