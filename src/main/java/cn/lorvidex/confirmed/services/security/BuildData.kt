@@ -19,6 +19,27 @@ class BuildData {
         return "BuildData"
     }
 
+    /**
+     * What the app reads of its build: x-source host, auth api-key (flavor) and source, the WeChat
+     * app id (buildNumber), the one-tap login id, the APM licence key and redirect host, and the
+     * analytics server (appId).
+     */
+    @Keep
+    class BuildInfo {
+        var host: String? = null
+        var source: String? = null
+        var flavor: String? = null
+        var buildNumber: String? = null
+        var oneLoginId: String? = null
+        var licenseKey: String? = null
+        var redirectHost: String? = null
+        var appId: String? = null
+
+        override fun toString(): String {
+            return "BuildInfo"
+        }
+    }
+
     @Keep
     class D {
         var a : String? = null
