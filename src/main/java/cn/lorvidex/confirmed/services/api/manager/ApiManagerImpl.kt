@@ -375,6 +375,9 @@ class ApiManagerImpl(private val rest: RestfulApiService) : CombinedApiManager {
     override suspend fun getSurpriseHypes() =
         hypeApiManager.getSurpriseHypes()
 
+    override suspend fun getHypeSurprises(offset: Long, countryCode: String, type: String) =
+        hypeApiManager.getHypeSurprises(offset, countryCode, type)
+
     override suspend fun getSurpriseHypesForPublic() =
         hypeApiManager.getSurpriseHypesForPublic()
 

@@ -14,6 +14,7 @@ import cn.lorvidex.confirmed.services.entity.hype.ExclusiveFlags
 import cn.lorvidex.confirmed.services.entity.hype.Hype
 import cn.lorvidex.confirmed.services.entity.hype.HypeOrderCreateRequest
 import cn.lorvidex.confirmed.services.entity.hype.HypeOrderCreateResponse
+import cn.lorvidex.confirmed.services.entity.hype.HypeSurprises
 import cn.lorvidex.confirmed.services.entity.hype.HypeWrap
 import cn.lorvidex.confirmed.services.entity.preorder.CaptchaResponse
 import cn.lorvidex.confirmed.services.entity.preorder.PreOrderInfo
@@ -145,6 +146,13 @@ interface HypeApiService {
      */
     @GET("https://hype.api.shop.example/api/external/hypes/surprise?multi=1")
     suspend fun getSurpriseHypes(): Response<ApiPageData<List<Hype>>>
+
+    @GET("https://hype.api.shop.example/api/external/hypes/surprise")
+    suspend fun getHypeSurprises(
+        @Query("offset") offset: Long,
+        @Query("countryCode") countryCode: String,
+        @Query("type") type: String
+    ): Response<HypeSurprises>
 
     @DELETE("https://hype.api.shop.example/api/external/hypes/surprise/{id}/eligibility")
     suspend fun cancelSurpriseHype(@Path("id") hypeId: String): Response<ApiData<Any>>

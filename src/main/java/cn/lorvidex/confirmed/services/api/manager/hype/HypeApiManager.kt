@@ -12,6 +12,7 @@ import cn.lorvidex.confirmed.services.entity.hype.ExclusiveFlags
 import cn.lorvidex.confirmed.services.entity.hype.Hype
 import cn.lorvidex.confirmed.services.entity.hype.HypeOrderCreateRequest
 import cn.lorvidex.confirmed.services.entity.hype.HypeOrderCreateResponse
+import cn.lorvidex.confirmed.services.entity.hype.HypeSurprises
 import cn.lorvidex.confirmed.services.entity.hype.HypeWrap
 import cn.lorvidex.confirmed.services.entity.preorder.CaptchaResponse
 import cn.lorvidex.confirmed.services.entity.preorder.PreOrderInfo
@@ -54,6 +55,8 @@ interface HypeApiManager {
      * 获取公告数据
      */
     suspend fun getSurpriseHypes(): Response<ApiPageData<List<Hype>>>
+
+    suspend fun getHypeSurprises(offset: Long, countryCode: String, type: String): Response<HypeSurprises>
 
     /**
      * 获取公告数据

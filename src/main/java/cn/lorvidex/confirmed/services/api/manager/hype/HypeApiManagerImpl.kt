@@ -3,6 +3,7 @@ package cn.lorvidex.confirmed.services.api.manager.hype
 import cn.lorvidex.confirmed.services.api.exception.ResponseException
 import cn.lorvidex.confirmed.services.api.manager.RequestUtils.request
 import cn.lorvidex.confirmed.services.api.restful.HypeApiService
+import cn.lorvidex.confirmed.services.entity.hype.HypeSurprises
 import cn.lorvidex.confirmed.services.entity.ApiData
 import cn.lorvidex.confirmed.services.entity.ApiPageData
 import cn.lorvidex.confirmed.services.entity.draw.DrawProgressResponse
@@ -194,6 +195,11 @@ class HypeApiManagerImpl(val rest: HypeApiService) : HypeApiManager {
     override suspend fun getSurpriseHypes(
     ): Response<ApiPageData<List<Hype>>> = request {
         rest.getSurpriseHypes()
+    }
+
+    override suspend fun getHypeSurprises(offset: Long, countryCode: String, type: String
+    ): Response<HypeSurprises> = request {
+        rest.getHypeSurprises(offset, countryCode, type)
     }
 
     override suspend fun getSurpriseHypesForPublic(
