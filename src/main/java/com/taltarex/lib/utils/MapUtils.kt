@@ -36,7 +36,8 @@ object MapUtils {
      * @param latitude 终点纬度
      * @param longitude 终点经度
      */
-    fun Context.openAutonaviApp(
+    fun openAutonaviApp(
+        context: Context,
         name: String,
         source: String,
         latitude: Double,
@@ -56,7 +57,7 @@ object MapUtils {
 
         )
         // Throws ActivityNotFoundException when no installed app handles the URI.
-        startActivity(intent)
+        context.startActivity(intent)
     }
 
     /**
@@ -66,7 +67,8 @@ object MapUtils {
      * @param latitude 终点纬度
      * @param longitude 终点经度
      */
-    fun Context.openBaiduMapApp(
+    fun openBaiduMapApp(
+        context: Context,
         originLoc: Location?,
         name: String,
         latitude: Double,
@@ -84,8 +86,8 @@ object MapUtils {
 
         // src carries this app's own package name.
         intent.data =
-            Uri.parse("baidumap://map/direction?$loc$dest&mode=driving&coord_type=wgs84&src=${packageName}#Intent;scheme=bdapp;package=${EXTERNAL_MAP_APP_PACKAGE_NAME_BAIDU_MAP};end")
-        startActivity(intent)
+            Uri.parse("baidumap://map/direction?$loc$dest&mode=driving&coord_type=wgs84&src=${context.packageName}#Intent;scheme=bdapp;package=${EXTERNAL_MAP_APP_PACKAGE_NAME_BAIDU_MAP};end")
+        context.startActivity(intent)
     }
 
     /**
@@ -94,7 +96,8 @@ object MapUtils {
      * @param latitude 终点纬度
      * @param longitude 终点经度
      */
-    fun Context.openGoogleMapApp(
+    fun openGoogleMapApp(
+        context: Context,
         name: String,
         latitude: Double,
         longitude: Double
@@ -110,7 +113,7 @@ object MapUtils {
                 + "&origin=我的地点"
                 + "&destination=" + name
                 + "&directionsmode=driving")
-        startActivity(intent)
+        context.startActivity(intent)
     }
 
     /**
@@ -119,7 +122,8 @@ object MapUtils {
      * @param latitude 终点纬度
      * @param longitude 终点经度
      */
-    fun Context.openTencentMapApp(
+    fun openTencentMapApp(
+        context: Context,
         name: String,
         latitude: Double,
         longitude: Double
@@ -133,6 +137,6 @@ object MapUtils {
                 + longitude
                 + "&to=" + name)
         )
-        startActivity(intent)
+        context.startActivity(intent)
     }
 }

@@ -1,7 +1,7 @@
 package com.taltarex.lib.utils.ktx
 
 import android.widget.TextView
-import com.zzhoujay.markdown.method.a_2
+import com.zzhoujay.markdown.method.MarkdownLinkMovementMethod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import richtext.MarkdownParser
@@ -9,7 +9,7 @@ import richtext.MarkdownParser
 suspend fun TextView.markdown(text: String?, onLink: (String, CharSequence) -> Unit) {
     withContext(Dispatchers.Main) {
         try {
-            movementMethod = a_2.getInstance()
+            movementMethod = MarkdownLinkMovementMethod.getInstance()
             // Parsing runs on the IO dispatcher, and the result is assigned back on Main, where
             // view properties may be touched.
             this@markdown.text = withContext(Dispatchers.IO) {
