@@ -40,8 +40,8 @@ import com.taltarex.lib.logger.LoggingPlugin
 import com.taltarex.lib.payment.PaymentManager
 import com.taltarex.lib.share.ShareManager
 import com.taltarex.lib.utils.NotificationUtil
-import com.taltarex.lib.utils.ProcessUtils
-import com.taltarex.lib.utils.ToastUtils
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.taltarex.lib.utils.WclUtils
 
 @NBSInstrumented

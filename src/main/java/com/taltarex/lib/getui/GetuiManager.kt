@@ -2,7 +2,7 @@ package com.taltarex.lib.getui
 
 import android.content.Context
 import com.igexin.sdk.PushManager
-import com.taltarex.lib.utils.EncryptUtils
+import com.blankj.utilcode.util.EncryptUtils
 
 object GetuiManager {
     private fun log(msg: Any?) {

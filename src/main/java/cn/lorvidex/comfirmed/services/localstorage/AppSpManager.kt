@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import androidx.core.os.LocaleListCompat
 
-import com.taltarex.lib.utils.DeviceUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.taltarex.lib.utils.WclUtils
 
 import java.util.Locale

@@ -30,7 +30,7 @@ import cn.lorvidex.confirmed.services.ui.utils.Result
 import cn.lorvidex.confirmed.services.ui.utils.Success
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.taltarex.lib.utils.PhoneUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.taltarex.lib.utils.ktx.orZero
 import org.json.JSONObject
 

@@ -29,7 +29,7 @@ import cn.lorvidex.confirmed.services.resource.base.NavigationActions
 import cn.lorvidex.confirmed.services.resource.base.ScreenName
 import cn.lorvidex.confirmed.services.ui.utils.ViewUtils
 import cn.lorvidex.confirmed.services.ui.widget.AdiSnackBar
-import com.taltarex.lib.utils.ktx.dpToPx
+import com.taltarex.lib.utils.ktx.dp2px
 import databinding.FragmentCgsScreenBinding
 import theme.themeColor
 
@@ -130,7 +130,7 @@ class CgsScreenFragment : BaseCgsFragment() {
       binding.snackBarContainer.visibility = View.VISIBLE
 
     // The snack bar slides from 37dp above (its parked offset) down to 0 over 200 ms.
-    val animator = ValueAnimator.ofFloat(-coreActivity.dpToPx(37f), 0f)
+    val animator = ValueAnimator.ofFloat(-coreActivity.dp2px(37f), 0f)
     animator.duration = 200
     animator.addUpdateListener {
       applySnackBarOffset(it)
@@ -287,7 +287,7 @@ class CgsScreenFragment : BaseCgsFragment() {
   }
 
   private fun resetSnackBarOffset() {
-    ViewUtils.setTopMargin(binding.snackBarContainer, coreActivity.dpToPx(-37f).toInt())
+    ViewUtils.setTopMargin(binding.snackBarContainer, coreActivity.dp2px(-37f).toInt())
     binding.snackBarContainer.requestLayout()
   }
 
@@ -413,9 +413,9 @@ class CgsScreenFragment : BaseCgsFragment() {
   private fun moveIndicatorOffset(offset: Float, isMovingForward: Boolean) {
     val finalYPosition =
       if (isMovingForward)
-        coreActivity.dpToPx(37f) * (0f - offset)
+        coreActivity.dp2px(37f) * (0f - offset)
       else
-        coreActivity.dpToPx(37f) * (offset - 1f)
+        coreActivity.dp2px(37f) * (offset - 1f)
 
     ViewUtils.setTopMargin(binding.snackBarContainer, finalYPosition.toInt())
     binding.snackBarContainer.requestLayout()

@@ -6,7 +6,7 @@ import cn.lorvidex.confirmed.services.entity.hype.Hype
 import cn.lorvidex.confirmed.services.ui.utils.BaseVH
 import com.taltarex.lib.imageloader.ktx.load
 import com.taltarex.lib.utils.ktx.dp2px
-import com.taltarex.lib.utils.ktx.getScreenWidth
+import com.taltarex.lib.utils.ktx.screenWidth
 import com.taltarex.lib.utils.ktx.setBackgroundSafely
 
 internal class InnerHypeProdItemVH(parent: ViewGroup) :
@@ -25,7 +25,7 @@ internal class InnerHypeProdItemVH(parent: ViewGroup) :
             // Square cover, screen width minus 100dp per side: e.g. a 1080px screen at density 3
             // gives 1080 - 300 = 780px.
             val size =
-                root.context.getScreenWidth() - root.context.dp2px(
+                root.context.screenWidth - root.context.dp2px(
                     100f
                 ).toInt()
             coverImage.layoutParams

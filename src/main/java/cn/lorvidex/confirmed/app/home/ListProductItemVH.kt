@@ -18,7 +18,7 @@ import cn.lorvidex.confirmed.services.ui.utils.calculateLineCount
 import cn.lorvidex.confirmed.services.ui.utils.setFont
 import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.getOnSaleString
-import com.taltarex.lib.utils.ktx.getScreenWidth
+import com.taltarex.lib.utils.ktx.screenWidth
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.onClick
 import com.taltarex.lib.utils.ktx.show
@@ -50,7 +50,7 @@ class ListProductItemVH(parent: ViewGroup) :
             // The height is the screen width minus 30dp on each side. For example, a 1080px screen
             // at density 3 gives 1080 - 90*2 = 900px.
             carousel.layoutParams.height =
-                root.context.getScreenWidth()  - root.context.dp2px(30f).toInt() * 2
+                root.context.screenWidth  - root.context.dp2px(30f).toInt() * 2
 
             // layoutParams was changed in place, so a new layout pass has to be requested
             // explicitly.

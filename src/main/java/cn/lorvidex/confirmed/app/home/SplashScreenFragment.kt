@@ -21,7 +21,7 @@ import cn.lorvidex.confirmed.services.resource.base.ShareDataViewModel
 import cn.lorvidex.confirmed.services.ui.utils.DeepLinkUtil
 import com.taltarex.lib.imageloader.ktx.load
 import com.taltarex.lib.imageloader.support.ImageLoader
-import com.taltarex.lib.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 import com.taltarex.lib.utils.ktx.onClick
 import com.taltarex.lib.utils.ktx.show
 

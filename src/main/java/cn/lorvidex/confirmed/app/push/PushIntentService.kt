@@ -19,7 +19,7 @@ import com.igexin.sdk.message.GTTransmitMessage
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.taltarex.lib.getui.GetuiManager
 import com.taltarex.lib.logger.LoggingPlugin
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.taltarex.lib.utils.NotificationUtil
 
 import org.json.JSONException

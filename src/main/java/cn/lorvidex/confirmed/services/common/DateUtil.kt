@@ -1,6 +1,6 @@
 package cn.lorvidex.confirmed.services.common
 
-import com.taltarex.lib.utils.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 import java.text.SimpleDateFormat
 import java.time.Instant

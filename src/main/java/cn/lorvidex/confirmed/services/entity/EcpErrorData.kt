@@ -2,7 +2,7 @@ package cn.lorvidex.confirmed.services.entity
 
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody

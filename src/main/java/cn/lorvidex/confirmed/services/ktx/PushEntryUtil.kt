@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 
 import cn.lorvidex.confirmed.services.entity.PushEntry
 
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 object PushEntryUtil {
 

@@ -2,7 +2,7 @@ package cn.lorvidex.confirmed.services.repository
 
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 import cn.lorvidex.confirmed.services.entity.configuration.AppConfiguration
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 object AppConfigurationRepository {
 

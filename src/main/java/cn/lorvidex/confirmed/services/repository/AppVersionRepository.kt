@@ -3,7 +3,7 @@ package cn.lorvidex.confirmed.services.repository
 import androidx.annotation.VisibleForTesting
 import cn.lorvidex.confirmed.services.entity.AppVersion
 import com.google.gson.Gson
-import com.taltarex.lib.utils.AppUtils
+import com.blankj.utilcode.util.AppUtils
 
 class AppVersionRepository : BaseRepository() {
 
@@ -33,7 +33,7 @@ class AppVersionRepository : BaseRepository() {
         // Without the flag, force only when the last forced version is newer than the installed
         // one.
         if (!isForceUpgrade && asVersionNumber(lastForceUpgradeVersion) <= asVersionNumber(
-                AppUtils.appVersionName ?: ""
+                AppUtils.getAppVersionName() ?: ""
             )
         ) return false
         return true
@@ -42,7 +42,7 @@ class AppVersionRepository : BaseRepository() {
     fun needShow(body: AppVersion): Boolean {
         val version = body.version
         if (version == null || version.isBlank()) return false
-        if (asVersionNumber(version) <= asVersionNumber(AppUtils.appVersionName ?: "")) return false
+        if (asVersionNumber(version) <= asVersionNumber(AppUtils.getAppVersionName() ?: "")) return false
         return true
     }
 

@@ -12,8 +12,8 @@ import cn.lorvidex.confirmed.services.entity.preorder.PreOrderCache
 import cn.lorvidex.confirmed.services.entity.preorder.WaitingRoomCache
 import cn.lorvidex.confirmed.services.ktx.hype.isHypeEndAndWithin24h
 import com.taltarex.lib.logger.LoggingPlugin
-import com.taltarex.lib.utils.EncryptUtils
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.util.Date
 
 class LocalRepository : BaseRepository(), LoggingPlugin {

@@ -6,7 +6,7 @@ import cn.lorvidex.confirmed.services.entity.AnaErrorData
 import cn.lorvidex.confirmed.services.entity.ApiData
 import cn.lorvidex.confirmed.services.entity.auth.SmsCodeAnA
 import com.google.gson.reflect.TypeToken
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Wraps unregister calls and reports each outcome through the onSuccess and onError callbacks.

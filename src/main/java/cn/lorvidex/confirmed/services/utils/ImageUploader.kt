@@ -5,7 +5,7 @@ import cn.lorvidex.confirmed.services.api.exception.ResponseException
 import cn.lorvidex.confirmed.services.entity.ApiErrorData
 import cn.lorvidex.confirmed.services.repository.OmsRepository
 
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.taltarex.lib.utils.WclUtils
 
 import java.io.File

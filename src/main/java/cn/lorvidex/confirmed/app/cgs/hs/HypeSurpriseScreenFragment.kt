@@ -137,7 +137,7 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
         (mBinding.titleText.layoutParams as ConstraintLayout.LayoutParams).run {
             // On screens shorter than 700 (in sp), the title is pinned to the top of the product
             // image; on taller screens it sits above the image.
-            if (px2sp(requireContext(), ScreenUtils.getScreenHeight(requireContext())) < 700f) {
+            if (requireContext().px2sp(ScreenUtils.getScreenHeight(requireContext()).toFloat()) < 700f) {
                 topToTop = R.id.product_image
             } else {
                 bottomToTop = R.id.product_image

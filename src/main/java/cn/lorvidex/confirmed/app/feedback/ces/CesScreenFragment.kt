@@ -24,7 +24,7 @@ import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 import cn.lorvidex.confirmed.services.resource.widget.AdiCesScoreBar.CesType
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.taltarex.lib.utils.ktx.getScreenHeight
+import com.taltarex.lib.utils.ktx.screenHeight
 import com.taltarex.lib.utils.ktx.onClick
 import com.taltarex.lib.utils.ktx.show
 
@@ -52,7 +52,7 @@ class CesScreenFragment : BaseBottomSheetDialogFragment() {
     /**
      * The sheet opens at the full screen height.
      */
-    override fun getBottomSheetHeight(): Int = requireContext().getScreenHeight()
+    override fun getBottomSheetHeight(): Int = requireContext().screenHeight
 
     override fun designTokenTheme(): String {
         return theme

@@ -27,7 +27,7 @@ import cn.lorvidex.confirmed.services.resource.binding.showWithAlphaTransition
 import cn.lorvidex.confirmed.services.skin.applyDesignToken
 import cn.lorvidex.confirmed.services.ui.widget.MyAnimatorListener
 
-import com.taltarex.lib.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.onClick
 

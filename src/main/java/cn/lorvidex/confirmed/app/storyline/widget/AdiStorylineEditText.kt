@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.lorvidex.confirmed.app.storyline.databinding.LayoutStorylineEditTextBinding
-import com.taltarex.lib.utils.KeyboardUtils
-import com.taltarex.lib.utils.RegexUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.taltarex.lib.utils.ktx.onClick
 import com.taltarex.lib.utils.ktx.orZero
 import kotlin.jvm.JvmOverloads

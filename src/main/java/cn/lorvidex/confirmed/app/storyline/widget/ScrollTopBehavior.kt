@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.taltarex.lib.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 描述：滚动视图行为

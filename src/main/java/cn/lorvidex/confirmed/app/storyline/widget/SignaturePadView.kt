@@ -10,7 +10,7 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.taltarex.lib.utils.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 import java.io.File
 import java.io.FileOutputStream
 

@@ -2,7 +2,7 @@ package cn.lorvidex.confirmed.services.api.manager
 
 import cn.lorvidex.confirmed.services.entity.orderreturn.UploadUrlResponse
 
-import com.taltarex.lib.utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import com.taltarex.lib.utils.ktx.orZero
 
 import java.io.File

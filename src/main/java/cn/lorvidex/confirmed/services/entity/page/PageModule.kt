@@ -2,7 +2,7 @@ package cn.lorvidex.confirmed.services.entity.page
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.taltarex.lib.utils.EncryptUtils
+import com.blankj.utilcode.util.EncryptUtils
 import com.taltarex.lib.utils.ktx.orZero
 import java.io.Serializable
 

@@ -25,7 +25,7 @@ import cn.lorvidex.confirmed.services.ui.utils.Result
 import cn.lorvidex.confirmed.services.ui.utils.Success
 import cn.lorvidex.confirmed.services.ui.utils.UIRestorePlugin
 import com.taltarex.lib.logger.LoggingPlugin
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.taltarex.lib.utils.ktx.orZero
 import com.taltarex.lib.utils.livedata.SingleLiveEvent
 import kotlinx.coroutines.CoroutineScope

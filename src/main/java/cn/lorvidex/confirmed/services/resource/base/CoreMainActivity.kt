@@ -22,7 +22,7 @@ import cn.lorvidex.confirmed.services.resource.widget.PriorityDialogManager
 import cn.lorvidex.confirmed.services.resource.widget.RichContentAlertDialog
 import cn.lorvidex.confirmed.services.ui.widget.AdiSnackBar
 
-import com.taltarex.lib.utils.ktx.getNavigationBarHeight
+import com.taltarex.lib.utils.ktx.navigationBarHeight
 import com.taltarex.lib.utils.ktx.hasSoftKey
 import com.taltarex.lib.utils.ktx.hideKeyboard
 
@@ -122,7 +122,7 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityListener {
     private fun computeUsableHeight(): Int {
         val r = Rect()
         mChildOfContent.getWindowVisibleDisplayFrame(r)
-        return (r.bottom - r.top)-(if (hasSoftKey(this)) getNavigationBarHeight(this) else 0) // Get actually visible area
+        return (r.bottom - r.top)-(if (hasSoftKey()) navigationBarHeight else 0) // Get actually visible area
     }
 
     private fun needHideKeyboard(view: View, event: MotionEvent): Boolean {
@@ -146,7 +146,7 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityListener {
     private fun possiblyResizeChildOfContent(isKeyboardOpen: Boolean) {
         computeUsableHeight()
         mChildOfContent.rootView.height
-        getNavigationBarHeight(this)
+        navigationBarHeight
 
         val lp = mChildOfContent.layoutParams as FrameLayout.LayoutParams
 

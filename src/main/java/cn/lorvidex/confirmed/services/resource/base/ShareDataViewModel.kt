@@ -28,7 +28,7 @@ import cn.lorvidex.confirmed.services.repository.LocalRepository
 import cn.lorvidex.confirmed.services.repository.OmsRepository
 import cn.lorvidex.confirmed.services.repository.PdpRepository
 import cn.lorvidex.confirmed.services.time.ServerClock
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.taltarex.lib.utils.WclUtils
 import com.taltarex.lib.utils.ktx.orZero
 import java.util.Locale

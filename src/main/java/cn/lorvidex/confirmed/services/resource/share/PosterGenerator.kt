@@ -37,7 +37,7 @@ import cn.lorvidex.confirmed.services.skin.SkinManager
 import cn.lorvidex.confirmed.services.ui.utils.setFontBold
 import cn.lorvidex.confirmed.services.ui.widget.Drawables
 import com.taltarex.lib.imageloader.support.ImageLoader
-import com.taltarex.lib.utils.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.show

@@ -4,7 +4,7 @@ import android.content.Context
 import cn.lorvidex.confirmed.services.resource.R
 import cn.lorvidex.confirmed.services.resource.base.GeneralError
 import cn.lorvidex.confirmed.services.resource.base.ResourceMarker
-import com.taltarex.lib.utils.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 
 object ExceptionToastUtils {
     private fun showGeneralError(context: Context) {

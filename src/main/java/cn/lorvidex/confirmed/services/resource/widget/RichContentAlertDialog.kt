@@ -18,7 +18,7 @@ import cn.lorvidex.confirmed.services.resource.databinding.RichContentAlertDialo
 
 import com.taltarex.lib.logger.LoggingPlugin
 import com.taltarex.lib.utils.ktx.dp2px
-import com.taltarex.lib.utils.ktx.getScreenHeight
+import com.taltarex.lib.utils.ktx.screenHeight
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.onClick
 import com.taltarex.lib.utils.ktx.show
@@ -73,7 +73,7 @@ class RichContentAlertDialog(
 
         // Caps the content area at 40% of screen height; for example, a 2000 px screen gives 800
         // px.
-        private var contentMaxHeight: Float = getScreenHeight(mContext) * 0.4F
+        private var contentMaxHeight: Float = mContext.screenHeight * 0.4F
 
         private var mPriority: Int = 1073741823
 

@@ -23,7 +23,7 @@ import cn.lorvidex.confirmed.services.skin.applyStrokeColor
 import cn.lorvidex.confirmed.services.ui.R
 import com.taltarex.lib.imageloader.ktx.load
 import com.taltarex.lib.logger.LoggingPlugin
-import com.taltarex.lib.utils.ktx.getScreenWidth
+import com.taltarex.lib.utils.ktx.screenWidth
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.onClick
 import com.taltarex.lib.utils.ktx.show
@@ -127,7 +127,7 @@ class AdiSnackBar @JvmOverloads constructor(
         // Only the 500 ms background animation has a listener, and it finishes the cycle on end or
         // cancel. The 300 ms content animation has none.
         backgroundView.animate().setInterpolator(DecelerateInterpolator())
-            .translationX(getScreenWidth(context).toFloat())
+            .translationX(context.screenWidth.toFloat())
             .setDuration(500L)
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
@@ -142,7 +142,7 @@ class AdiSnackBar @JvmOverloads constructor(
                 override fun onAnimationRepeat(animation: Animator) {}
             }).start()
         contentLayout.animate().setInterpolator(DecelerateInterpolator())
-            .translationX(getScreenWidth(context).toFloat()).apply {
+            .translationX(context.screenWidth.toFloat()).apply {
                 duration = 300L
             }.start()
     }
@@ -185,9 +185,9 @@ class AdiSnackBar @JvmOverloads constructor(
         backgroundView.animate().setListener(null)
         // Both layers start one screen width to the left, for example -1080 on a 1080 px screen,
         // and slide to 0. The exit animation moves them off to the right.
-        contentLayout.translationX = getScreenWidth(context).toFloat() * -1f
+        contentLayout.translationX = context.screenWidth.toFloat() * -1f
 
-        backgroundView.translationX = getScreenWidth(context).toFloat() * -1f
+        backgroundView.translationX = context.screenWidth.toFloat() * -1f
         show()
         post {
             if (animation) {

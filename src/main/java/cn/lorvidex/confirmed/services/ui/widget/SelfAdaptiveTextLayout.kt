@@ -18,7 +18,7 @@ import cn.lorvidex.confirmed.services.ui.R
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.taltarex.lib.utils.ktx.gone
-import com.taltarex.lib.utils.ktx.getScreenWidth
+import com.taltarex.lib.utils.ktx.screenWidth
 import com.taltarex.lib.utils.ktx.invisible
 import com.taltarex.lib.utils.ktx.show
 
@@ -38,7 +38,7 @@ class SelfAdaptiveTextLayout @JvmOverloads constructor(
      * Line width budget is the screen width minus twice septuple_margin, computed on first use.
      */
     private val theMaxWidth by lazy {
-        context.getScreenWidth() - this.resources.getDimensionPixelSize(R.dimen.septuple_margin) *2
+        context.screenWidth - this.resources.getDimensionPixelSize(R.dimen.septuple_margin) *2
     }
     /**
      * Items waiting for the current row, each paired with its measured pixel width.

@@ -16,7 +16,7 @@ import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 
 import com.taltarex.lib.getui.GetuiManager
-import com.taltarex.lib.utils.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import com.taltarex.lib.utils.NotificationUtil
 import com.taltarex.lib.utils.ktx.onClick
 

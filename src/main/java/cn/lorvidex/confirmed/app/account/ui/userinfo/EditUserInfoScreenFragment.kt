@@ -19,7 +19,7 @@ import cn.lorvidex.confirmed.services.ui.utils.Loading
 import cn.lorvidex.confirmed.services.ui.utils.Success
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.taltarex.lib.utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.taltarex.lib.utils.ktx.orZero
 
 @NBSInstrumented

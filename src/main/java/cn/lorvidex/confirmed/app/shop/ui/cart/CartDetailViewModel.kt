@@ -15,7 +15,7 @@ import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
 import cn.lorvidex.confirmed.services.repository.CartRepository
 import cn.lorvidex.confirmed.services.repository.PdpRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.taltarex.lib.utils.livedata.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

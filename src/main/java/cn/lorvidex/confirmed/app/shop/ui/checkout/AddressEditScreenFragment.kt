@@ -21,7 +21,7 @@ import cn.lorvidex.confirmed.services.entity.division.DivisionData
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 import cn.lorvidex.confirmed.services.ui.utils.Success
-import com.taltarex.lib.utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.taltarex.lib.utils.ktx.orZero
 
 @SensorTag(category = "checkout", page = "Checkout_Shipping")

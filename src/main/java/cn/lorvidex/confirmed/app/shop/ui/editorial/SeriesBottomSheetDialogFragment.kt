@@ -14,7 +14,7 @@ import cn.lorvidex.confirmed.services.entity.editorial.RichContent
 import cn.lorvidex.confirmed.services.resource.base.BaseBottomSheetDialogFragment
 
 import com.taltarex.lib.utils.ktx.dp2px
-import com.taltarex.lib.utils.ktx.getScreenHeight
+import com.taltarex.lib.utils.ktx.screenHeight
 
 import kotlin.math.min
 
@@ -41,7 +41,7 @@ class SeriesBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
      * the cap is 550dp, so 465dp is used.
      */
     private fun getHeight(context: Context): Int {
-        val maxHeight = context.getScreenHeight() - context.dp2px(HEIGHT_TOP_SPACE).toInt()
+        val maxHeight = context.screenHeight - context.dp2px(HEIGHT_TOP_SPACE).toInt()
         return min(
             context.dp2px(HEIGHT_HEADER + HEIGHT_ITEM * seriesProducts.size).toInt(),
             maxHeight

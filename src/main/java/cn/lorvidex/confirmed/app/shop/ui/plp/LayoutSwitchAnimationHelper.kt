@@ -10,7 +10,7 @@ import com.taltarex.lib.logger.LoggingPlugin
 import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.findFirstAndLastVisibleItemPosition
 import com.taltarex.lib.utils.ktx.getActiveViewHolder
-import com.taltarex.lib.utils.ktx.getScreenWidth
+import com.taltarex.lib.utils.ktx.screenWidth
 import com.taltarex.lib.utils.ktx.orZero
 
 /**
@@ -260,7 +260,7 @@ class LayoutSwitchAnimationHelper(
 
     private fun toSingle2(position: Int, firstVisibleItemPosition: Int, oldImageWidth: Int, oldImageHeight: Int, oldImageMarginTop: Int, oldImageMarginLeft: Int, onAnimationDone: () -> Unit) {
         val context = recyclerView.context
-        val newItemWidth = context.getScreenWidth()
+        val newItemWidth = context.screenWidth
         // The single-column item height is a fixed 368 dp. At density 3 that is 1104 px.
         val newItemHeight = context.dp2px(SINGLE_COLUMN_ITEM_HEIGHT).toInt()
         d("[LayoutSwitchAnimationHelper] get position($position) of new 1")

@@ -9,7 +9,7 @@ import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.databinding.ItemRichCarouselItemBinding
 import com.taltarex.lib.imageloader.ktx.load
 import com.taltarex.lib.utils.ktx.dp2px
-import com.taltarex.lib.utils.ktx.getScreenWidth
+import com.taltarex.lib.utils.ktx.screenWidth
 import com.taltarex.lib.utils.ktx.onClick
 
 class CarouselAdapter(
@@ -23,7 +23,7 @@ class CarouselAdapter(
    * 3 gives 1080 - 99 = 981px.
    */
   val size by lazy {
-    context.getScreenWidth() - context.dp2px(16f + 17f).toInt()
+    context.screenWidth - context.dp2px(16f + 17f).toInt()
   }
 
   override fun getItemCount(): Int {

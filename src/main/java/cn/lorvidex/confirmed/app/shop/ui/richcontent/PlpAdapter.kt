@@ -36,7 +36,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.taltarex.lib.imageloader.ktx.Resize
 import com.taltarex.lib.imageloader.ktx.load
 import com.taltarex.lib.utils.ktx.dp2px
-import com.taltarex.lib.utils.ktx.getScreenWidth
+import com.taltarex.lib.utils.ktx.screenWidth
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.invisible
 import com.taltarex.lib.utils.ktx.onClick
@@ -74,7 +74,7 @@ open class PlpAdapter(
      * instead.
      */
     private fun getItemSize(parent: ViewGroup): Int {
-        return (if (parent.measuredWidth == 0) context.getScreenWidth() else parent.measuredWidth).let {
+        return (if (parent.measuredWidth == 0) context.screenWidth else parent.measuredWidth).let {
             when (type) {
                 // Two columns share the width less a 1dp gap, with integer division. For example,
                 // a 1080px width at 3px per dp gives (1080 - 3) / 2 = 538px per item.

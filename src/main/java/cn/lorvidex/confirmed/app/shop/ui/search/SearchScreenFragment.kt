@@ -38,7 +38,7 @@ import cn.lorvidex.confirmed.services.ui.utils.FailDataNone
 import cn.lorvidex.confirmed.services.ui.utils.FailException
 import cn.lorvidex.confirmed.services.ui.utils.Loading
 import cn.lorvidex.confirmed.services.ui.utils.Success
-import com.taltarex.lib.utils.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.invisible

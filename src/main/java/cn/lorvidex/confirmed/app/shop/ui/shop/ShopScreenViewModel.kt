@@ -13,7 +13,7 @@ import cn.lorvidex.confirmed.services.repository.LocalRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 import cn.lorvidex.confirmed.services.time.ServerClock
 
-import com.taltarex.lib.utils.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 import java.util.Date
 

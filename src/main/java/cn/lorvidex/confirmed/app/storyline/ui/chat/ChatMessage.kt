@@ -3,7 +3,7 @@ package cn.lorvidex.confirmed.app.storyline.ui.chat
 import cn.lorvidex.confirmed.services.entity.storyline.EndorserReward
 import cn.lorvidex.confirmed.services.entity.storyline.Message
 import cn.lorvidex.confirmed.services.entity.storyline.Option
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * message is null for client-side items such as option pickers and the typing indicator.

@@ -10,7 +10,7 @@ import cn.lorvidex.confirmed.services.login.LoginHelper
 import cn.lorvidex.confirmed.services.repository.AccountRepository
 import cn.lorvidex.confirmed.services.repository.StorylineRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
-import com.taltarex.lib.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.lang.reflect.Type
 
 class StorylineHomeScreenViewModel : BaseScreenViewModel() {

@@ -76,8 +76,8 @@ import com.taltarex.lib.channel.ChannelManager
 import com.taltarex.lib.getui.GetuiManager
 import com.taltarex.lib.imageloader.ktx.loadLocalGif
 import com.taltarex.lib.logger.LoggingPlugin
-import com.taltarex.lib.utils.BarUtils
-import com.taltarex.lib.utils.ConvertUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.taltarex.lib.utils.LanguageUtil
 import com.taltarex.lib.utils.ktx.SpannableLink
 import com.taltarex.lib.utils.ktx.gone

@@ -7,7 +7,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.widget.AppCompatTextView
 import cn.lorvidex.confirmed.services.resource.binding.applyDesignToken
-import com.taltarex.lib.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.util.Locale
 
 class AdiPageText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -50,7 +50,7 @@ class AdiPageText @JvmOverloads constructor(context: Context, attrs: AttributeSe
         applyDesignToken(this, layout.textColorToken, layout.textFontToken, theme = theme)
 
         // Negative widths are layout constants, others are in dp
-        layoutParams.width = if (layout.width < 0) layout.width else SizeUtils.dp2px(layout.width)
+        layoutParams.width = if (layout.width < 0) layout.width else SizeUtils.dp2px(layout.width.toFloat())
         // Height is always WRAP_CONTENT, and the enum's height value is not consulted.
         layoutParams.height = WRAP_CONTENT
 

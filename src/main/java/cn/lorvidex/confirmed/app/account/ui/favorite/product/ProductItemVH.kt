@@ -8,7 +8,7 @@ import cn.lorvidex.confirmed.services.ui.utils.BaseVH
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.taltarex.lib.imageloader.ktx.load
 import com.taltarex.lib.utils.ktx.dp2px
-import com.taltarex.lib.utils.ktx.getScreenWidth
+import com.taltarex.lib.utils.ktx.screenWidth
 
 @NBSInstrumented
 internal class ProductItemVH(parent: ViewGroup) :
@@ -27,7 +27,7 @@ internal class ProductItemVH(parent: ViewGroup) :
         // for every holder. Example: a 1080 px screen with 36 dp = 108 px gives (1080 − 108) / 2 =
         // 486 px.
         if (rvAdapter.imageWidth == -1) {
-            rvAdapter.imageWidth = (context.getScreenWidth() - context.dp2px(36F)).toInt() / 2
+            rvAdapter.imageWidth = (context.screenWidth - context.dp2px(36F)).toInt() / 2
         }
         dataBinding.image.run {
             val params = layoutParams

@@ -16,7 +16,7 @@ import cn.lorvidex.confirmed.services.repository.UnregisterRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 import com.geetest.onelogin.OneLoginHelper
 import com.geetest.onelogin.listener.SecurityPhoneListener
-import com.taltarex.lib.utils.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import kotlinx.coroutines.Job
 import org.json.JSONObject
 import java.util.Locale

@@ -18,7 +18,7 @@ import cn.lorvidex.confirmed.services.compose_ui.theme.setContentTheme
 import cn.lorvidex.confirmed.services.resource.R
 import cn.lorvidex.confirmed.services.resource.base.BaseDialogFragment
 import cn.lorvidex.confirmed.services.resource.utils.QRCodeUtil
-import com.taltarex.lib.utils.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 
 /**
  * Argument keys shared by newInstance and the reads below, so both sides must use the same

@@ -38,7 +38,7 @@ import cn.lorvidex.confirmed.services.resource.base.BaseDialogFragment
 import cn.lorvidex.confirmed.services.resource.share.ShareHelper
 import cn.lorvidex.confirmed.services.resource.utils.QRCodeUtil
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.taltarex.lib.utils.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 
 private const val EVENT_IMAGE = "event_image"
 

@@ -30,10 +30,10 @@ import cn.lorvidex.confirmed.services.ui.utils.toast
 import cn.lorvidex.confirmed.services.ui.widget.AdiSnackBar
 
 import com.taltarex.lib.logger.LoggingPlugin
-import com.taltarex.lib.utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import com.taltarex.lib.utils.IntentUtils
-import com.taltarex.lib.utils.PermissionUtils
-import com.taltarex.lib.utils.UriUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.UriUtils
 import com.taltarex.lib.utils.WclUtils
 import com.taltarex.lib.utils.ktx.add
 import com.taltarex.lib.utils.ktx.onClick
@@ -181,7 +181,7 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
                         photoFile!!
                     )
 
-                    startActivityForResult(IntentUtils.getCaptureIntent(photoUri), CAMERA_REQUEST)
+                    startActivityForResult(com.blankj.utilcode.util.IntentUtils.getCaptureIntent(photoUri), CAMERA_REQUEST)
                 }
             }
     }

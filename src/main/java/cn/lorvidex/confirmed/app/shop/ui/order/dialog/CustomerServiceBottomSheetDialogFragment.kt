@@ -15,7 +15,7 @@ import cn.lorvidex.confirmed.services.livechat.CSOrderEntity
 import cn.lorvidex.confirmed.services.livechat.LiveChatUtil
 import cn.lorvidex.confirmed.services.resource.base.BaseBottomSheetDialogFragment
 
-import com.taltarex.lib.utils.PhoneUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.taltarex.lib.utils.ktx.onClick
 
 import org.json.JSONObject

@@ -6,7 +6,7 @@ import cn.lorvidex.confirmed.services.entity.orderreturn.Logistics
 import cn.lorvidex.confirmed.services.entity.orderreturn.LogisticsCompany
 import cn.lorvidex.confirmed.services.repository.OmsRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
-import com.taltarex.lib.utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 
 class LogisticsBottomSheetDialogViewModel : BaseScreenViewModel() {
     private val omsRepository = OmsRepository()

@@ -18,7 +18,7 @@ import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 
 import com.taltarex.lib.utils.ktx.dp2px
-import com.taltarex.lib.utils.ktx.getScreenWidth
+import com.taltarex.lib.utils.ktx.screenWidth
 import com.taltarex.lib.utils.ktx.onClick
 
 import kotlin.math.abs
@@ -95,7 +95,7 @@ class ProductGalleryScreenFragment : BaseScreenFragment(), View.OnClickListener 
             // only when it is less than the screen width; otherwise the layout width stays.
             it.dp2px(64F).toInt() * mImages.size
         }
-        val screenWidth = requireContext().getScreenWidth()
+        val screenWidth = requireContext().screenWidth
         if (initWidth < screenWidth) {
             ConstraintSet().let {
                 it.clone(mBinding.root)
