@@ -1,0 +1,17 @@
+/* Stand-in for the Getui push SDK, which no registry serves. There is no push service behind it:
+ * like a device where the service never connects, no client id or message ever arrives and
+ * requests are not sent. */
+package com.igexin.sdk.message;
+
+/** A transparent (data) message. */
+public class GTTransmitMessage extends GTPushMessage {
+    private byte[] payload;
+
+    public byte[] getPayload() {
+        return payload;
+    }
+
+    public void setPayload(byte[] payload) {
+        this.payload = payload;
+    }
+}

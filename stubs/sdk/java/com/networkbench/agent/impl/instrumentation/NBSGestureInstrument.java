@@ -1,0 +1,14 @@
+/* Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: the calls the agent
+ * injects into app code. It records nothing; where an injected call replaced a plain framework call,
+ * it makes that call. */
+package com.networkbench.agent.impl.instrumentation;
+
+import android.view.MotionEvent;
+
+public final class NBSGestureInstrument {
+    private NBSGestureInstrument() {
+    }
+
+    public static void dispatchTouchEvent(MotionEvent event) {
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the Tingyun (networkbench) APM agent, which no registry serves: the calls the agent
+ * injects into app code. It records nothing; where an injected call replaced a plain framework call,
+ * it makes that call. */
+package com.networkbench.agent.impl.instrumentation;
+
+public final class NBSRunnableInstrumentation {
+    private NBSRunnableInstrumentation() {
+    }
+
+    public static void preRunMethod(Object runnable) {
+    }
+
+    public static void sufRunMethod(Object runnable) {
+    }
+}
