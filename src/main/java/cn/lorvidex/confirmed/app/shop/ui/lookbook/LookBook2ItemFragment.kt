@@ -194,7 +194,7 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
         if (cover == null) {
             bridge.addAdapter(
                 LookbookCoverAdapter(dataBinding.root.context).apply {
-                    setOnClickListener {
+                    onClickListener = View.OnClickListener {
                         if (this@LookBook2ItemFragment.isPlaying()) {
                             this@LookBook2ItemFragment.pause()
                         } else {
