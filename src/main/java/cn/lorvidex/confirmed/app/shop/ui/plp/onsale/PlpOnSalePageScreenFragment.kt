@@ -85,13 +85,13 @@ class PlpOnSalePageScreenFragment : Hilt_PlpOnSalePageScreenFragment(), ShopScre
                     }
                 }
             })
-            setXRefreshViewListener(object : XRefreshView.e_2() {
-                override fun d(isPullDown: Boolean) {
+            setXRefreshViewListener(object : XRefreshView.SimpleXRefreshListener() {
+                override fun onRefresh(isPullDown: Boolean) {
                 }
 
-                override fun a(isPullUp: Boolean) {
+                override fun onLoadMore(isPullUp: Boolean) {
                     shopViewModel.loadPage()
-                    mBinding.xRefreshView.k0()
+                    mBinding.xRefreshView.stopLoadMore()
                 }
             })
         }
@@ -108,14 +108,14 @@ class PlpOnSalePageScreenFragment : Hilt_PlpOnSalePageScreenFragment(), ShopScre
                     showListContent()
                     mBinding.tipsLayout.showChildViews()
                 } else if (result is LoadSuccess) {
-                    mBinding.xRefreshView.p0()
+                    mBinding.xRefreshView.stopRefresh()
                     mAdapter.setItems(result.data)
                     showListContent()
                 } else if (result is EmptyResult || result is ErrorResource) {
-                    mBinding.xRefreshView.p0()
+                    mBinding.xRefreshView.stopRefresh()
                     showEmptyContent()
                 } else if (result is ErrorResult) {
-                    mBinding.xRefreshView.p0()
+                    mBinding.xRefreshView.stopRefresh()
                     showListContent()
                     ErrorClassifier.showError(mBinding.tipsLayout, result.error, {
                         shopViewModel.loadCategory("onsale")

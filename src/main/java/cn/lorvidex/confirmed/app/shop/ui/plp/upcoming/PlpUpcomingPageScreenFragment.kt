@@ -70,14 +70,14 @@ class PlpUpcomingPageScreenFragment : Hilt_PlpUpcomingPageScreenFragment(), Shop
                 showList()
                 mBinding.tipsLayout.showContent()
             } else if (it is LoadSuccess) {
-                mBinding.xRefreshView.p0()
+                mBinding.xRefreshView.stopRefresh()
                 mAdapter.setData(it.data)
                 showList()
             } else if (it is ErrorResult || it is EmptyResource) {
-                mBinding.xRefreshView.p0()
+                mBinding.xRefreshView.stopRefresh()
                 showEmpty()
             } else if (it is ErrorResource) {
-                mBinding.xRefreshView.p0()
+                mBinding.xRefreshView.stopRefresh()
                 showList()
                 ErrorClassifier.showError(
                     mBinding.tipsLayout,
@@ -140,15 +140,15 @@ class PlpUpcomingPageScreenFragment : Hilt_PlpUpcomingPageScreenFragment(), Shop
             }
         })
 
-        mBinding.xRefreshView.setXRefreshViewListener(object : XRefreshView.e_2 {
-            override fun a(pullDown: Boolean) {
+        mBinding.xRefreshView.setXRefreshViewListener(object : XRefreshView.XRefreshViewListener {
+            override fun onLoadMore(pullDown: Boolean) {
 
                 viewModel.fetchUpcoming()
-                mBinding.xRefreshView.k0()
+                mBinding.xRefreshView.stopLoadMore()
 
             }
 
-            override fun d(silent: Boolean) {}
+            override fun onRefresh(silent: Boolean) {}
         })
 
         mBinding.emptyView.setOnClickListener { viewModel.reload() }
