@@ -12,13 +12,13 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.taltarex.lib.utils.ktx.onClick
 import java.util.Calendar
-import wheeldate.WheelDate
-import wheelformat.WheelDateFormatter
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter
 
 @NBSInstrumented
 class BirthdayBottomSheetDialogFragment : BaseDialogFragment() {
 
-    private var defaultValue: WheelDate? = null
+    private var defaultValue: DateEntity? = null
 
     companion object {
         const val TAG = "BirthdayBottomSheetDialogFragment"
@@ -27,7 +27,7 @@ class BirthdayBottomSheetDialogFragment : BaseDialogFragment() {
          * Both values live in fields, not in arguments, so after the system recreates the fragment
          * there is no callback and the picker starts at maxDate.
          */
-        fun newInstance(defaultValue: WheelDate? = null, onSelected: (year: Int, month: Int, day: Int) -> Unit): BirthdayBottomSheetDialogFragment {
+        fun newInstance(defaultValue: DateEntity? = null, onSelected: (year: Int, month: Int, day: Int) -> Unit): BirthdayBottomSheetDialogFragment {
             return BirthdayBottomSheetDialogFragment().apply {
                 this.onSelected = onSelected
                 this.defaultValue = defaultValue
@@ -45,8 +45,8 @@ class BirthdayBottomSheetDialogFragment : BaseDialogFragment() {
         // The earliest choice is 1 January, 99 years before the current year, so the years on
         // offer span 100 calendar years.
         val minYear = calendar.get(Calendar.YEAR) - 99
-        val minDate = WheelDate.of(minYear, 1, 1)
-        val maxDate = WheelDate.today()
+        val minDate = DateEntity.of(minYear, 1, 1)
+        val maxDate = DateEntity.today()
         // The latest choice is today's month and day 14 years back, so no selected birthday is
         // less than 14 years old.
         maxDate.year = maxDate.year - 14
@@ -111,7 +111,7 @@ class BirthdayBottomSheetDialogFragment : BaseDialogFragment() {
     /**
      * Shows plain numbers, with no zero padding and no unit text.
      */
-    inner class MyDateFormatter : WheelDateFormatter {
+    inner class MyDateFormatter : DateFormatter {
         override fun formatDay(day: Int): String {
             return day.toString()
         }

@@ -8,14 +8,14 @@ import cn.lorvidex.confirmed.services.entity.account.toUserInfo
 import cn.lorvidex.confirmed.services.repository.AccountRepository
 import cn.lorvidex.confirmed.services.repository.LocalRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
-import wheeldate.WheelDate
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
 class EditUserInfoScreenViewModel : BaseScreenViewModel() {
 
     private val mLocalRepository = LocalRepository()
     private val mAccountRepository = AccountRepository()
 
-    var selectedBirth: WheelDate? = null
+    var selectedBirth: DateEntity? = null
     val preferredSize = MutableLiveData<String>()
     val myInfo = MutableLiveData<UserInfo>()
 
@@ -49,7 +49,7 @@ class EditUserInfoScreenViewModel : BaseScreenViewModel() {
     }
 
     fun updateBirthday(year: Int, month: Int, day: Int) {
-        this.selectedBirth = WheelDate.of(year, month, day)
+        this.selectedBirth = DateEntity.of(year, month, day)
         // This gives "yyyy-MM-dd", so 1990, 3, 7 becomes "1990-03-07". If myInfo is unset, it
         // stays null.
         this.myInfo.value = this.myInfo.value?.copy(birthday = "${year}-${formatDate(month)}-${formatDate(day)}")

@@ -1,11 +1,11 @@
 package cn.lorvidex.confirmed.app.account.ui.userinfo
 
-import x0.b_2
+import com.github.gzuliyujiang.wheelview.contract.TextProvider
 
 data class GenderData(
     val genderCode: Int,
     val genderDes: String
-): b_2 {
+): TextProvider {
 
     /**
      * The wheel shows this text for each item, while genderCode stays the value handed back.
