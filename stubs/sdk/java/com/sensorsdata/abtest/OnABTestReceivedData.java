@@ -1,0 +1,7 @@
+/* Stand-in for the Sensors A/B testing SDK, which no registry serves. With no experiment server
+ * there are no experiments: every parameter answers its default value. */
+package com.sensorsdata.abtest;
+
+public interface OnABTestReceivedData<T> {
+    void onResult(T result);
+}
