@@ -7,8 +7,8 @@ import cn.lorvidex.confirmed.services.api.manager.NoneAuthApiManagerImpl
 import cn.lorvidex.confirmed.services.api.manager.NoneRestfulApiManager
 import cn.lorvidex.confirmed.services.api.manager.NoneRestfulApiManagerImpl
 import cn.lorvidex.confirmed.services.api.manager.NoneRestfulNoneAuthApiManagerImpl
-import com.belvevia.certificatetransparency.certificateTransparencyInterceptor
-import com.belvevia.certificatetransparency.internal.loglist.AppleLogListDataSourceFactory
+import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
+import com.appmattus.certificatetransparency.internal.loglist.AppleLogListDataSourceFactory
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.GsonBuilder
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -1,8 +1,8 @@
 package cn.lorvidex.confirmed.services.time
 
 import android.os.SystemClock
-import com.belvevia.certificatetransparency.certificateTransparencyHostnameVerifier
-import com.belvevia.certificatetransparency.internal.loglist.AppleLogListDataSourceFactory
+import com.appmattus.certificatetransparency.certificateTransparencyHostnameVerifier
+import com.appmattus.certificatetransparency.internal.loglist.AppleLogListDataSourceFactory
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

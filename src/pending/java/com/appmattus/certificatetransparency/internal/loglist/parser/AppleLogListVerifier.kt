@@ -1,7 +1,9 @@
-package com.belvevia.certificatetransparency.internal.loglist.parser
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-import com.belvevia.certificatetransparency.internal.loglist.LogServerSignatureResult
-import com.belvevia.certificatetransparency.internal.loglist.googleLogListPublicKey
+package com.appmattus.certificatetransparency.internal.loglist.parser
+
+import com.appmattus.certificatetransparency.loglist.LogServerSignatureResult
+import com.appmattus.certificatetransparency.internal.loglist.googleLogListPublicKey
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import java.security.PublicKey
