@@ -70,9 +70,9 @@ fun ImageView.load(
             .into(
                 GifViewTarget(
                     this,
-                    imageScaleType = imageScaleType,
-                    shouldStart = true,
-                    imageLoadRetryCount = retryCount
+                    scaleType = imageScaleType,
+                    playImmediately = true,
+                    loopCount = retryCount
                 )
             )
         return
@@ -118,7 +118,7 @@ fun ImageView.loadGif(resourceId: Int, loopCount: Int = 1) {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable?>?,
+                target: Target<GifDrawable?>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets Glide handle the failure and set the resource into the view
@@ -127,10 +127,10 @@ fun ImageView.loadGif(resourceId: Int, loopCount: Int = 1) {
             }
 
             override fun onResourceReady(
-                resource: GifDrawable?, model: Any?,
-                target: Target<GifDrawable?>?, dataSource: DataSource?, isFirstResource: Boolean
+                resource: GifDrawable, model: Any,
+                target: Target<GifDrawable?>?, dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
-                resource?.run {
+                resource.run {
                     setLoopCount(loopCount)
                 }
                 return false
@@ -162,9 +162,9 @@ fun ImageView.loadLocalGif(
         .into(
             GifViewTarget(
                 this,
-                imageScaleType = imageScaleType,
-                shouldStart = playImmediately,
-                imageLoadRetryCount = loopCount,
+                scaleType = imageScaleType,
+                playImmediately = playImmediately,
+                loopCount = loopCount,
                 onAnimationStart = onAnimationStart,
                 onAnimationEnd = onAnimationEnd,
                 tintColor = tintColor
@@ -193,9 +193,9 @@ fun ImageView.loadLocalGif(
         .into(
             GifViewTarget(
                 this,
-                imageScaleType = imageScaleType,
-                shouldStart = playImmediately,
-                imageLoadRetryCount = loopCount,
+                scaleType = imageScaleType,
+                playImmediately = playImmediately,
+                loopCount = loopCount,
                 onAnimationStart = onAnimationStart,
                 onAnimationEnd = onAnimationEnd,
                 tintColor = tintColor

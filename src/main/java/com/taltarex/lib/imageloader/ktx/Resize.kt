@@ -5,7 +5,7 @@ package com.taltarex.lib.imageloader.ktx
  */
 sealed class Resize(val width: Int, val height: Int = width) : UrlTransformation {
     override fun transform(url: String): String {
-        return resize(url, width, height)
+        return url.resize(width, height)
     }
 
     class Customize(width: Int, height: Int = width) :

@@ -51,7 +51,7 @@ fun View.setMarginEnd(value: Int) {
 fun View.setMarginBottomByDp(value: Int) {
     val params = layoutParams
     if (params is ViewGroup.MarginLayoutParams) {
-        params.bottomMargin = context.dp2px(value).toInt()
+        params.bottomMargin = context.dp2px(value.toFloat()).toInt()
     }
 }
 
@@ -61,7 +61,7 @@ fun View.setMarginBottomByDp(value: Int) {
 fun View.setMarginTopByDp(value: Int) {
     val params = layoutParams
     if (params is ViewGroup.MarginLayoutParams) {
-        params.topMargin = context.dp2px(value).toInt()
+        params.topMargin = context.dp2px(value.toFloat()).toInt()
     }
 }
 
@@ -73,16 +73,16 @@ fun View.updateMarginByDp(left: Int = 0, top: Int = 0, right: Int = 0, bottom: I
     if (params is ViewGroup.MarginLayoutParams) {
         // Values of zero or less leave that margin unchanged, so no margin can be reset to 0 here.
         if (left > 0) {
-            params.leftMargin = context.dp2px(left).toInt()
+            params.leftMargin = context.dp2px(left.toFloat()).toInt()
         }
         if (top > 0) {
-            params.topMargin = context.dp2px(top).toInt()
+            params.topMargin = context.dp2px(top.toFloat()).toInt()
         }
         if (right > 0) {
-            params.rightMargin = context.dp2px(right).toInt()
+            params.rightMargin = context.dp2px(right.toFloat()).toInt()
         }
         if (bottom > 0) {
-            params.bottomMargin = context.dp2px(bottom).toInt()
+            params.bottomMargin = context.dp2px(bottom.toFloat()).toInt()
         }
     }
 }
