@@ -32,13 +32,13 @@ import com.taltarex.lib.utils.ktx.orZero
 
 import kotlinx.coroutines.launch
 
-import p7.c
-import p7.d
-import p7.g_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 @SensorTag(category = "nps", page = "nps")
 @FragmentTag(name = "NpsBottomDialogFragment", screenViewName = "nps")
-class NpsScreenFragment : BaseDialogFragment(), d {
+class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener {
 
     private lateinit var mBinding: FragmentNpsScreenBinding
 
@@ -50,7 +50,7 @@ class NpsScreenFragment : BaseDialogFragment(), d {
     private val themeName by lazy { arguments?.getString("theme", "content3") ?: "content3" }
     private var mAdapter: NpsSurveyAdapter? = null
 
-    private lateinit var unregistrar: g_2
+    private lateinit var unregistrar: Unregistrar
 
     /**
      * Only non-blank answers are kept. If answers has no value yet, the result is an empty list.
@@ -139,7 +139,7 @@ class NpsScreenFragment : BaseDialogFragment(), d {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is registered on each view creation and released in onDestroyView, so every view
         // has exactly one registration.
-        unregistrar = c.c(requireActivity(), this)
+        unregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity(), this)
         super.onViewCreated(view, savedInstanceState)
 
         mBinding.lifecycleOwner = viewLifecycleOwner

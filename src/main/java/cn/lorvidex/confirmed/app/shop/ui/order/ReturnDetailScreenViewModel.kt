@@ -36,8 +36,8 @@ import com.taltarex.lib.utils.ktx.copyToClipboard
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.show
 import databinding.BR
-import l7.f_2
-import m7.b_2
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
 /**
  * Screen model for a return order's detail page. Every list shown on the page is rebuilt from one
@@ -107,19 +107,19 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
     }
 
     val itemBinding =
-        b_2<Any>().e<EcpReturnOrderInfo>(EcpReturnOrderInfo::class.java) { itemBinding, _, _ ->
-            itemBinding.k(BR.order, R.layout.item_exchange_product_info)
-        }.e<TitleContentItem>(TitleContentItem::class.java) { itemBinding, _, _ ->
-            itemBinding.k(BR.item, R.layout.item_title_single_content)
+        OnItemBindClass<Any>().map<EcpReturnOrderInfo>(EcpReturnOrderInfo::class.java) { itemBinding, _, _ ->
+            itemBinding.set(BR.order, R.layout.item_exchange_product_info)
+        }.map<TitleContentItem>(TitleContentItem::class.java) { itemBinding, _, _ ->
+            itemBinding.set(BR.item, R.layout.item_title_single_content)
                 .b(BR.logisticsListener, onLogisticsListener)
         }.d<CellSecondaryItem>(CellSecondaryItem::class.java, BR.item, R.layout.item_cell_secondary_content)
-            .e<ReturnAddressItem>(ReturnAddressItem::class.java) { itemBinding, _, _ ->
-                itemBinding.k(BR.returnAddressItem, R.layout.item_return_address)
+            .map<ReturnAddressItem>(ReturnAddressItem::class.java) { itemBinding, _, _ ->
+                itemBinding.set(BR.returnAddressItem, R.layout.item_return_address)
                     .b(BR.logisticsListener, onLogisticsListener)
             }
             .d<ReceiveAddressItem>(ReceiveAddressItem::class.java, BR.receiveAddressItem, R.layout.item_receive_address)
-            .e<ReturnOrderState>(ReturnOrderState::class.java) { itemBinding, _, state ->
-                itemBinding.k(BR.state, R.layout.item_return_state)
+            .map<ReturnOrderState>(ReturnOrderState::class.java) { itemBinding, _, state ->
+                itemBinding.set(BR.state, R.layout.item_return_state)
                     .b(BR.step, ReturnOrderState.mapOrderStep(state))
                     .b(BR.showTips, context?.let { order?.getStateTips(it) }?.isNotEmpty()).b(
                         BR.tips,
@@ -129,16 +129,16 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
             .d<CesItem>(CesItem::class.java, BR.cesItem, R.layout.item_feedback_survey_ces_score)
 
     var photoList = ObservableArrayList<UploadedAssets>()
-    val photoBinding: f_2<UploadedAssets> =
-        f_2 { itemBinding, _, _ ->
-            itemBinding.k(BR.item, R.layout.item_return_detail_photo)
+    val photoBinding: OnItemBind<UploadedAssets> =
+        OnItemBind { itemBinding, _, _ ->
+            itemBinding.set(BR.item, R.layout.item_return_detail_photo)
                 .b(BR.itemListener, null)
         }
 
     var refRefundOrderList = ObservableArrayList<EcpReturnOrderInfo.RefRefundOrder>()
-    val refRefundOrderBinding: f_2<EcpReturnOrderInfo.RefRefundOrder> =
-        f_2 { itemBinding, _, _ ->
-            itemBinding.k(BR.item, R.layout.item_return_detail_ref_refund_order)
+    val refRefundOrderBinding: OnItemBind<EcpReturnOrderInfo.RefRefundOrder> =
+        OnItemBind { itemBinding, _, _ ->
+            itemBinding.set(BR.item, R.layout.item_return_detail_ref_refund_order)
                 .b(BR.itemListener, onRefRefundOrderItemListener)
         }
 

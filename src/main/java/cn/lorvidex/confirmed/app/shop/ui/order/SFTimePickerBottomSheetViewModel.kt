@@ -12,7 +12,7 @@ import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 import cn.lorvidex.confirmed.services.time.ServerClock
 import com.taltarex.lib.utils.livedata.SingleLiveEvent
 import databinding.BR
-import l7.f_2
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.util.Calendar
 import java.util.Date
 
@@ -62,14 +62,14 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
         }
     }
 
-    val dateItemBind = f_2<SFTimePickerEntity> { itemBinding, position: Int, item ->
+    val dateItemBind = OnItemBind<SFTimePickerEntity> { itemBinding, position: Int, item ->
         itemBinding
             .k(BR.item, R.layout.item_sf_date_picker)
             .b(BR.listener, onDateItemListener)
             .b(BR.viewModel, this)
     }
 
-    val timeItemBind = f_2<SFTimePickerEntity> { itemBinding, position: Int, item ->
+    val timeItemBind = OnItemBind<SFTimePickerEntity> { itemBinding, position: Int, item ->
         itemBinding
             .k(BR.item, R.layout.item_sf_time_picker)
             .b(BR.listener, onTimeItemListener)

@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import l7.e_2
-import l7.f_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class PlpFilterScreenViewModel : BaseScreenViewModel() {
 
@@ -38,8 +38,8 @@ class PlpFilterScreenViewModel : BaseScreenViewModel() {
 
     var collectionGroup: List<GroupInfo> = emptyList()
 
-    var onCollectionItemBind: f_2<Collection> =
-        f_2<Collection> { itemBinding: e_2, position: Int, item: Collection ->
+    var onCollectionItemBind: OnItemBind<Collection> =
+        OnItemBind<Collection> { itemBinding: ItemBinding<*>, position: Int, item: Collection ->
             if (position == 0) {
                 item.setShowTitle(true)
             } else {
@@ -55,7 +55,7 @@ class PlpFilterScreenViewModel : BaseScreenViewModel() {
             if (nextItem != null && item.getTitle() != nextItem.getTitle()) {
                 item.setShowBottom(true)
             }
-            itemBinding.k(BR.item, R.layout.item_plp_filter)
+            itemBinding.set(BR.item, R.layout.item_plp_filter)
                 .b(BR.position, position)
                 .b(BR.listener, onItemListener)
         }

@@ -15,7 +15,7 @@ import databinding.BR
 
 import kotlinx.coroutines.launch
 
-import l7.f_2
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class MyShoesWallScreenViewModel : BaseScreenViewModel() {
 
@@ -47,8 +47,8 @@ class MyShoesWallScreenViewModel : BaseScreenViewModel() {
     private var yzyShoesMap: Map<String, Product> = mapOf()
 
     val itemBind =
-        f_2<Product> { itemBinding, _, _ ->
-            itemBinding.k(BR.item, R.layout.item_my_shoes_wall).b(BR.listener, onItemListener)
+        OnItemBind<Product> { itemBinding, _, _ ->
+            itemBinding.set(BR.item, R.layout.item_my_shoes_wall).bindExtra(BR.listener, onItemListener)
                 .b(BR.viewModel, this)
         }
 
