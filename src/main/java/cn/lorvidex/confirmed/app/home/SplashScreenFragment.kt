@@ -184,8 +184,8 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
         mvm.setContextNavigator(this)
         mBinding.anim.setAnimation("SplashScreen_final.json")
         // Listen for the end of the logo animation, then start it
-        mBinding.anim.g(this)
-        mBinding.anim.D()
+        mBinding.anim.addAnimatorListener(this)
+        mBinding.anim.playAnimation()
     }
 
     private fun goSplashWithPolicy(skipSplash: Boolean = false) {

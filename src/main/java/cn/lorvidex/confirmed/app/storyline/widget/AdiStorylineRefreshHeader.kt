@@ -59,7 +59,7 @@ class AdiStorylineRefreshHeader @JvmOverloads constructor(
     }
 
     override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
-        mLottieView?.m()
+        mLottieView?.cancelAnimation()
         // Rewinding to progress 0 makes the next start begin from the first frame.
         mLottieView?.progress = 0F
         if (!lottieAlwaysVisible) {
@@ -82,7 +82,7 @@ class AdiStorylineRefreshHeader @JvmOverloads constructor(
 
     override fun onStartAnimator(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
         mLottieView?.show()
-        mLottieView?.D()
+        mLottieView?.playAnimation()
     }
 
     override fun onStateChanged(refreshLayout: f_2, oldState: b_2, newState: b_2) {
@@ -107,14 +107,14 @@ class AdiStorylineRefreshHeader @JvmOverloads constructor(
      */
     fun onStartAnimator() {
         mLottieView?.show()
-        mLottieView?.D()
+        mLottieView?.playAnimation()
     }
 
     /**
      * Same behaviour as the interface onFinish, without a refresh layout or a return value.
      */
     fun onFinish() {
-        mLottieView?.m()
+        mLottieView?.cancelAnimation()
         mLottieView?.progress = 0F
         if (!lottieAlwaysVisible) {
             mLottieView?.gone()

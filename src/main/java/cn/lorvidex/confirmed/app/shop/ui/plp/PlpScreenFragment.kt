@@ -59,8 +59,8 @@ class PlpScreenFragment : BaseScreenFragment(), PageModuleCallback {
     }
 
     private fun finishRefreshOrLoadMore() {
-        if (mBinding.refreshLayout.a0()) {
-            mBinding.refreshLayout.q()
+        if (mBinding.refreshLayout.isRefreshing) {
+            mBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -96,7 +96,7 @@ class PlpScreenFragment : BaseScreenFragment(), PageModuleCallback {
     }
 
     private fun initXRefreshView() {
-        mBinding.refreshLayout.p {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh passes true here, while the first load in onViewCreated passes
             // false.
             mPlpVm.getPage(mPath, true)

@@ -34,8 +34,8 @@ class StorylineChatScreenFragment : StorylineBaseScreenFragment() {
         mVm.chatMessagesLiveData.observe(viewLifecycleOwner) {
             // A null message list is treated as empty.
             val data: List<ChatMessage> = it ?: emptyList()
-            if (mBinding?.refreshLayout?.a0() == true) {
-                mBinding?.refreshLayout?.q()
+            if (mBinding?.refreshLayout?.isRefreshing == true) {
+                mBinding?.refreshLayout?.finishRefresh()
             }
             mAdapter?.let { adapter ->
                 val diff = adapter.data
@@ -75,8 +75,8 @@ class StorylineChatScreenFragment : StorylineBaseScreenFragment() {
         mVm.errorLiveData.observe(viewLifecycleOwner) { (type, _) ->
             when (type) {
                 "latest", "history" -> {
-                    if (mBinding?.refreshLayout?.a0() == true) {
-                        mBinding?.refreshLayout?.q()
+                    if (mBinding?.refreshLayout?.isRefreshing == true) {
+                        mBinding?.refreshLayout?.finishRefresh()
                     }
                 }
                 "option" -> {
@@ -99,8 +99,8 @@ class StorylineChatScreenFragment : StorylineBaseScreenFragment() {
     }
 
     private fun finishRefresh() {
-        if (mBinding?.refreshLayout?.a0() == true) {
-            mBinding?.refreshLayout?.q()
+        if (mBinding?.refreshLayout?.isRefreshing == true) {
+            mBinding?.refreshLayout?.finishRefresh()
         }
     }
 
@@ -160,18 +160,18 @@ class StorylineChatScreenFragment : StorylineBaseScreenFragment() {
     }
 
     private fun initXRefreshView() {
-        mBinding?.refreshLayout?.F(AdiStorylineRefreshHeader(mainActivity).apply {
+        mBinding?.refreshLayout?.setRefreshHeader(AdiStorylineRefreshHeader(mainActivity).apply {
             setLottieViewAlwaysVisible()
         })
         // Load the latest messages while the list is empty, otherwise page back through history
-        mBinding?.refreshLayout?.p {
+        mBinding?.refreshLayout?.setOnRefreshListener {
             if (mAdapter?.itemCount == 0) {
                 mVm.loadLatest()
             } else {
                 // With no more history, the refresh is ended without a request.
                 if (mVm.noMoreHistory()) {
                     finishRefresh()
-                    return@p
+                    return@setOnRefreshListener
                 }
                 // History is paged backwards from the conversation id of the first shown message.
                 val first = mAdapter?.data?.firstOrNull()?.message?.conversationId
@@ -181,7 +181,7 @@ class StorylineChatScreenFragment : StorylineBaseScreenFragment() {
             }
 
         }
-        mBinding?.refreshLayout?.h0()
+        mBinding?.refreshLayout?.autoRefresh()
 
     }
 

@@ -76,10 +76,10 @@ class StorylineGainInviteCodeFragment : BaseDialogFragment() {
                     if (isDismissed) return@observe
                     if (isLoading) {
                         mBinding.loadingAnimationLayout.show()
-                        mBinding.loadingAnimation.D()
+                        mBinding.loadingAnimation.playAnimation()
                     } else if (mBinding.loadingAnimationLayout.visibility != View.GONE) {
                         mBinding.loadingAnimationLayout.gone()
-                        mBinding.loadingAnimation.m()
+                        mBinding.loadingAnimation.cancelAnimation()
                     }
                 }
             }

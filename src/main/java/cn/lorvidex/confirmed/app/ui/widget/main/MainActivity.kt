@@ -1009,13 +1009,13 @@ class MainActivity :
                 }
                 mBinding.loadingAnimationViewLayout1.show()
                 mBinding.loadingAnimationView1.applyColor(SkinManager.getColor("color/container/border/secondary"))
-                mBinding.loadingAnimationView1.D()
+                mBinding.loadingAnimationView1.playAnimation()
 
                 // Animation2 & Animation3
                 mBinding.loadingAnimationViewLayout2.invisible()
-                mBinding.loadingAnimationView2.m()
+                mBinding.loadingAnimationView2.cancelAnimation()
                 mBinding.loadingAnimationViewLayout3.invisible()
-                mBinding.loadingAnimationView3.m()
+                mBinding.loadingAnimationView3.cancelAnimation()
 
                 // Title
                 if (title.isNullOrEmpty()) {
@@ -1027,9 +1027,9 @@ class MainActivity :
             } else {
                 // Animation1 & Animation3
                 mBinding.loadingAnimationViewLayout1.invisible()
-                mBinding.loadingAnimationView1.m()
+                mBinding.loadingAnimationView1.cancelAnimation()
                 mBinding.loadingAnimationViewLayout3.invisible()
-                mBinding.loadingAnimationView3.m()
+                mBinding.loadingAnimationView3.cancelAnimation()
 
                 // Animation2
                 mBinding.loadingAnimationViewLayout2.show()
@@ -1044,7 +1044,7 @@ class MainActivity :
                     mBinding.loadingAnimationView2.alpha= 1.0f
                     mBinding.loadingHintView.visibility= View.GONE
                 }
-                mBinding.loadingAnimationView2.D()
+                mBinding.loadingAnimationView2.playAnimation()
 
             }
             mBinding.loadingLayout.show()
@@ -1061,11 +1061,11 @@ class MainActivity :
         lifecycleScope.launch(Dispatchers.Main) {
             if (mBinding.loadingLayout.visibility != View.GONE) {
                 mBinding.loadingAnimationViewLayout1.invisible()
-                mBinding.loadingAnimationView1.m()
+                mBinding.loadingAnimationView1.cancelAnimation()
                 mBinding.loadingAnimationViewLayout2.invisible()
-                mBinding.loadingAnimationView2.m()
+                mBinding.loadingAnimationView2.cancelAnimation()
                 mBinding.loadingAnimationViewLayout3.invisible()
-                mBinding.loadingAnimationView3.m()
+                mBinding.loadingAnimationView3.cancelAnimation()
                 mBinding.loadingLayout.gone()
             }
         }
@@ -1233,15 +1233,15 @@ class MainActivity :
 
             // Animation1
             mBinding.loadingAnimationViewLayout1.invisible()
-            mBinding.loadingAnimationView1.m()
+            mBinding.loadingAnimationView1.cancelAnimation()
 
             // Animation2
             mBinding.loadingAnimationViewLayout2.invisible()
-            mBinding.loadingAnimationView2.m()
+            mBinding.loadingAnimationView2.cancelAnimation()
 
             // Animation3
             mBinding.loadingAnimationViewLayout3.show()
-            mBinding.loadingAnimationView3.D()
+            mBinding.loadingAnimationView3.playAnimation()
 
             mBinding.loadingLayout.show()
         }

@@ -29,7 +29,7 @@ class WinningAnimationListener(
                 activity.mBinding.winningAnimLayout.gone()
                 activity.mBinding.gtImageView.gone()
                 activity.mBinding.gtImageView.setImageDrawable(null)
-                view.E()
+                view.removeAllAnimatorListeners()
             }
             .withStartAction {
                 onFadeOut.invoke()

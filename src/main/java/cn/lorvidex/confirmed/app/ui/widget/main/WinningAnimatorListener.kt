@@ -32,7 +32,7 @@ class WinningAnimatorListener(
                 activity.mBinding.layoutWinning.gone()
                 activity.mBinding.ivWinningBackground.gone()
                 activity.mBinding.ivWinningBackground.setImageDrawable(null)
-                view.E()
+                view.removeAllAnimatorListeners()
 
             }
             .setStartDelay(delay).start()
