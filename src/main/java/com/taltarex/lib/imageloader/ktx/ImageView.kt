@@ -45,9 +45,9 @@ fun ImageView.load(
     url: String?,
     goneIfNoImage: Boolean = false,
     context: Context = this.context,
-    transform: UrlTransformation? = null,
+    resize: UrlTransformation? = null,
     retryCount: Int = 0,
-    imageScaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER,
+    scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER,
     onImageReady: (w: Int, h: Int, frameCount: Int, coverImage: Bitmap) -> Unit = { _, _, _, _ -> }
 ) {
     // Glide.with rejects a destroyed Activity, so the load is skipped before it is reached.
@@ -66,11 +66,11 @@ fun ImageView.load(
     } else if (url.endsWith(".gif", true)) {
         Glide.with(context)
             .asGif()
-            .load(transform?.transform(url) ?: url)
+            .load(resize?.transform(url) ?: url)
             .into(
                 GifViewTarget(
                     this,
-                    scaleType = imageScaleType,
+                    scaleType = scaleType,
                     playImmediately = true,
                     loopCount = retryCount
                 )
@@ -80,7 +80,7 @@ fun ImageView.load(
         // Only strings starting with "http", which includes https, are transformed; anything else
         // is loaded as a local file path.
         val targetUrl = if (url.startsWith("http")) {
-            transform?.transform(url) ?: url
+            resize?.transform(url) ?: url
         } else {
             try {
                 File(url)
@@ -99,7 +99,7 @@ fun ImageView.load(
                     goneIfNoImage,
                     context,
                     retryCount,
-                    imageScaleType,
+                    scaleType,
                     onImageReady
                 )
             )

@@ -58,7 +58,7 @@ class CfyProductImageAdapter(
             hype?.hypeProducts?.getOrNull(position)?.let {
                 productImage.load(
                     url = if (isSeries) hype.eventCardImageUrl else it.colorCover?.url ?: it.cover?.url,
-                    size = Resize.MIDDLE,
+                    resize = Resize.MIDDLE,
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 )
                 productImage.onClick {

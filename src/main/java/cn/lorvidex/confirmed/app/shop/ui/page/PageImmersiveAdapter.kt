@@ -73,7 +73,7 @@ class PageImmersiveAdapter(
                 dataBinding.logoImage.layoutParams = layoutParams
             }
 
-            dataBinding.logoImage.load(uri = logo?.url, scaleType = ImageView.ScaleType.CENTER_INSIDE)
+            dataBinding.logoImage.load(url = logo?.url, scaleType = ImageView.ScaleType.CENTER_INSIDE)
         }
 
         // Keeps the most recently bound layout as the animation target.

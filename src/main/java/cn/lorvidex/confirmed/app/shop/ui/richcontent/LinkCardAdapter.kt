@@ -205,7 +205,7 @@ class LinkCardAdapter(
       // 图片
       binding.linkCardImage.load(
         url = card.singleImage,
-        scale = resizeType,
+        resize = resizeType,
         scaleType = ImageView.ScaleType.CENTER_CROP
       )
 

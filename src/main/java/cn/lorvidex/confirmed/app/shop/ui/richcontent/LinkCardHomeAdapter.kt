@@ -76,7 +76,7 @@ class LinkCardHomeAdapter(
     imageView.load(
       url = imageUrls.getOrNull(position),
       context = imageView.context,
-      scale = Resize.MIDDLE,
+      resize = Resize.MIDDLE,
       scaleType = ImageView.ScaleType.CENTER_CROP
     )
 
