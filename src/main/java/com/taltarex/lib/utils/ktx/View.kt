@@ -88,11 +88,11 @@ fun View.updateMarginByDp(left: Int = 0, top: Int = 0, right: Int = 0, bottom: I
 }
 
 /**
- * 点击事件经由 actor 处理，每次处理后等待 [delay] 毫秒，期间的点击不会被接收
+ * 点击事件经由 actor 处理，每次处理后等待 [interval] 毫秒，期间的点击不会被接收
  */
 fun View.onClick(
         scope: CoroutineScope = GlobalScope,
-        delay: Long = 500,
+        interval: Long = 500,
         action: (View) -> Unit
 ) {
     // The channel has no buffer, so a click arriving while action or its delay runs is dropped by
@@ -100,7 +100,7 @@ fun View.onClick(
     val eventActor = scope.actor<View>(Dispatchers.Main) {
         for (view in channel) {
             action(view)
-            delay(delay)
+            delay(interval)
         }
     }
     setOnClickListener {
