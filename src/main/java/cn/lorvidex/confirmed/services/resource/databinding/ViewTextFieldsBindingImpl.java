@@ -153,7 +153,7 @@ public class ViewTextFieldsBindingImpl extends ViewTextFieldsBinding  {
         // recyclerView is updated on any change.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBindItem), files, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(itemBindItem), files, null, null, null, null);
         }
     }
     // dirty flag

@@ -15,7 +15,7 @@ import cn.lorvidex.confirmed.services.resource.databinding.ViewTextFieldsBinding
 
 import java.io.File
 
-import me.tatarka.bindingcollectionadapter2.OnItemBind
+import l7.f_2
 
 import binding.BindingIds
 
@@ -30,8 +30,8 @@ class AdiTextFields(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
   /**
    * Each file uses item_photo_picked, with this view passed in under BindingIds.view.
    */
-  val itemBind = OnItemBind<File> { itemBinding, _, _ ->
-    itemBinding.set(BindingIds.item, R.layout.item_photo_picked)
+  val itemBind = f_2<File> { itemBinding, _, _ ->
+    itemBinding.k(BindingIds.item, R.layout.item_photo_picked)
       .b(BindingIds.view, this)
   }
 
