@@ -160,7 +160,7 @@ public class FragmentAddressBookScreenBindingImpl extends FragmentAddressBookScr
         // refresh in the same pass.
         if ((dirtyFlags & 0x7L) != 0) {
             this.addButton.setVisibility(viewModelAddressListIsEmptyViewGoneViewVISIBLE);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.addressList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBind), viewModelGetAddressList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.c.a(this.addressList, me.tatarka.bindingcollectionadapter2.a_2.c(viewModelItemBind), viewModelGetAddressList, null, null, null, null);
         }
     }
 }

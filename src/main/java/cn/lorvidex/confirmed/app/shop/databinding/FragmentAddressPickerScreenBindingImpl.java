@@ -245,7 +245,7 @@ public class FragmentAddressPickerScreenBindingImpl extends FragmentAddressPicke
 
             // Runs only for bits 0x1a: itemList, viewModel or a full refresh. A null model passes
             // nulls here.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBind), viewModelItemList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(viewModelItemBind), viewModelItemList, null, null, null, null);
         }
     }
     /* flag mapping

@@ -28,11 +28,11 @@ import binding.BR;
 
 import callback.ClickListener;
 
-import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import l7.f_2;
 
-import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
+import m7.b_2;
 
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.c;
 
 /**
  * Binds the exchange detail screen to ExchangeDetailScreenViewModel. It drives the visibility of
@@ -261,11 +261,11 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         }
         ExchangeDetailScreenViewModel viewModel = mViewModel;
         ObservableArrayList<ReturnCreateRequest.UploadedAssets> photoList = null;
-        OnItemBind<ReturnCreateRequest.UploadedAssets> photoBinding = null;
+        f_2<ReturnCreateRequest.UploadedAssets> photoBinding = null;
         ObservableArrayList<EcpReturnOrderInfo.RefRefundOrder> refundList = null;
-        OnItemBind<EcpReturnOrderInfo.RefRefundOrder> refundBinding = null;
+        f_2<EcpReturnOrderInfo.RefRefundOrder> refundBinding = null;
         ObservableArrayList<Object> itemList = null;
-        OnItemBindClass<Object> itemBinding = null;
+        b_2<Object> itemBinding = null;
         int photoVisibility = 0;
         int returnButtonVisibility = 0;
         boolean cancelExchangeEnabled = false;
@@ -459,20 +459,20 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // With a null view model, both the item binding and the list passed here are null.
-            BindingRecyclerViewAdapters.setAdapter(this.itemRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBinding), itemList, null, null, null, null);
+            c.a(this.itemRecyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(itemBinding), itemList, null, null, null, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The title and the list share one value, so the title never shows without photos.
             this.photoTitle.setVisibility(photoVisibility);
             this.photoRecyclerView.setVisibility(photoVisibility);
-            BindingRecyclerViewAdapters.setAdapter(this.photoRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(photoBinding), photoList, null, null, null, null);
+            c.a(this.photoRecyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(photoBinding), photoList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
             this.refundTitle.setVisibility(refundVisibility);
             this.refundRecyclerView.setVisibility(refundVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.refundRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(refundBinding), refundList, null, null, null, null);
+            c.a(this.refundRecyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(refundBinding), refundList, null, null, null, null);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.returnButton.setVisibility(returnButtonVisibility);

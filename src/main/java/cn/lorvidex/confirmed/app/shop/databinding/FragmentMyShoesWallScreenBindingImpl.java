@@ -194,7 +194,7 @@ public class FragmentMyShoesWallScreenBindingImpl extends FragmentMyShoesWallScr
             cn.lorvidex.confirmed.services.ui.binding.ViewKt.onClickForBind(this.rushToBuyButton, mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.shoesWall, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBindProductOnShoesWall), myShoesListGetValue, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.c.a(this.shoesWall, me.tatarka.bindingcollectionadapter2.a_2.c(itemBindProductOnShoesWall), myShoesListGetValue, null, null, null, null);
         }
     }
     // callback impls

@@ -140,7 +140,7 @@ public class FragmentPlpFilterScreenBindingImpl extends FragmentPlpFilterScreenB
 
             // Every flag re-applies the list to the RecyclerView, including a swap to a null
             // model.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(ViewModelOnCollectionItemBind), ViewModelCollectionList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(ViewModelOnCollectionItemBind), ViewModelCollectionList, null, null, null, null);
         }
     }
 

@@ -18,12 +18,12 @@ import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderState;
 
 import binding.BR;
 
-import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import l7.f_2;
 
-import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
+import m7.b_2;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.a_2;
+import me.tatarka.bindingcollectionadapter2.c;
 
 /**
  * Binds ReturnDetailScreenViewModel to three lists and four visibility switches. Each watched
@@ -211,7 +211,7 @@ public class FragmentReturnDetailBindingImpl extends FragmentReturnDetailBinding
         boolean viewModelPhotoListSizeInt0 = false;
         int viewModelPhotoListSizeInt0ViewVISIBLEViewGONE = 0;
         ObservableArrayList<ReturnCreateRequest.UploadedAssets> viewModelPhotoList = null;
-        OnItemBind<ReturnCreateRequest.UploadedAssets> viewModelPhotoBinding = null;
+        f_2<ReturnCreateRequest.UploadedAssets> viewModelPhotoBinding = null;
         MutableLiveData<ReturnOrderState> viewModelState = null;
         ReturnOrderState viewModelStateGetValue = null;
         boolean viewModelStateGetValueCanCancelSfPickup = false;
@@ -221,9 +221,9 @@ public class FragmentReturnDetailBindingImpl extends FragmentReturnDetailBinding
         boolean viewModelLayoutVisibleGetValueBoolean = false;
         int viewModelLayoutVisibleGetValueBooleanViewVISIBLEViewGONE = 0;
         ObservableArrayList<java.lang.Object> viewModelItemList = null;
-        OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
+        b_2<java.lang.Object> viewModelItemBinding = null;
         ObservableArrayList<EcpReturnOrderInfo.RefRefundOrder> viewModelRefRefundOrderList = null;
-        OnItemBind<EcpReturnOrderInfo.RefRefundOrder> viewModelRefRefundOrderBinding = null;
+        f_2<EcpReturnOrderInfo.RefRefundOrder> viewModelRefRefundOrderBinding = null;
         int viewModelRefRefundOrderListSizeInt = 0;
         boolean viewModelRefRefundOrderListSizeInt0 = false;
         boolean refRefundOrderListShown = false;
@@ -425,14 +425,14 @@ public class FragmentReturnDetailBindingImpl extends FragmentReturnDetailBinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                BindingRecyclerViewAdapters.setAdapter(this.mboundView2, BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelItemList, null, null, null, null);
+                c.a(this.mboundView2, a_2.c(viewModelItemBinding), viewModelItemList, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
                 // The photo title and photo list always share one visibility.
                 this.mboundView3.setVisibility(viewModelPhotoListSizeInt0ViewVISIBLEViewGONE);
                 this.mboundView4.setVisibility(viewModelPhotoListSizeInt0ViewVISIBLEViewGONE);
-                BindingRecyclerViewAdapters.setAdapter(this.mboundView4, BindingCollectionAdapters.toItemBinding(viewModelPhotoBinding), viewModelPhotoList, null, null, null, null);
+                c.a(this.mboundView4, a_2.c(viewModelPhotoBinding), viewModelPhotoList, null, null, null, null);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
@@ -443,7 +443,7 @@ public class FragmentReturnDetailBindingImpl extends FragmentReturnDetailBinding
         if ((dirtyFlags & 0x68L) != 0) {
 
                 // The refund list contents are rebound on 0x68 even while the list is hidden.
-                BindingRecyclerViewAdapters.setAdapter(this.mboundView6, BindingCollectionAdapters.toItemBinding(viewModelRefRefundOrderBinding), viewModelRefRefundOrderList, null, null, null, null);
+                c.a(this.mboundView6, a_2.c(viewModelRefRefundOrderBinding), viewModelRefRefundOrderList, null, null, null, null);
         }
     }
     // dirty flag

@@ -12,10 +12,10 @@ import cn.lorvidex.confirmed.app.shop.R;
 
 import binding.BR;
 
-import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import l7.f_2;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.a_2;
+import me.tatarka.bindingcollectionadapter2.c;
 
 /**
  * Binds ReturnReasonScreenViewModel's reason list to the recycler view and watches that list for
@@ -126,7 +126,7 @@ public class FragmentReturnReasonScreenBindingImpl extends FragmentReturnReasonS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnItemBind<cn.lorvidex.confirmed.services.entity.orderreturn.ReturnReasonData> viewModelItemBind = null;
+        f_2<cn.lorvidex.confirmed.services.entity.orderreturn.ReturnReasonData> viewModelItemBind = null;
         cn.lorvidex.confirmed.app.shop.ui.order.ReturnReasonScreenViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableArrayList<cn.lorvidex.confirmed.services.entity.orderreturn.ReturnReasonData> viewModelReasonList = null;
 
@@ -146,7 +146,7 @@ public class FragmentReturnReasonScreenBindingImpl extends FragmentReturnReasonS
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.reasonRecyclerView, BindingCollectionAdapters.toItemBinding(viewModelItemBind), viewModelReasonList, null, null, null, null);
+            c.a(this.reasonRecyclerView, a_2.c(viewModelItemBind), viewModelReasonList, null, null, null, null);
         }
     }
     // dirty flag

@@ -24,8 +24,8 @@ import binding.BR;
 
 import itembinding.OnItemBind;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.a_2;
+import me.tatarka.bindingcollectionadapter2.c;
 
 /**
  * Binds the SF time picker bottom sheet layout. Two lists come from the view model's LiveData.
@@ -198,10 +198,10 @@ public class FragmentSfTimePickerBottomSheetBindingImpl extends FragmentSfTimePi
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model, both the item binding and the list passed here are null.
-            BindingRecyclerViewAdapters.setAdapter(this.dateList, BindingCollectionAdapters.toItemBinding(dateItemBind), dateListValue, null, null, null, null);
+            c.a(this.dateList, a_2.c(dateItemBind), dateListValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.timeList, BindingCollectionAdapters.toItemBinding(timeItemBind), timeListValue, null, null, null, null);
+            c.a(this.timeList, a_2.c(timeItemBind), timeListValue, null, null, null, null);
         }
     }
 

@@ -18,7 +18,7 @@ import com.taltarex.lib.utils.ktx.orZero
 
 import binding.BR
 
-import me.tatarka.bindingcollectionadapter2.OnItemBind
+import l7.f_2
 
 class AddressBookScreenViewModel : BaseScreenViewModel() {
 
@@ -45,8 +45,8 @@ class AddressBookScreenViewModel : BaseScreenViewModel() {
 
     var addressList = ObservableArrayList<AddressInfo>()
 
-    val itemBind = OnItemBind<AddressInfo> { itemBinding, _, _ ->
-        itemBinding.set(BR.item, R.layout.item_address_book).bindExtra(BR.listener, onItemListener)
+    val itemBind = f_2<AddressInfo> { itemBinding, _, _ ->
+        itemBinding.k(BR.item, R.layout.item_address_book).b(BR.listener, onItemListener)
     }
 
     fun initOrderAddress(orderAddress: AddressInfo?) {

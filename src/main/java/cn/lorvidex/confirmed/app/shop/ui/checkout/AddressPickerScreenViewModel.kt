@@ -13,7 +13,7 @@ import i.a_2
 
 import java.util.Collections
 
-import me.tatarka.bindingcollectionadapter2.OnItemBind
+import l7.f_2
 
 class AddressPickerScreenViewModel : BaseScreenViewModel() {
     private val addressRepository = AddressRepository()
@@ -163,7 +163,7 @@ class AddressPickerScreenViewModel : BaseScreenViewModel() {
 
     var itemList = ObservableArrayList<DivisionData>()
 
-    val itemBind = OnItemBind<DivisionData> { itemBinding, _, _ ->
-        itemBinding.set(a_2.i, R.layout.item_address_picker).bindExtra(a_2.k, onItemListener)
+    val itemBind = f_2<DivisionData> { itemBinding, _, _ ->
+        itemBinding.k(a_2.i, R.layout.item_address_picker).b(a_2.k, onItemListener)
     }
 }

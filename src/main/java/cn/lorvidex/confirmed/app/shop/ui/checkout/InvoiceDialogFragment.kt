@@ -20,7 +20,7 @@ import cn.lorvidex.confirmed.services.resource.utils.AnimUtil
 import cn.lorvidex.confirmed.services.skin.SkinManager
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.blankj.utilcode.util.KeyboardUtils
+import com.taltarex.lib.utils.KeyboardUtils
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.hideKeyboard
 import com.taltarex.lib.utils.ktx.onOneTimeGlobalLayout
