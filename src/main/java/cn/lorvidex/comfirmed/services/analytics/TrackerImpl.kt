@@ -14,7 +14,7 @@ import com.taltarex.lib.logger.LoggingPlugin
 import com.taltarex.lib.utils.GpsUtils
 import com.taltarex.lib.utils.WclUtils
 
-import channel.ChannelUtils
+import com.taltarex.lib.channel.ChannelManager
 
 import org.json.JSONObject
 
@@ -289,11 +289,10 @@ class TrackerImpl(private val accountSpManager: AccountSpManager, private val ap
             properties.put("clientid", it)
         }
 
-        // Passes "other" as the second argument and falls back to "" if the result is null, so
-        // appMarket is always a string.
+        // An unknown (empty) channel name is reported as "other".
         properties.put(
             "appMarket",
-            ChannelUtils.getChannel(WclUtils.getApp(), "other") ?: ""
+            ChannelManager.get().ifEmpty { "other" }
         )
         properties.put("is_employee", accountSpManager.isEmployee)
         // Same login fields as registerUserLogin, so a user who is already logged in at startup is

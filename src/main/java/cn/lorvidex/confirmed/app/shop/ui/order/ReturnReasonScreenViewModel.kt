@@ -10,7 +10,7 @@ import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 
 import binding.BR
 
-import itembinding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class ReturnReasonScreenViewModel : BaseScreenViewModel() {
 
