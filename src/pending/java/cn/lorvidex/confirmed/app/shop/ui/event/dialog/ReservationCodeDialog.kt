@@ -81,7 +81,7 @@ class ReservationCodeDialog : BaseDialogFragment() {
                     reservationName = requireArguments().getString(RESERVATION_NAME).orEmpty(),
                     qrCode = QRCodeUtil.createQRCodeBitmap(
                         token,
-                        com.taltarex.lib.utils.ImageUtils.getBitmap(R.drawable.ic_vec_qr_code_logo)
+                        com.blankj.utilcode.util.ImageUtils.getBitmap(R.drawable.ic_vec_qr_code_logo)
                     ).asImageBitmap()
                 ) {
                     // The screen's own close action also dismisses the dialog.
