@@ -215,7 +215,7 @@ open class FeedbackSurveyAdapter(
                         setDrawable(GradientDrawable().apply {
                             // The drawable has no color. It only supplies a 12dp by 16dp gap
                             // between the flex items.
-                            setSize(dp2px(holder.context, 12F).toInt(), dp2px(holder.context, 16F).toInt())
+                            setSize(holder.context.dp2px(12F).toInt(), holder.context.dp2px(16F).toInt())
                         })
                     }
                 )

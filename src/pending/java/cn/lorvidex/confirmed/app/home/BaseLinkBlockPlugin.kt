@@ -26,7 +26,7 @@ interface BaseLinkBlockPlugin {
         // The like icon shows only when likes are enabled and the link parses to "pdp" or
         // "editorial". Every other path uses invisible, so the icon keeps its layout space.
         if (entryData.like) {
-            show(likeView)
+            likeView.show()
             // A null link is parsed as an empty string.
             val linkTypeAndId = DeepLinkUtil.parseTypeAndId(entryData.link.orEmpty())
 
@@ -50,14 +50,14 @@ interface BaseLinkBlockPlugin {
 
                     }
                     else -> {
-                        invisible(likeView)
+                        likeView.invisible()
                     }
                 }
             } else {
-                invisible(likeView)
+                likeView.invisible()
             }
         } else {
-            invisible(likeView)
+            likeView.invisible()
         }
         // 图标
         adapter.fragment
@@ -83,9 +83,9 @@ interface BaseLinkBlockPlugin {
             }
         }
         if (iconRes == null) {
-            gone(binding.icon)
+            binding.icon.gone()
         } else {
-            show(binding.icon)
+            binding.icon.show()
             binding.icon.setImageResource(iconRes)
         }
         binding.label.text = entryData.label
@@ -93,20 +93,20 @@ interface BaseLinkBlockPlugin {
         // The separator line and label2 are shown or hidden together.
         if (entryData.label2 != null) {
             binding.label2.text = entryData.label2
-            show(binding.lineLabel)
-            show(binding.label2)
+            binding.lineLabel.show()
+            binding.label2.show()
         } else {
-            gone(binding.lineLabel)
-            gone(binding.label2)
+            binding.lineLabel.gone()
+            binding.label2.gone()
         }
         binding.title.text = entryData.title
         binding.title.maxLines = 2
         // A null or blank subtitle removes the view entirely.
         if (entryData.subtitle.isNullOrBlank().not()) {
-            show(binding.subTitle)
+            binding.subTitle.show()
             binding.subTitle.text = entryData.subtitle
         } else {
-            gone(binding.subTitle)
+            binding.subTitle.gone()
         }
         // Line limits are set on every bind, whichever branch ran.
         binding.subTitle.maxLines = 1

@@ -150,7 +150,7 @@ class CfyCardAdapter(
             mBinding.description.text = context.getStyledString(
                 data.tips,
                 getDesignTokenColor("color/bodytext/fill/subtitle"),
-                listOf(SpannableLink(name = data.tipsLinkText, link = data.tipsLink))
+                listOf(SpannableLink(text = data.tipsLinkText, url = data.tipsLink))
             ) {
             }
             // A blank link ignores the tap. Otherwise both the deep link and onClickTC are

@@ -109,13 +109,13 @@ class CarouselCardFragment : BaseScreenFragment() {
                             child,
                             "translationX",
                             child.translationX,
-                            child.translationX + dp2px(mBinding.root.context, offset) * index
+                            child.translationX + mBinding.root.context.dp2px(offset) * index
                         )
                         val translationYOffsetAnimator = ObjectAnimator.ofFloat(
                             child,
                             "translationY",
                             child.translationY,
-                            child.translationY + index * dp2px(mBinding.root.context, offset)
+                            child.translationY + index * mBinding.root.context.dp2px(offset)
                         )
                         val translationOffsetSet = AnimatorSet()
                         // Deeper cards shift further and take longer. Child 1 moves 6dp on each
@@ -130,10 +130,7 @@ class CarouselCardFragment : BaseScreenFragment() {
                                 // That is the same offset it starts with when no ease-in is
                                 // requested, so later page changes keep the fanned-out stack.
                                 transformer?.setOffset(
-                                    dp2px(
-                                        mBinding.root.context,
-                                        offset
-                                    )
+                                    mBinding.root.context.dp2px(offset)
                                 )
                             }
 
@@ -169,7 +166,7 @@ class CarouselCardFragment : BaseScreenFragment() {
             // When easing in, the transformer starts with a 0dp offset. easeIn then animates the
             // cards out and sets the offset to 6dp.
             transformer = CarouselCardTransformer(
-                dp2px(requireContext(), if (isInit) 0f else 6f),
+                requireContext().dp2px(if (isInit) 0f else 6f),
                 infos?.size.orZero()
             )
         }

@@ -175,7 +175,7 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
         mBinding.productName.setMarginTop((0.01f * screenHeight).toInt())
         mBinding.productName.text = hype.firstProduct?.name ?: ""
         mBinding.productSize.text = String.format(getString(R.string.product_size), hype.firstProduct?.firstInventory?.name ?: "")
-        mBinding.productPrice.text = getOnSaleString(mainActivity, hype.firstProduct?.priceDecimalsString, hype.firstProduct?.originalPriceDecimalsString, ContextCompat.getColor(mainActivity, R.color.adi_text_grey_strike), false)
+        mBinding.productPrice.text = mainActivity.getOnSaleString(hype.firstProduct?.priceDecimalsString, hype.firstProduct?.originalPriceDecimalsString, ContextCompat.getColor(mainActivity, R.color.adi_text_grey_strike), false)
         setFont(mBinding.productName, isYeezy, false)
 
         // carrousel

@@ -19,7 +19,7 @@ class EditorialAnimation(
         val mBinding: FragmentEditorialScreenBinding
 ) : LoggingPlugin {
     private val distance by lazy {
-        dp2px(fragment.requireContext(), 135f)
+        fragment.requireContext().dp2px(135f)
     }
 
     fun start(onEnd: () -> Unit) {

@@ -121,7 +121,7 @@ class LookBookScreenFragment : EditorialSubScreenFragment(), LookBookScreenViewM
         mVm.setNavigator(this@LookBookScreenFragment)
 
         // Starts hidden; initView makes it visible only when showCta is true.
-        gone(mBinding.rushToBuyButton)
+        mBinding.rushToBuyButton.gone()
         initObserver()
     }
 }

@@ -108,19 +108,19 @@ class PageModuleAdapter(
         if (root is ViewGroup && rvClipPadding) {
             // A null entry, margin or side resolves to 0, so missing margins clear any earlier
             // padding.
-            val topPx = dp2px(context, entry?.margin?.top.orZero()).toInt()
-            val bottomPx = dp2px(context, entry?.margin?.bottom.orZero()).toInt()
+            val topPx = context.dp2px(entry?.margin?.top.orZero().toFloat()).toInt()
+            val bottomPx = context.dp2px(entry?.margin?.bottom.orZero().toFloat()).toInt()
             root.updatePadding(top = topPx, bottom = bottomPx)
             root.children.forEach {
-                val leftPx = dp2px(context, entry?.margin?.left.orZero()).toInt()
-                val rightPx = dp2px(context, entry?.margin?.right.orZero()).toInt()
+                val leftPx = context.dp2px(entry?.margin?.left.orZero().toFloat()).toInt()
+                val rightPx = context.dp2px(entry?.margin?.right.orZero().toFloat()).toInt()
                 it.updatePadding(left = leftPx, right = rightPx)
             }
         } else {
-            val leftPx = dp2px(context, entry?.margin?.left.orZero()).toInt()
-            val topPx = dp2px(context, entry?.margin?.top.orZero()).toInt()
-            val rightPx = dp2px(context, entry?.margin?.right.orZero()).toInt()
-            val bottomPx = dp2px(context, entry?.margin?.bottom.orZero()).toInt()
+            val leftPx = context.dp2px(entry?.margin?.left.orZero().toFloat()).toInt()
+            val topPx = context.dp2px(entry?.margin?.top.orZero().toFloat()).toInt()
+            val rightPx = context.dp2px(entry?.margin?.right.orZero().toFloat()).toInt()
+            val bottomPx = context.dp2px(entry?.margin?.bottom.orZero().toFloat()).toInt()
             root.updatePadding(leftPx, topPx, rightPx, bottomPx)
         }
     }

@@ -80,11 +80,11 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
 
     private val decoration by lazy {
         GradientDrawable().apply {
-            setSize(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(requireContext(), 1f).toInt())
+            setSize(ViewGroup.LayoutParams.MATCH_PARENT, requireContext().dp2px(1f).toInt())
             setColor(getDesignTokenColor("color/separator/fill/primary"))
         }.let {
             NormalItemDecoration(it).apply {
-                dp2px(requireContext(), 20f).toInt().let { x ->
+                requireContext().dp2px(20f).toInt().let { x ->
                     setPaddingLeft(x)
                     setPaddingRight(x)
                 }
@@ -296,7 +296,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
         mBinding!!.plpSearchLayout.refreshLayout.refreshHeader?.view?.invisible()
         mBinding!!.plpSearchLayout.actionBar.animate().cancel()
         mBinding!!.plpSearchLayout.actionBar.animate()
-            .translationY(dp2px(requireContext(), -52f))
+            .translationY(requireContext().dp2px(-52f))
             .setDuration(duration)
             .start()
     }
@@ -335,19 +335,19 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
                     text = label
                     background = GradientDrawable().apply {
                         setStroke(
-                            dp2px(requireContext(), 1f).toInt(),
+                            requireContext().dp2px(1f).toInt(),
                             getDesignTokenColor("color/separator/fill/primary")
                         )
                     }
                     setPadding(
-                        dp2px(requireContext(), 12f).toInt(),
-                        dp2px(requireContext(), 7f).toInt(),
-                        dp2px(requireContext(), 12f).toInt(),
-                        dp2px(requireContext(), 7f).toInt()
+                        requireContext().dp2px(12f).toInt(),
+                        requireContext().dp2px(7f).toInt(),
+                        requireContext().dp2px(12f).toInt(),
+                        requireContext().dp2px(7f).toInt()
                     )
 
-                    setMarginTop(dp2px(requireContext(), 16f).toInt())
-                    setMarginEnd(dp2px(requireContext(), 16f).toInt())
+                    setMarginTop(requireContext().dp2px(16f).toInt())
+                    setMarginEnd(requireContext().dp2px(16f).toInt())
 
                     onClick {
                         // The index is stored one-based so that 0 can keep meaning "not used".
@@ -677,7 +677,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
     private fun showActionBar(duration: Long = 200) {
         mBinding!!.plpSearchLayout.actionBar.animate().cancel()
         mBinding!!.plpSearchLayout.actionBar.animate()
-            .translationY(dp2px(requireContext(), 0f))
+            .translationY(requireContext().dp2px(0f))
             .setDuration(duration)
             .start()
     }

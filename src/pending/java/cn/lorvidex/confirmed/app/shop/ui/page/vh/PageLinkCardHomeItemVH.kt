@@ -145,8 +145,7 @@ class PageLinkCardHomeItemVH private constructor(
 
                 // Virtual products show no price line.
                 if (product.isVirtual) label2Text.text = ""
-                else label2Text.text = getOnSaleString(
-                    textContext,
+                else label2Text.text = textContext.getOnSaleString(
                     product.priceString,
                     product.originalPriceString,
                     "color/bodytext/fill/disabled".getDesignTokenColor(),
@@ -268,10 +267,10 @@ class PageLinkCardHomeItemVH private constructor(
                 indicator.init(
                     count,
                     0,
-                    dp2px(root.context, 3f).toInt(),
-                    dp2px(root.context, 16f).toInt(),
-                    dp2px(root.context, 3f).toInt(),
-                    dp2px(root.context, 6f).toInt(),
+                    root.context.dp2px(3f).toInt(),
+                    root.context.dp2px(16f).toInt(),
+                    root.context.dp2px(3f).toInt(),
+                    root.context.dp2px(6f).toInt(),
                     false,
                     false,
                     elementEntry.theme,

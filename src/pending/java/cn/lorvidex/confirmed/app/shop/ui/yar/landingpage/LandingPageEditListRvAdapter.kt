@@ -54,14 +54,14 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
                 type.text = data?.modelName ?: ""
                 type.setFont(true, false)
                 //设置 model name 右边的总数
-                count.text = "${orZero(data?.checkedCount)}/${data?.shoes?.size}"
+                count.text = "${data?.checkedCount.orZero()}/${data?.shoes?.size}"
 
                 showAllLabel.text = root.rootView.resources.getString(
                     R.string.yzy_check_all_shoes,
                     data?.shoes?.size?.toString())
                 //处理 ShowAll 功能
                 showAll.visibility =
-                    if (hasShowAll(position, orZero(data?.shoes?.size))) View.GONE else View.VISIBLE
+                    if (hasShowAll(position, data?.shoes?.size.orZero())) View.GONE else View.VISIBLE
 
                 // Both arrows run the same toggle; the 600 ms interval is passed to onClick for
                 // repeated taps.
@@ -79,12 +79,12 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
                         if (data != null)
                             // Adds the value returned by mVm.checked to the stored count, so
                             // data.checkedCount tracks selections without recounting the list.
-                            data.checkedCount = adapter.mVm.checked(shoes) + orZero(data?.checkedCount)
+                            data.checkedCount = adapter.mVm.checked(shoes) + data?.checkedCount.orZero()
                         // Refreshes the shared id list that every inner view holder reads in
                         // checked() when it binds; without this, rebound items show stale check
                         // marks.
                         adapter.checkedShoesPackage = adapter.mVm.getSelectedData()
-                        count.text = "${orZero(data?.checkedCount)}/${data?.shoes?.size}"
+                        count.text = "${data?.checkedCount.orZero()}/${data?.shoes?.size}"
                         adapter.onItemCheckedListener?.onItemChecked(position, shoes)
                     }
 
@@ -109,9 +109,9 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
                             singleHeight = it.height + WclUtils.app.dp2px(1f)
                         }
                         innerShoesRecyclerView.layoutParams.height =
-                            calHeight(position, orZero(data?.shoes?.size))
+                            calHeight(position, data?.shoes?.size.orZero())
                         showAll.visibility =
-                            if (hasShowAll(position, orZero(data?.shoes?.size))) View.GONE else View.VISIBLE
+                            if (hasShowAll(position, data?.shoes?.size.orZero())) View.GONE else View.VISIBLE
                     }
                 } else {
                     innerShoesRecyclerView.visibility = View.GONE
@@ -126,7 +126,7 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
                     AnimUtil.expand(
                         innerShoesRecyclerView,
                         innerShoesRecyclerView.measuredHeight,
-                        calHeight(position, orZero(data?.shoes?.size))
+                        calHeight(position, data?.shoes?.size.orZero())
                     )
                     showAll.visibility = View.GONE
                 }
@@ -159,9 +159,9 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
             AnimUtil.expand(
                 binding.innerShoesRecyclerView,
                 1,
-                calHeight(position, orZero(data?.shoes?.size))
+                calHeight(position, data?.shoes?.size.orZero())
             )
-            if (hasShowAll(position, orZero(data?.shoes?.size))) {
+            if (hasShowAll(position, data?.shoes?.size.orZero())) {
                 binding.showAll.visibility = View.GONE
             } else {
                 binding.showAll.visibility = View.VISIBLE
