@@ -54,6 +54,7 @@ interface PdpNavDelegate : BaseNavDelegate {
     fun toCheckout(orderId: String)
 
     fun backToCgs()
+    fun backToHome()
     fun backToPlp()
 
     fun backToPdp()
