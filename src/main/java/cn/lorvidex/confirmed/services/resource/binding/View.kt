@@ -68,13 +68,13 @@ fun View.findFragmentLayoutInflater(): LayoutInflater {
     return try {
         val fragment = findFragment<Fragment>()
         when (fragment) {
-            is BaseFragment<*> -> {
+            is BaseFragment -> {
                 return fragment.layoutInflater
             }
-            is BaseDialogFragment<*> -> {
+            is BaseDialogFragment -> {
                 return fragment.layoutInflater
             }
-            is BaseBottomSheetDialogFragment<*> -> {
+            is BaseBottomSheetDialogFragment -> {
                 return fragment.layoutInflater
             }
             else -> {
@@ -95,13 +95,13 @@ fun View.findFragmentTheme(): String {
     return try {
         val fragment = findFragment<Fragment>()
         when (fragment) {
-            is BaseFragment<*> -> {
+            is BaseFragment -> {
                 return fragment.designTokenTheme()
             }
-            is BaseDialogFragment<*> -> {
+            is BaseDialogFragment -> {
                 return fragment.designTokenTheme()
             }
-            is BaseBottomSheetDialogFragment<*> -> {
+            is BaseBottomSheetDialogFragment -> {
                 return fragment.designTokenTheme()
             }
             else -> {
