@@ -6,3 +6,12 @@ import cn.lorvidex.confirmed.services.entity.goldenticket.GoldenTicketUI
  * Pass where a ticket callback is required but nothing should happen.
  */
 val GoldenTicketNoOp: (GoldenTicketUI?) -> Unit = { }
+
+/**
+ * Callback that ignores the golden ticket result, null included.
+ */
+private object GoldenTicketNoOp : (GoldenTicketUI?) -> Unit {
+    override fun invoke(ui: GoldenTicketUI?) {
+        // Do nothing
+    }
+}

@@ -1,3 +1,5 @@
+@file:JvmName("AdiListItemViewKt")
+
 package cn.lorvidex.confirmed.services.resource.widget
 
 import androidx.databinding.BindingAdapter

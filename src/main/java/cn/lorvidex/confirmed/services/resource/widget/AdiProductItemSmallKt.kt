@@ -1,3 +1,5 @@
+@file:JvmName("AdiProductItemSmallKt")
+
 package cn.lorvidex.confirmed.services.resource.widget
 
 import androidx.databinding.BindingAdapter

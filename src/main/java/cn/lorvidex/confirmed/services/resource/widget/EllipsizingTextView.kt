@@ -1,4 +1,4 @@
-package cn.lorvidex.confirmed.app.core.widget
+package cn.lorvidex.confirmed.services.resource.widget
 
 import android.content.Context
 import android.graphics.Canvas
