@@ -1,6 +1,6 @@
 package cn.lorvidex.confirmed.services.resource.base
 
-import cn.lorvidex.confirmed.services.resource.R.ViewIds
+import cn.lorvidex.confirmed.services.resource.R.id
 
 import com.taltarex.lib.logger.LoggingPlugin
 

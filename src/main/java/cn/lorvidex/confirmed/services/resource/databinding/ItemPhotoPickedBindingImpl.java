@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
-import variables.BindingVariables;
+import cn.lorvidex.confirmed.services.resource.generated.callback.OnClickListener;
+import cn.lorvidex.confirmed.services.resource.BR;
 
 /**
  * Shows a photo file in the preview and sends its two clicks to the textFields callbacks. Both
- * listeners share onCallbackClick and are told apart by source id.
+ * listeners share _internalCallbackOnClick and are told apart by source id.
  */
-public class ItemPhotoPickedBindingImpl extends ItemPhotoPickedBinding implements ClickCallback.Listener {
+public class ItemPhotoPickedBindingImpl extends ItemPhotoPickedBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,8 +47,8 @@ public class ItemPhotoPickedBindingImpl extends ItemPhotoPickedBinding implement
         this.photoImage.setTag(null);
         setRootTag(root);
         // listeners
-        this.onPhotoListener = new ClickCallback(this, 1);
-        this.onRemoveListener = new ClickCallback(this, 2);
+        this.onPhotoListener = new OnClickListener(this, 1);
+        this.onRemoveListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -75,10 +75,10 @@ public class ItemPhotoPickedBindingImpl extends ItemPhotoPickedBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.photo == variableId) {
+        if (BR.photo == variableId) {
             setPhoto((java.io.File) variable);
         }
-        else if (BindingVariables.textFields == variableId) {
+        else if (BR.textFields == variableId) {
             setTextFields((cn.lorvidex.confirmed.services.resource.widget.AdiTextFields) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemPhotoPickedBindingImpl extends ItemPhotoPickedBinding implement
             // 0x1 reruns only the photo-dependent part of executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.photo);
+        notifyPropertyChanged(BR.photo);
         super.requestRebind();
     }
     @Override
@@ -104,7 +104,7 @@ public class ItemPhotoPickedBindingImpl extends ItemPhotoPickedBinding implement
             // 0x2 drives no view update. textFields is read only when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.textFields);
+        notifyPropertyChanged(BR.textFields);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ItemPhotoPickedBindingImpl extends ItemPhotoPickedBinding implement
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Fields are read at click time, so a click sees the current photo and textFields,
             // even if no rebind has run since. Nothing happens if textFields or its onPhoto is

@@ -26,8 +26,8 @@ public class LayoutCellUiLibraryBindingImpl extends LayoutCellUiLibraryBinding {
         // Each value is the view's slot in the bindings array. Slots 2 and 3 must match the casts
         // in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.error, 2);
-        sViewsWithIds.put(R.ViewIds.input, 3);
+        sViewsWithIds.put(R.id.error, 2);
+        sViewsWithIds.put(R.id.input, 3);
     }
     // views
     @NonNull

@@ -77,31 +77,31 @@ public final class LayoutCountDownViewBinding implements ViewBinding {
     // Each id is recorded before its lookup. A break therefore leaves id set to the first missing
     // view, which the error message then names.
     missingId: {
-      id = R.ViewIds.hourView;
+      id = R.id.hourView;
       AppCompatTextView hourView = ViewBindings.findChildViewById(rootView, id);
       if (hourView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minuteView;
+      id = R.id.minuteView;
       AppCompatTextView minuteView = ViewBindings.findChildViewById(rootView, id);
       if (minuteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondView;
+      id = R.id.secondView;
       AppCompatTextView secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.symbol_1;
+      id = R.id.symbol_1;
       AppCompatTextView symbolOne = ViewBindings.findChildViewById(rootView, id);
       if (symbolOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.symbol_2;
+      id = R.id.symbol_2;
       AppCompatTextView symbolTwo = ViewBindings.findChildViewById(rootView, id);
       if (symbolTwo == null) {
         break missingId;

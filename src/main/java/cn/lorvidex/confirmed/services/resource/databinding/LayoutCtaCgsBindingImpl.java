@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.lorvidex.confirmed.services.resource.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.services.resource.BR;
 
 public class LayoutCtaCgsBindingImpl extends LayoutCtaCgsBinding {
 

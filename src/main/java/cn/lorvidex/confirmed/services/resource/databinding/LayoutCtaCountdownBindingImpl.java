@@ -25,9 +25,9 @@ public class LayoutCtaCountdownBindingImpl extends LayoutCtaCountdownBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the bindings array and must match the constructor casts: 1 is
         // the tips, 2 the label, 3 the countdown view.
-        sViewsWithIds.put(R.ViewIds.countdown_tips, 1);
-        sViewsWithIds.put(R.ViewIds.gt_label, 2);
-        sViewsWithIds.put(R.ViewIds.countdown_text, 3);
+        sViewsWithIds.put(R.id.countdown_tips, 1);
+        sViewsWithIds.put(R.id.gt_label, 2);
+        sViewsWithIds.put(R.id.countdown_text, 3);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.lorvidex.confirmed.services.resource.R;
 
-import binding.BindingIds;
+import cn.lorvidex.confirmed.services.resource.BR;
 
 /**
  * Binds a LinearLayout root that includes four child layouts. Dirty bits 0x1 to 0x8 track one
@@ -139,9 +139,9 @@ public class LayoutCtaDrawBindingImpl extends LayoutCtaDrawBinding {
         return false;
     }
     private boolean onChangeCountdownBinding(cn.lorvidex.confirmed.services.resource.databinding.LayoutCtaCountdownBinding CountdownBinding, int fieldId) {
-        // Only a whole-object change (BindingIds.ALL) marks this binding dirty. Any other field id
+        // Only a whole-object change (BR._all) marks this binding dirty. Any other field id
         // is ignored and returns false.
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class LayoutCtaDrawBindingImpl extends LayoutCtaDrawBinding {
         return false;
     }
     public final boolean onChangeProgressBinding(cn.lorvidex.confirmed.services.resource.databinding.LayoutCtaProgressBinding ProgressBinding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class LayoutCtaDrawBindingImpl extends LayoutCtaDrawBinding {
         return false;
     }
     public final boolean onChangeSizeAddressBinding(cn.lorvidex.confirmed.services.resource.databinding.LayoutCtaSizeAddressBinding SizeAddressBinding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class LayoutCtaDrawBindingImpl extends LayoutCtaDrawBinding {
         return false;
     }
     public final boolean onChangeSecondChanceBinding(cn.lorvidex.confirmed.services.resource.databinding.LayoutCtaSecondChanceBinding SecondChanceBinding, int fieldId) {
-        if (fieldId == BindingIds.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

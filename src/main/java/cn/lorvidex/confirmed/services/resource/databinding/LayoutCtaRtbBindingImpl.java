@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.lorvidex.confirmed.services.resource.R;
 
-import binding.BindingIds;
+import cn.lorvidex.confirmed.services.resource.BR;
 
 /**
  * Dirty bits: 0x1 is countdown, 0x2 is sizeAddress, and 0x4 requests a full rebind.
@@ -113,7 +113,7 @@ public class LayoutCtaRtbBindingImpl extends LayoutCtaRtbBinding {
   private boolean onChangeCountdownBinding(
       cn.lorvidex.confirmed.services.resource.databinding.LayoutCtaCountdownBinding CountdownBinding,
       int fieldId) {
-    if (fieldId == BindingIds.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -124,7 +124,7 @@ public class LayoutCtaRtbBindingImpl extends LayoutCtaRtbBinding {
   private boolean onChangeSizeAddressBinding(
       cn.lorvidex.confirmed.services.resource.databinding.LayoutCtaSizeAddressBinding SizeAddressBinding,
       int fieldId) {
-    if (fieldId == BindingIds.ALL) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

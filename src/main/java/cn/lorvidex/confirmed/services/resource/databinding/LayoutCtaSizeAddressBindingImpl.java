@@ -21,10 +21,10 @@ public class LayoutCtaSizeAddressBindingImpl extends LayoutCtaSizeAddressBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.size_text, 1);
-        sViewsWithIds.put(R.ViewIds.gt_label, 2);
-        sViewsWithIds.put(R.ViewIds.edit_layout, 3);
-        sViewsWithIds.put(R.ViewIds.edit_text, 4);
+        sViewsWithIds.put(R.id.size_text, 1);
+        sViewsWithIds.put(R.id.gt_label, 2);
+        sViewsWithIds.put(R.id.edit_layout, 3);
+        sViewsWithIds.put(R.id.edit_text, 4);
     }
 
     @NonNull

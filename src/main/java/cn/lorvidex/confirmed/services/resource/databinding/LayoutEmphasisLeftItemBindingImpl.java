@@ -21,21 +21,21 @@ public class LayoutEmphasisLeftItemBindingImpl extends LayoutEmphasisLeftItemBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_guide, 1);
-        sViewsWithIds.put(R.ViewIds.vertical_center_guide, 2);
-        sViewsWithIds.put(R.ViewIds.bottom_guide, 3);
-        sViewsWithIds.put(R.ViewIds.icon_right, 4);
-        sViewsWithIds.put(R.ViewIds.right_title_above, 5);
-        sViewsWithIds.put(R.ViewIds.right_title, 6);
-        sViewsWithIds.put(R.ViewIds.right_title_below, 7);
-        sViewsWithIds.put(R.ViewIds.right_subtitle, 8);
-        sViewsWithIds.put(R.ViewIds.left_title, 9);
-        sViewsWithIds.put(R.ViewIds.left_subtitle, 10);
-        sViewsWithIds.put(R.ViewIds.toggle, 11);
-        sViewsWithIds.put(R.ViewIds.link_text, 12);
-        sViewsWithIds.put(R.ViewIds.right_barrier, 13);
-        sViewsWithIds.put(R.ViewIds.right_click_view, 14);
-        sViewsWithIds.put(R.ViewIds.bottom_line, 15);
+        sViewsWithIds.put(R.id.top_guide, 1);
+        sViewsWithIds.put(R.id.vertical_center_guide, 2);
+        sViewsWithIds.put(R.id.bottom_guide, 3);
+        sViewsWithIds.put(R.id.icon_right, 4);
+        sViewsWithIds.put(R.id.right_title_above, 5);
+        sViewsWithIds.put(R.id.right_title, 6);
+        sViewsWithIds.put(R.id.right_title_below, 7);
+        sViewsWithIds.put(R.id.right_subtitle, 8);
+        sViewsWithIds.put(R.id.left_title, 9);
+        sViewsWithIds.put(R.id.left_subtitle, 10);
+        sViewsWithIds.put(R.id.toggle, 11);
+        sViewsWithIds.put(R.id.link_text, 12);
+        sViewsWithIds.put(R.id.right_barrier, 13);
+        sViewsWithIds.put(R.id.right_click_view, 14);
+        sViewsWithIds.put(R.id.bottom_line, 15);
     }
 
     @NonNull

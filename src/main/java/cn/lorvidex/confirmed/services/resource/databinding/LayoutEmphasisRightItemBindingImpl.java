@@ -21,17 +21,17 @@ public class LayoutEmphasisRightItemBindingImpl extends LayoutEmphasisRightItemB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_guide, 1);
-        sViewsWithIds.put(R.ViewIds.bottom_guide, 2);
-        sViewsWithIds.put(R.ViewIds.icon_right, 3);
-        sViewsWithIds.put(R.ViewIds.right_title_above, 4);
-        sViewsWithIds.put(R.ViewIds.right_title, 5);
-        sViewsWithIds.put(R.ViewIds.right_title_below, 6);
-        sViewsWithIds.put(R.ViewIds.right_subtitle, 7);
-        sViewsWithIds.put(R.ViewIds.left_title, 8);
-        sViewsWithIds.put(R.ViewIds.left_subtitle, 9);
-        sViewsWithIds.put(R.ViewIds.right_click_view, 10);
-        sViewsWithIds.put(R.ViewIds.bottom_line, 11);
+        sViewsWithIds.put(R.id.top_guide, 1);
+        sViewsWithIds.put(R.id.bottom_guide, 2);
+        sViewsWithIds.put(R.id.icon_right, 3);
+        sViewsWithIds.put(R.id.right_title_above, 4);
+        sViewsWithIds.put(R.id.right_title, 5);
+        sViewsWithIds.put(R.id.right_title_below, 6);
+        sViewsWithIds.put(R.id.right_subtitle, 7);
+        sViewsWithIds.put(R.id.left_title, 8);
+        sViewsWithIds.put(R.id.left_subtitle, 9);
+        sViewsWithIds.put(R.id.right_click_view, 10);
+        sViewsWithIds.put(R.id.bottom_line, 11);
     }
 
     @NonNull

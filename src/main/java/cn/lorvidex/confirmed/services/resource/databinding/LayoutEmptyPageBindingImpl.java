@@ -21,9 +21,9 @@ public class LayoutEmptyPageBindingImpl extends LayoutEmptyPageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icon_image, 1);
-        sViewsWithIds.put(R.ViewIds.title_tv, 2);
-        sViewsWithIds.put(R.ViewIds.link_text, 3);
+        sViewsWithIds.put(R.id.icon_image, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.link_text, 3);
     }
 
     @NonNull

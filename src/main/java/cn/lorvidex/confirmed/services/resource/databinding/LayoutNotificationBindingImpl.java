@@ -16,12 +16,12 @@ public class LayoutNotificationBindingImpl extends LayoutNotificationBinding {
         // Each tagged child gets a fixed slot in the bindings array. Slot 0 is the root and slots
         // 1-6 are these ids, so seven slots are needed in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.avatar, 1);
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.endorser_name, 2);
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.time, 3);
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.content, 4);
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.action, 5);
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.touch_area, 6);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.avatar, 1);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.endorser_name, 2);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.time, 3);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.content, 4);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.action, 5);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.touch_area, 6);
     }
 
     // views

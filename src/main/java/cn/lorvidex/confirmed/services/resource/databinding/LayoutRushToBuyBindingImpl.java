@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import cn.lorvidex.confirmed.services.resource.BR;
 
 public class LayoutRushToBuyBindingImpl extends LayoutRushToBuyBinding {
 
@@ -26,10 +26,10 @@ public class LayoutRushToBuyBindingImpl extends LayoutRushToBuyBinding {
                                 cn.lorvidex.confirmed.services.resource.R.layout.layout_cta_rtb,
                                 cn.lorvidex.confirmed.services.resource.R.layout.layout_cta_cgs});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.bottom_layout, 4);
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.subscription_label, 5);
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.subscription_open, 6);
-        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.adi_button, 7);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.bottom_layout, 4);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.subscription_label, 5);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.subscription_open, 6);
+        sViewsWithIds.put(cn.lorvidex.confirmed.services.resource.R.id.adi_button, 7);
     }
 
     // views
@@ -127,9 +127,9 @@ public class LayoutRushToBuyBindingImpl extends LayoutRushToBuyBinding {
         return false;
     }
     public final boolean onChangeCtaRtb(cn.lorvidex.confirmed.services.resource.databinding.LayoutCtaRtbBinding ObjctaRtb, int fieldId) {
-        // Only BindingIds.variableId sets a dirty bit. Any other field id is reported as
+        // Only BR._all sets a dirty bit. Any other field id is reported as
         // unhandled.
-        if (fieldId == BindingIds.variableId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
@@ -138,7 +138,7 @@ public class LayoutRushToBuyBindingImpl extends LayoutRushToBuyBinding {
         return false;
     }
     public final boolean onChangeCtaCgs(cn.lorvidex.confirmed.services.resource.databinding.LayoutCtaCgsBinding ObjctaCgs, int fieldId) {
-        if (fieldId == BindingIds.variableId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
@@ -147,7 +147,7 @@ public class LayoutRushToBuyBindingImpl extends LayoutRushToBuyBinding {
         return false;
     }
     public final boolean onChangeCtaDraw(cn.lorvidex.confirmed.services.resource.databinding.LayoutCtaDrawBinding ObjctaDraw, int fieldId) {
-        if (fieldId == BindingIds.variableId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;

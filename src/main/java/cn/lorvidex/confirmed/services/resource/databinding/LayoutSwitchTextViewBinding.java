@@ -63,13 +63,13 @@ public final class LayoutSwitchTextViewBinding implements ViewBinding {
     // Each id is stored before its lookup, so the exception names the first missing view. text_1
     // is checked before text_2.
     missingId: {
-      id = R.ViewIds.text_1;
+      id = R.id.text_1;
       EllipsizingTextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_2;
+      id = R.id.text_2;
       EllipsizingTextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

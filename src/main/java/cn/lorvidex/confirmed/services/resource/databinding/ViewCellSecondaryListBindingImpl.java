@@ -20,10 +20,10 @@ public class ViewCellSecondaryListBindingImpl extends ViewCellSecondaryListBindi
     static {
         // Values are slots in the array from mapBindings. Slot 0 is the root, so four ids need the
         // count of 5 passed below.
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.title, 1);
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.content, 2);
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.line, 3);
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.label, 4);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.title, 1);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.content, 2);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.line, 3);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.label, 4);
     }
 
     /**

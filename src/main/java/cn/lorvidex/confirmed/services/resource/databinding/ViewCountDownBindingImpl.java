@@ -19,9 +19,9 @@ public class ViewCountDownBindingImpl extends ViewCountDownBinding {
 
     static {
         // Values are slots from mapBindings. Slot 0 is the root, hence the count of 4 below.
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.bg_animate, 1);
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.hint, 2);
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.countdown, 3);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.bg_animate, 1);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.hint, 2);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.countdown, 3);
     }
 
     /**

@@ -20,10 +20,10 @@ public class ViewInputFieldsBindingImpl extends ViewInputFieldsBinding {
     static {
         // Slot numbers into the mapBindings array. Slot 0 is the RelativeLayout root, hence the
         // count of 5 below.
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.title, 1);
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.edit, 2);
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.icon, 3);
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.line, 4);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.title, 1);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.edit, 2);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.icon, 3);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.line, 4);
     }
 
     /**

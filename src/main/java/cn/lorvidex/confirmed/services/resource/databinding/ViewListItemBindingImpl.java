@@ -18,8 +18,8 @@ public class ViewListItemBindingImpl extends ViewListItemBinding {
 
     static {
         // Slots 1 and 2 hold the ViewStubs. Slot 0 is the FrameLayout root, so the count is 3.
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.emphasis_left, 1);
-        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.ViewIds.emphasis_right, 2);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.emphasis_left, 1);
+        viewIdMap.put(cn.lorvidex.confirmed.services.resource.R.id.emphasis_right, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -57,7 +57,7 @@ public final class ViewPosterFooterBinding implements ViewBinding {
     // id keeps the id last searched, so the exception names the view not found.
     int id;
     missingId: {
-      id = R.ViewIds.qr_image;
+      id = R.id.qr_image;
       AppCompatImageView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ViewPosterMyShoesWallFooterBinding implements ViewBinding {
     // Each lookup stores its ID in id first. A break therefore leaves id naming the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.footer_layout;
+      id = R.id.footer_layout;
       View footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -21,12 +21,12 @@ public class ViewPosterMyShoesWallTitleBindingImpl extends ViewPosterMyShoesWall
         sIncludes = null;
         // Slot 0 is the root and the six IDs take slots 1 to 6, so mapBindings receives 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.archive_room, 1);
-        sViewsWithIds.put(R.ViewIds.my_shoes_wall, 2);
-        sViewsWithIds.put(R.ViewIds.divider, 3);
-        sViewsWithIds.put(R.ViewIds.my_shoes_number, 4);
-        sViewsWithIds.put(R.ViewIds.total_shoes_number, 5);
-        sViewsWithIds.put(R.ViewIds.guideline, 6);
+        sViewsWithIds.put(R.id.archive_room, 1);
+        sViewsWithIds.put(R.id.my_shoes_wall, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.my_shoes_number, 4);
+        sViewsWithIds.put(R.id.total_shoes_number, 5);
+        sViewsWithIds.put(R.id.guideline, 6);
     }
 
     public ViewPosterMyShoesWallTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -61,7 +61,7 @@ public final class ViewPosterPortraitBinding implements ViewBinding {
     // Views are looked up in a fixed order, footer first and then image. Only the first missing
     // one is reported.
     missingId: {
-      id = R.ViewIds.footer_layout;
+      id = R.id.footer_layout;
       View footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ViewPosterPortraitBinding implements ViewBinding {
       // checked.
       ViewPosterFooterBinding binding_footerLayout = ViewPosterFooterBinding.bind(footerLayout);
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // findChildViewById casts to the declared type. A view of another type under this ID throws
       // ClassCastException.
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);

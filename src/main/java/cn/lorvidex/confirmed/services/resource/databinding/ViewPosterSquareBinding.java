@@ -89,14 +89,14 @@ public final class ViewPosterSquareBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break reports the first missing view in this
     // order. For example, if both label1 and title are missing, the message names label1.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       // emptyView and line are typed as plain View, so any view class is accepted under those IDs.
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer_layout;
+      id = R.id.footer_layout;
       View footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -104,37 +104,37 @@ public final class ViewPosterSquareBinding implements ViewBinding {
       // The included footer is wrapped in its own binding before the remaining lookups run.
       ViewPosterFooterBinding binding_footerLayout = ViewPosterFooterBinding.bind(footerLayout);
 
-      id = R.ViewIds.gt_label;
+      id = R.id.gt_label;
       AppCompatImageView gtLabel = ViewBindings.findChildViewById(rootView, id);
       if (gtLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label1;
+      id = R.id.label1;
       AppCompatTextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label2;
+      id = R.id.label2;
       AppCompatTextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       // The view under title must be an EllipsizingTextView. Any other type throws
       // ClassCastException here.
       EllipsizingTextView title = ViewBindings.findChildViewById(rootView, id);

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.ItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import binding.BR;
+import cn.lorvidex.confirmed.services.resource.BR;
 
 /**
  * The layout has several top-level views, so the constructors take a View[] and tag every root.
@@ -137,7 +137,7 @@ public class ViewTextFieldsBindingImpl extends ViewTextFieldsBinding  {
         }
         cn.lorvidex.confirmed.services.resource.widget.AdiTextFields textFields = mTextFields;
         androidx.databinding.ObservableArrayList<java.io.File> files = mFiles;
-        ItemBind itemBindItem = null;
+        OnItemBind<java.io.File> itemBindItem = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -153,7 +153,7 @@ public class ViewTextFieldsBindingImpl extends ViewTextFieldsBinding  {
         // recyclerView is updated on any change.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(itemBindItem), files, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBindItem), files, null, null, null, null);
         }
     }
     // dirty flag

@@ -15,9 +15,9 @@ import cn.lorvidex.confirmed.services.resource.databinding.ViewTextFieldsBinding
 
 import java.io.File
 
-import l7.f_2
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
-import binding.BindingIds
+import cn.lorvidex.confirmed.services.resource.BR
 
 class AdiTextFields(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
   ConstraintLayout(ctx, attrs, defStyleAttr) {
@@ -28,11 +28,11 @@ class AdiTextFields(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
   val binding: ViewTextFieldsBinding = ViewTextFieldsBinding.inflate(LayoutInflater.from(ctx), this, true)
 
   /**
-   * Each file uses item_photo_picked, with this view passed in under BindingIds.view.
+   * Each file uses item_photo_picked, with this view passed in as textFields.
    */
-  val itemBind = f_2<File> { itemBinding, _, _ ->
-    itemBinding.k(BindingIds.item, R.layout.item_photo_picked)
-      .b(BindingIds.view, this)
+  val itemBind = OnItemBind<File> { itemBinding, _, _ ->
+    itemBinding.set(BR.photo, R.layout.item_photo_picked)
+      .bindExtra(BR.textFields, this)
   }
 
   init {
