@@ -253,7 +253,7 @@ abstract class BaseScreenViewModel(override var uiRestoreMap: HashMap<Int, Parce
                 if (page == 0) {
                     // At page 0 successData is the fresh list made above, so no earlier items are
                     // carried into the failure.
-                    dataLiveData.value = FailException(exception = it, fetchData = successData)
+                    dataLiveData.value = FailException(error = it, value = successData)
                 } else {
                     // rollback loading->previous value
                     dataLiveData.value = successValue

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.lorvidex.confirmed.services.ui.utils.canVerticallyScroll
 import cn.lorvidex.confirmed.services.ui.utils.findFirstViewByViewHolderType
-import cn.lorvidex.confirmed.services.ui.utils.snaphelper.LinearSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.taltarex.lib.logger.LoggingPlugin
 import kotlin.math.abs
 
