@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import kg.NonNull2
-import kg.Nullable2
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 
 /**
  * 用于拦截控件的实例化，使设计令牌作用到控件实例中
@@ -14,26 +14,26 @@ import kg.Nullable2
  * @param tokenTheme            要使用的设计令牌主题
  */
 class DesignTokenViewFactory2(
-    @NonNull2 private val originalInflater: LayoutInflater,
-    @NonNull2 private var tokenTheme: String = "content3"
+    @NonNull private val originalInflater: LayoutInflater,
+    @NonNull private var tokenTheme: String = "content3"
 ) : LayoutInflater.Factory2 {
 
     /**
      * Read once at construction, so a factory set on the inflater later is never consulted.
      */
-    @NonNull2
+    @NonNull
     private val factory2 = originalInflater.factory2
 
-    @NonNull2
+    @NonNull
     val theme: String
         get() = tokenTheme
 
-    fun setTokenTheme(@NonNull2 theme: String) {
+    fun setTokenTheme(@NonNull theme: String) {
         tokenTheme = theme
     }
 
     override fun onCreateView(
-        @Nullable2 parent: View?,
+        @Nullable parent: View?,
         name: String,
         context: Context,
         attrs: AttributeSet
@@ -65,11 +65,11 @@ class DesignTokenViewFactory2(
         return createdView
     }
 
-    @Nullable2
+    @Nullable
     override fun onCreateView(
-        @NonNull2 name: String,
-        @NonNull2 context: Context,
-        @NonNull2 attrs: AttributeSet
+        @NonNull name: String,
+        @NonNull context: Context,
+        @NonNull attrs: AttributeSet
     ): View? {
         return onCreateView(null, name, context, attrs)
     }

@@ -1,6 +1,6 @@
 package cn.lorvidex.confirmed.services.skin
 
-import kg.NonNull2
+import androidx.annotation.NonNull
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
@@ -11,14 +11,14 @@ import kotlin.math.roundToInt
  */
 class GeneralParserListener : ParserListener {
 
-    @NonNull2
+    @NonNull
     val map: MutableMap<String, Map<String, String>> = linkedMapOf()
 
 
-    fun log(@NonNull2 msg: String) {
+    fun log(@NonNull msg: String) {
     }
 
-    override fun onAttr(@NonNull2 path: String, @NonNull2 pair: Pair<String, Map<String, String>>) {
+    override fun onAttr(@NonNull path: String, @NonNull pair: Pair<String, Map<String, String>>) {
         log("onAttr $path : ${pair.first} = ${pair.second}")
 
         val valueMap = linkedMapOf<String, String>()

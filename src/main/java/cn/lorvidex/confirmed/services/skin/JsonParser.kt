@@ -2,7 +2,7 @@ package cn.lorvidex.confirmed.services.skin
 
 import android.util.JsonReader
 import android.util.JsonToken
-import kg.NonNull2
+import androidx.annotation.NonNull
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.Reader
@@ -24,14 +24,14 @@ internal class JsonParser {
     }
 
     companion object {
-        @NonNull2
+        @NonNull
         const val ATTR_INDICATOR = "value"
 
-        @NonNull2
+        @NonNull
         const val SEPARATOR = "."
     }
 
-    @NonNull2
+    @NonNull
     fun parse(inputStream: InputStream): MutableMap<String, Map<String, String>> {
         // use closes the stream even if parsing throws.
         return inputStream.use {
@@ -50,7 +50,7 @@ internal class JsonParser {
         }
     }
 
-    @NonNull2
+    @NonNull
     fun parse(jsonString: String): MutableMap<String, Map<String, String>> {
         val listener = GeneralParserListener()
         parseInner(jsonString.reader(), listener)

@@ -1,10 +1,10 @@
 package cn.lorvidex.confirmed.services.skin
 
-import kg.NonNull2
+import androidx.annotation.NonNull
 
 interface ParserListener {
     /**
      * path is the dotted key path, and pair holds the type and the value fields.
      */
-    fun onAttr(@NonNull2 path: String, @NonNull2 pair: Pair<String, Map<String, String>>)
+    fun onAttr(@NonNull path: String, @NonNull pair: Pair<String, Map<String, String>>)
 }

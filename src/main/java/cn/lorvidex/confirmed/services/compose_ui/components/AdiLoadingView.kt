@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.dp
 import cn.lorvidex.confirmed.services.compose_ui.theme.backgroundToken
 import cn.lorvidex.confirmed.services.compose_ui.theme.tokenColor
 import cn.lorvidex.confirmed.services.skin.SkinManager
-import com.airbnb.lottie.b1_2
+import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
-import com.airbnb.lottie.t0_2
+import com.airbnb.lottie.LottieProperty
 
 /**
  * 加载中视图
@@ -34,8 +34,8 @@ fun AdiLoadingView(modifier: Modifier = Modifier, showBorder: Boolean = true, th
     // the given theme.
     val dynamicProperties = rememberLottieDynamicProperties(
         rememberLottieDynamicProperty(
-            t0_2.K,
-            b1_2(SkinManager.getColor("color/container/border/secondary", theme)), "**"
+            LottieProperty.COLOR_FILTER,
+            SimpleColorFilter(SkinManager.getColor("color/container/border/secondary", theme)), "**"
         )
     )
     // With a border the box is 100dp around the 40dp animation, leaving 30dp on each side; without

@@ -145,7 +145,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
     val mainActivity: CoreMainActivity by lazy {
         activity as CoreMainActivity
     }
-    val navDelegate: MainNavDelegate by lazy { findNavHostFragment(this) as MainNavDelegate }
+    val navDelegate: MainNavDelegate by lazy { findNavHostFragment() as MainNavDelegate }
     val mTracker: TrackerImpl = TrackerImpl.getInstance()
 
     fun pd(process: Boolean = true, func: CoreAlertDialog.Builder.() -> Unit) {

@@ -20,9 +20,9 @@ class BaseWebViewDialogFragment : BaseDialogFragment(), BaseWebViewBehavior.Beha
     }
 
     /**
-     * Lazy, so getMainActivity() runs first in onCreate, once the fragment is attached.
+     * Lazy, so mainActivity runs first in onCreate, once the fragment is attached.
      */
-    private val behavior by lazy { BaseWebViewBehavior(this, getMainActivity(), this) }
+    private val behavior by lazy { BaseWebViewBehavior(this, mainActivity, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +81,7 @@ class BaseWebViewDialogFragment : BaseDialogFragment(), BaseWebViewBehavior.Beha
      * was loaded.
      */
     override fun onDestroyView() {
-        getMainActivity().dismissLoading()
+        mainActivity.dismissLoading()
         super.onDestroyView()
     }
 

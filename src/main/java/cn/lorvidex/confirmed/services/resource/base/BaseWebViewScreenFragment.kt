@@ -19,9 +19,9 @@ import com.taltarex.lib.utils.IntentUtils
 class BaseWebViewScreenFragment : BaseScreenFragment(), BaseWebViewBehavior.Behavior {
 
     /**
-     * Lazy, so getMainActivity() is first called in onCreate, after the fragment is attached.
+     * Lazy, so mainActivity is first called in onCreate, after the fragment is attached.
      */
-    private val behavior by lazy { BaseWebViewBehavior(this, getMainActivity(), this) }
+    private val behavior by lazy { BaseWebViewBehavior(this, mainActivity, this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class BaseWebViewScreenFragment : BaseScreenFragment(), BaseWebViewBehavior.Beha
     override fun onDestroyView() {
         // Clears the indicator from initWebView if the user leaves mid-load or no content was
         // loaded.
-        getMainActivity().dismissLoading()
+        mainActivity.dismissLoading()
         super.onDestroyView()
     }
 

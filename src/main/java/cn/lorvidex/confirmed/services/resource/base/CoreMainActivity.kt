@@ -26,14 +26,14 @@ import com.taltarex.lib.utils.ktx.getNavigationBarHeight
 import com.taltarex.lib.utils.ktx.hasSoftKey
 import com.taltarex.lib.utils.ktx.hideKeyboard
 
-import keyboard.KeyboardRegistration
-import keyboard.KeyboardVisibilityListener
-import keyboard.KeyboardWatcher
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 /**
  * Keyboard watching is tied to onStart/onStop and only runs once the privacy policy is accepted.
  */
-abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityListener {
+abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityEventListener {
 
     val refreshManager = TopScreenRefreshManager()
 
@@ -41,7 +41,7 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityListener {
 
     val mDialogManager by lazy { PriorityDialogManager(this) }
 
-    lateinit var mUnregistrar: KeyboardRegistration
+    lateinit var mUnregistrar: Unregistrar
 
     /**
      * The root view passed to setContentView. It is lazy, so it must not be read before content is
@@ -252,7 +252,7 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityListener {
         if (isAcceptPrivacyPolicy) {
             // mUnregistrar is only assigned here. isAcceptPrivacyPolicy must hold the same value
             // in onStop as it did in onStart.
-            mUnregistrar = KeyboardWatcher.register(this, this)
+            mUnregistrar = KeyboardVisibilityEvent.registerEventListener(this, this)
         }
     }
 

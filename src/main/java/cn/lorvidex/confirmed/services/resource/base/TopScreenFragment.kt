@@ -27,7 +27,7 @@ abstract class TopScreenFragment : BaseScreenFragment() {
     val mShareDataVm: ShareDataViewModel by activityViewModels()
 
     val topSnackBar: AdiSnackBar
-        get() = mainActivity.topSnackBar
+        get() = mainActivity.getTopSnackBar()
 
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

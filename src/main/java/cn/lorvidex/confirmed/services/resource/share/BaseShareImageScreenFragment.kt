@@ -55,7 +55,7 @@ abstract class BaseShareImageScreenFragment : BaseDialogFragment(), ShareEventLi
         super.onViewCreated(view, savedInstanceState)
         // shareHelper exists only after the view is created; calling share earlier hits an
         // uninitialized lateinit.
-        shareHelper = ShareHelper(getMainActivity(), this, snackBar)
+        shareHelper = ShareHelper(mainActivity, this, snackBar)
     }
 
     /**

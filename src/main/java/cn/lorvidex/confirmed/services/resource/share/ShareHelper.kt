@@ -16,7 +16,7 @@ import com.taltarex.lib.share.ShareManager
 import com.taltarex.lib.share.WeChatAPI
 import com.taltarex.lib.utils.BitmapUtil
 import com.taltarex.lib.utils.FileUtils
-import permission.PermissionRequests
+import com.permissionx.guolindev.PermissionX
 
 /**
  * 描述: 处理图片分享到微信或保存到相册
@@ -86,7 +86,7 @@ class ShareHelper(private val _activity: AppCompatActivity, private val _fragmen
             // Read before the request runs, so it reflects the rationale state prior to this
             // prompt; the settings snack bar depends on it.
             val forwardToSettings = shouldForwardToSettings()
-            showExplainReason(PermissionRequests.from(_fragment).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE
+            showExplainReason(PermissionX.init(_fragment).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE
 
 
             ),
@@ -112,7 +112,7 @@ class ShareHelper(private val _activity: AppCompatActivity, private val _fragmen
      * 显示没有相册权限的提示条
      */
     private fun showPermissionSnackBar() {
-        (_snackBar ?: (_activity as? CoreMainActivity)?.topSnackBar)?.appendShow(tag = FragmentTagUtil.getFragmentName(_fragment.javaClass),
+        (_snackBar ?: (_activity as? CoreMainActivity)?.getTopSnackBar())?.appendShow(tag = FragmentTagUtil.getFragmentName(_fragment.javaClass),
             titleId = R.string.share_err_no_photo_permission,
             actionId = R.string.error_snackbar_cta_settings,
             onActionClick = object : AdiSnackBar.OnClickListener {

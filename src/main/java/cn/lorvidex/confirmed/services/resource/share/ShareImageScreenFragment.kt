@@ -32,11 +32,11 @@ class ShareImageScreenFragment : BaseShareImageScreenFragment() {
             // Must run before the dialog is created, so it is set here in the factory rather than
             // later in the lifecycle.
             setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme)
-            setImageData(imageData)
-            setImage(image)
-            setOnShare(onShare)
-            setOnShareResult(onShareResult)
-            setOnDismiss(onDismiss)
+            this.imageData = imageData
+            this.image = image
+            this.onShare = onShare
+            this.onShareResult = onShareResult
+            this.onDismiss = onDismiss
         }
 
         /**
@@ -52,11 +52,11 @@ class ShareImageScreenFragment : BaseShareImageScreenFragment() {
             onDismiss: () -> Unit = {}
         ) = ShareImageScreenFragment().apply {
             setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme)
-            setImageData(imageData)
-            setImage(image)
-            setOnShare(onShare)
-            setOnShareResult(onShareResult)
-            setOnDismiss(onDismiss)
+            this.imageData = imageData
+            this.image = image
+            this.onShare = onShare
+            this.onShareResult = onShareResult
+            this.onDismiss = onDismiss
             this.title = title
         }
     }
@@ -64,14 +64,13 @@ class ShareImageScreenFragment : BaseShareImageScreenFragment() {
     private var title: String? = null
 
     /**
-     * Assigned in onCreateView; calling getSnackBar before then throws because the property is
+     * Assigned in onCreateView; reading snackBar before then throws because the property is
      * still uninitialized.
      */
     private lateinit var mBinding: FragmentShareImageScreenBinding
 
-    override fun getSnackBar(): AdiSnackBar {
-        return mBinding.snackbar
-    }
+    override val snackBar: AdiSnackBar
+        get() = mBinding.snackbar
 
     override fun onCreateView(
         inflater: LayoutInflater,

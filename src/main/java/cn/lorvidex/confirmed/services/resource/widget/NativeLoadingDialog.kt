@@ -64,7 +64,7 @@ class NativeLoadingDialog(private val mBuilder: Builder) : AlertDialog(
             // stops it, so it does not keep running after the dialog closes.
             setOnShowListener {
                 mBuilder.mBinding.loadingLayout.showLoading(
-                    cancelable = false
+                    isInitializing = false
                 )
             }
             setOnDismissListener {

@@ -8,10 +8,10 @@ import androidx.core.view.isVisible
 import cn.lorvidex.confirmed.services.resource.R
 import cn.lorvidex.confirmed.services.resource.databinding.DialogNativeAlertBinding
 import com.taltarex.lib.utils.ktx.dp2px
-import permission.BasePermissionDialog
+import com.permissionx.guolindev.dialog.RationaleDialog
 
 /**
- * An explanation dialog whose buttons are handed to BasePermissionDialog through getPositiveButton
+ * An explanation dialog whose buttons are handed to RationaleDialog through getPositiveButton
  * and getNegativeButton.
  */
 class PermissionExplainDialog(
@@ -21,7 +21,7 @@ class PermissionExplainDialog(
     private val message: String,
     private val positiveText: String? = context.getString(R.string.permission_granted),
     private val negativeText: String? = context.getString(R.string.permission_denied),
-) : BasePermissionDialog(context, R.style.Theme_Confirmed_Dialog_Alert) {
+) : RationaleDialog(context, R.style.Theme_Confirmed_Dialog_Alert) {
     private var binding: DialogNativeAlertBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -85,9 +85,9 @@ class AdiLoadingLayout @JvmOverloads constructor(
         // Once mainLayout is gone, repeated calls do nothing.
         if (mainLayout.visibility != GONE) {
             initializingLayout.invisible()
-            initializingImage.m()
+            initializingImage.cancelAnimation()
             initializedLayout.invisible()
-            initializedImage.m()
+            initializedImage.cancelAnimation()
             mainLayout.gone()
         }
     }
@@ -98,14 +98,14 @@ class AdiLoadingLayout @JvmOverloads constructor(
         // keeps its layout space.
         if (isInitializing) {
             initializedLayout.invisible()
-            initializedImage.m()
+            initializedImage.cancelAnimation()
             initializingLayout.show()
-            initializingImage.D()
+            initializingImage.playAnimation()
         } else {
             initializedLayout.show()
-            initializedImage.D()
+            initializedImage.playAnimation()
             initializingLayout.invisible()
-            initializingImage.m()
+            initializingImage.cancelAnimation()
             // The title is used only in the initialized panel. A null or empty title hides the
             // text view.
             if (title.isNullOrEmpty()) {

@@ -1,9 +1,5 @@
 package cn.lorvidex.confirmed.services.ui.widget
 
-import a6.d
-import a6.e_2
-import a6.f_2
-
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -13,13 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import b6.b_2
-import b6.c
-
 import cn.lorvidex.confirmed.services.ui.R
 
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.t0_2
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * The animation is started in onStartAnimator and reset in onFinish. All other callbacks are
@@ -29,7 +29,7 @@ class AdiRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), d {
+) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
     private var mContent: ViewGroup? = null
     private var mLottieView: LottieAnimationView? = null
 
@@ -39,8 +39,8 @@ class AdiRefreshHeader @JvmOverloads constructor(
         mLottieView = findViewById(R.id.loadingAnimationView)
     }
 
-    override fun getSpinnerStyle(): c {
-        return c.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     override fun getView(): View {
@@ -51,8 +51,8 @@ class AdiRefreshHeader @JvmOverloads constructor(
         return false
     }
 
-    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
-        mLottieView?.m()
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        mLottieView?.cancelAnimation()
         // Resetting progress makes the next refresh start from the first frame. Returns 0 for any
         // success value.
         mLottieView?.progress = 0f
@@ -62,7 +62,7 @@ class AdiRefreshHeader @JvmOverloads constructor(
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
-    override fun onInitialized(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
     override fun onMoving(
@@ -74,24 +74,26 @@ class AdiRefreshHeader @JvmOverloads constructor(
     ) {
     }
 
-    override fun onReleased(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun onStartAnimator(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
-        mLottieView?.D()
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+        mLottieView?.playAnimation()
     }
 
-    override fun onStateChanged(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     // Tints every layer of the animation with a SRC_ATOP color filter
     fun setTintColor(color: Int) {
         // If the layout has no loadingAnimationView, mLottieView is null and this call does
         // nothing.
-        mLottieView?.l(a0.e_2("**"), t0_2.K) {
+        mLottieView?.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) {
             PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
     }
