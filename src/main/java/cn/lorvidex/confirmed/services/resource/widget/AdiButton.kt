@@ -164,7 +164,7 @@ class AdiButton @JvmOverloads constructor(
         ordinal = array.getInt(R.styleable.AdiButton_ab_ordinal, ORDINAL_PRIMARY)
         array.recycle()
 
-        mBinding = LayoutAdiButtonBinding.inflateViewWithGroup(
+        mBinding = LayoutAdiButtonBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

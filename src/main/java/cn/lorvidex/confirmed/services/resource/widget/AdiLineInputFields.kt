@@ -148,7 +148,7 @@ class AdiLineInputFields @JvmOverloads constructor(
      * work once construction has reached this point.
      */
     val binding: ViewInputFieldsBinding =
-        ViewInputFieldsBinding.inflateAttached(LayoutInflater.from(context), this, true)
+        ViewInputFieldsBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         binding.line.background = lineBg

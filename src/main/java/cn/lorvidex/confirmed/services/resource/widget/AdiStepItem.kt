@@ -36,7 +36,7 @@ class AdiStepItem @JvmOverloads constructor(
      * Must stay declared before the init block, whose property assignments run these setters and
      * write into the binding.
      */
-    private val mBinding = LayoutAdiStepItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val mBinding = LayoutAdiStepItemBinding.inflateDefaultInto(LayoutInflater.from(context), this, true)
 
     var showLeft: Boolean? = true
         set(value) {

@@ -27,7 +27,7 @@ class AdiTipsLayout @JvmOverloads constructor(
      * Inflated during construction, before any XML children are added, so the tips view is always
      * child 0. hideContent and showContent rely on this by skipping index 0.
      */
-    private val binding = LayoutEmptyPageBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+    private val binding = LayoutEmptyPageBinding.inflate(LayoutInflater.from(context), this, true)
     private val tipsRoot = binding.root
     private val iconImage = binding.icon
     private val titleTextView = binding.title

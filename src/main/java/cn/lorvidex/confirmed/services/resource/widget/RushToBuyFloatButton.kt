@@ -161,7 +161,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
         fun onEdit()
     }
 
-    private val mainBinding = LayoutRushToBuyBinding.inflate(
+    private val mainBinding = LayoutRushToBuyBinding.inflateLayoutAttached(
         LayoutInflater.from(context),
         this, true
     )
