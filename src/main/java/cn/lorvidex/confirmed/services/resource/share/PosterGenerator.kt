@@ -101,7 +101,7 @@ object PosterGenerator {
                 // form a single row of 3.
                 val column = poster.myShoesList.size.coerceAtMost(SHOES_WALL_MAX_COLUMN.toInt())
                 val layoutManager = GridLayoutManager(context, column)
-                shoesWallViewBinding.rootRecyclerView.layoutManager = layoutManager
+                shoesWallViewBinding.recyclerView.layoutManager = layoutManager
                 val itemDecoration = GridLayoutItemDecoration(
                     column,
                     underLineSize,
@@ -109,9 +109,9 @@ object PosterGenerator {
                     context.dp2px(SHOES_WALL_MIN_HEIGHT),
                     0F
                 )
-                shoesWallViewBinding.rootRecyclerView.addItemDecoration(itemDecoration)
+                shoesWallViewBinding.recyclerView.addItemDecoration(itemDecoration)
                 val adapter = ShoesWallAdapter(context, poster.myShoesList, underLineSize)
-                shoesWallViewBinding.rootRecyclerView.adapter = adapter
+                shoesWallViewBinding.recyclerView.adapter = adapter
             }
 
             val shoesWallTitleViewBinding =
@@ -126,18 +126,18 @@ object PosterGenerator {
             val shoesWallFooterViewBinding =
                 ViewPosterMyShoesWallFooterBinding.inflate(LayoutInflater.from(context))
             val separatorColor = getDesignTokenColor(SEPARATOR_TOKEN)
-            shoesWallFooterViewBinding.footerBinding.root.foreground =
+            shoesWallFooterViewBinding.footerLayout.root.foreground =
                 Drawables.getBorderDrawable(context, separatorColor)
 
             poster.qrUrl?.let {
-                shoesWallFooterViewBinding.footerBinding.footerBinding.setImageBitmap(
+                shoesWallFooterViewBinding.footerLayout.qrImage.setImageBitmap(
                     generateQrImageByUrl(it)
                 )
             }
 
             // This fallback keeps drawMultiV supplied with a bitmap for the wall slot when there
             // are no shoes.
-            val myShoesWallBitmap = (shootRecyclerView(shoesWallViewBinding.rootRecyclerView, underLineSize)
+            val myShoesWallBitmap = (shootRecyclerView(shoesWallViewBinding.recyclerView, underLineSize)
                 ?: Bitmap.createBitmap(40, 40, Bitmap.Config.RGB_565))
 
             val shoesWallTitleBitmap = ImageLoader.getBitmapFromView(
@@ -209,7 +209,7 @@ object PosterGenerator {
                 binding.gtLabel.initGtLabel(poster.isGt)
 
                 val separatorColor = getDesignTokenColor(SEPARATOR_TOKEN)
-                binding.footerBinding.root.foreground =
+                binding.footerLayout.root.foreground =
                     Drawables.getBorderDrawable(context, separatorColor)
                 binding.root
             }
@@ -219,11 +219,11 @@ object PosterGenerator {
                 binding.image.renderImage(bitmap, isPlaceHolder)
 
                 val separatorColor = getDesignTokenColor(SEPARATOR_TOKEN)
-                binding.footerBinding.root.foreground =
+                binding.footerLayout.root.foreground =
                     Drawables.getBorderDrawable(context, separatorColor)
 
                 poster.qrUrl?.let {
-                    binding.footerBinding.footerBinding.setImageBitmap(generateQrImageByUrl(it))
+                    binding.footerLayout.qrImage.setImageBitmap(generateQrImageByUrl(it))
                 }
 
                 binding.root

@@ -127,7 +127,7 @@ class AdiLineInputFields @JvmOverloads constructor(
     var hint: String = ""
 
 
-    val editText: EditText get() = this.binding.editText
+    val editText: EditText get() = this.binding.edit
 
     private var mKeyListener: KeyListener? = null
 
@@ -138,9 +138,9 @@ class AdiLineInputFields @JvmOverloads constructor(
         }
     }
     var content: String
-        get() = binding.editText.text.toString()
+        get() = binding.edit.text.toString()
         set(value) {
-            binding.editText.setText(value)
+            binding.edit.setText(value)
             if (value.isNotEmpty()) showTitle() else hideTitle()
         }
     /**
@@ -155,14 +155,14 @@ class AdiLineInputFields @JvmOverloads constructor(
         binding.line.isEnabled = true
         // Must run before `initAttrs`, because setting `type` to INPUT reinstalls this saved
         // listener.
-        this.mKeyListener = binding.editText.keyListener
-        binding.editText.setHintTextColor(hintTextColor)
-        binding.editText.setOnFocusChangeListener { v: View, hasFocus: Boolean ->
+        this.mKeyListener = binding.edit.keyListener
+        binding.edit.setHintTextColor(hintTextColor)
+        binding.edit.setOnFocusChangeListener { v: View, hasFocus: Boolean ->
             onFocus?.invoke(v, hasFocus)
             binding.line.isEnabled = !hasFocus
             // The title stays up while the field has focus or holds text. It drops only when focus
             // leaves an empty field.
-            if (!hasFocus && binding.editText.text.isEmpty()) {
+            if (!hasFocus && binding.edit.text.isEmpty()) {
                 hideTitle()
             } else {
                 showTitle()
@@ -179,17 +179,17 @@ class AdiLineInputFields @JvmOverloads constructor(
         // When this flag is true the title hides at once, with no slide.
         if (isAnimatorEnable) {
             binding.title.visibility = View.INVISIBLE
-            binding.editText.hint = title
+            binding.edit.hint = title
             return
         }
         animator.cancel()
         binding.title.translationY = 0f
         // The hint is blank during the slide so it does not overlap the moving title. After the
         // slide the title text becomes the hint.
-        binding.editText.hint = ""
+        binding.edit.hint = ""
         animator.translationY(expansionFraction).withEndAction {
             binding.title.visibility = View.INVISIBLE
-            binding.editText.hint = title
+            binding.edit.hint = title
         }.start()
     }
 
@@ -257,7 +257,7 @@ class AdiLineInputFields @JvmOverloads constructor(
      * callback.
      */
     fun setOnClickListener(onClick: () -> Unit) {
-        binding.editText.onClick { onClick() }
+        binding.edit.onClick { onClick() }
         this.onClick { onClick() }
     }
 
@@ -266,7 +266,7 @@ class AdiLineInputFields @JvmOverloads constructor(
             return
         }
         binding.title.visibility = VISIBLE
-        binding.editText.hint = hint
+        binding.edit.hint = hint
         if (isAnimatorEnable) return
         animator.cancel()
         binding.title.translationY = expansionFraction
@@ -275,7 +275,7 @@ class AdiLineInputFields @JvmOverloads constructor(
 
     override fun clearFocus() {
         super.clearFocus()
-        binding.editText.clearFocus()
+        binding.edit.clearFocus()
     }
 
     fun showError(errorToast: String? = null) {
@@ -296,7 +296,7 @@ class AdiLineInputFields @JvmOverloads constructor(
         // Vertical gap between the centre of the edit text and the centre of the title. Example:
         // edit text bottom 100, height 40 gives centre 80. Title bottom 30, height 20 gives centre
         // 20. The gap is 60, so the title offset by 60 sits over the text.
-        expansionFraction = binding.editText.bottom - binding.editText.height / 2f -
+        expansionFraction = binding.edit.bottom - binding.edit.height / 2f -
                 (binding.title.bottom - binding.title.height / 2f)
 
     }
@@ -328,7 +328,7 @@ fun AdiLineInputFields.setContentListener(
 ) {
     // Every call adds a new watcher. Each edit, including text set through `content`, notifies
     // data binding.
-    this.binding.editText.addTextChangedListener(object : TextWatcher {
+    this.binding.edit.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 

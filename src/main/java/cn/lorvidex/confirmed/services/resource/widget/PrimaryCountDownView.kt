@@ -113,7 +113,7 @@ class PrimaryCountDownView @JvmOverloads constructor(
     }
 
     fun setTime(hour: String, minute: String, second: String) {
-        binding.countDown.setTime(hour, minute, second)
+        binding.countdown.setTime(hour, minute, second)
     }
 
     /**
