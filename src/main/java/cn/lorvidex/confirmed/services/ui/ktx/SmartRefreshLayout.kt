@@ -14,15 +14,15 @@ fun SmartRefreshLayout.finishRefreshOrLoadMore(currentPage: Int, totalSize: Int,
     // page.
     if (currentPage == 0) {
         if (currentPage + 1 >= count) {
-            j0()
+            finishRefreshWithNoMoreData()
         } else {
-            q()
+            finishRefresh()
         }
     } else {
         if (currentPage + 1 >= count) {
-            f0()
+            finishLoadMoreWithNoMoreData()
         } else {
-            T()
+            finishLoadMore()
         }
     }
 }
