@@ -24,7 +24,7 @@ class DesignTokenViewFactory2(
     @NonNull
     private val factory2 = originalInflater.factory2
 
-    @NonNull
+    @get:NonNull
     val theme: String
         get() = tokenTheme
 
@@ -59,7 +59,7 @@ class DesignTokenViewFactory2(
 
         // Uses the theme current at inflation time, so setTokenTheme affects only views created
         // afterwards.
-        applyDesignToken(createdView, declaredAttrs, tokenTheme)
+        createdView.applyDesignToken(declaredAttrs, tokenTheme)
 
         array.recycle()
         return createdView

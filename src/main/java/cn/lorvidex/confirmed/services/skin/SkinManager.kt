@@ -149,7 +149,7 @@ object SkinManager {
     init {
         this.logDebug("load from local")
         // The downloaded file is read only after the privacy policy is accepted.
-        if (AppSpManager.getInstance().acceptPrivacyPolicy) {
+        if (AppSpManager.instance.acceptPrivacyPolicy) {
             this.readFromLocal()
         }
         // An empty map, from a missing or unreadable local file, falls back to the bundled asset.

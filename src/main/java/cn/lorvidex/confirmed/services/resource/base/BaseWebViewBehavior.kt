@@ -145,7 +145,7 @@ class BaseWebViewBehavior(
 
     fun initAppbar() {
         toolbar.setTitleColor(R.color.other_black)
-        toolbar.title = fragment.requireArguments().getString("title") ?: ""
+        toolbar.setTitle(fragment.requireArguments().getString("title") ?: "")
         toolbar.setOnCloseClick {
             behavior.onClose()
         }

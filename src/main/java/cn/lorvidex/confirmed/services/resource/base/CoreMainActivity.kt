@@ -160,7 +160,7 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityEventListener
             // dispatched either way.
             MotionEvent.ACTION_DOWN -> {
                 val view = currentFocus
-                if (view != null && needHideKeyboard(view, ev))  hideKeyboard(this, view)
+                if (view != null && needHideKeyboard(view, ev))  hideKeyboard(view)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -195,7 +195,7 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityEventListener
         viewModel.invalidateViewCache()
     }
 
-    inline fun nativeAlert(func: NativeAlertDialog.Builder.() -> Unit) {
+    fun nativeAlert(func: NativeAlertDialog.Builder.() -> Unit) {
         NativeAlertDialog.Builder(this).build(func)
     }
 
@@ -214,7 +214,7 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityEventListener
      * @param process: 是否立即显示弹窗, 默认为立即显示, 如果设置为false, 则会将当前dialog入栈, 直到下个有process参数为true的dialog显示时, 该dialog同样会被显示
      * @param priority: 当入队后，可以触发该方法的dialog重新接管显示控制权
      */
-    inline fun pdForRichContent(process: Boolean = true, priority: Int = 1073741823, func: RichContentAlertDialog.Builder.() -> Unit) {
+    fun pdForRichContent(process: Boolean = true, priority: Int = 1073741823, func: RichContentAlertDialog.Builder.() -> Unit) {
         // The builder gets the manager and the priority. mCurrentAlertDialog holds the latest
         // dialog even when process is false and it only waits in the queue.
         mCurrentAlertDialog = RichContentAlertDialog.Builder(this).priority(priority).build(mDialogManager, func)
@@ -237,7 +237,7 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityEventListener
      * @param process: 是否立即显示弹窗, 默认为true, 如果设置为false, 则会将当前dialog入栈, 直到下个有process参数为true的dialog显示时, 该dialog同样会被显示
      * @param priority: 当入队后，可以触发该方法的dialog重新接管显示控制权
      */
-    inline fun pd(process: Boolean = true, priority: Int = 1073741823, func: CoreAlertDialog.Builder.() -> Unit) {
+    fun pd(process: Boolean = true, priority: Int = 1073741823, func: CoreAlertDialog.Builder.() -> Unit) {
         // Same flow as pdForRichContent. The last built dialog replaces mCurrentAlertDialog.
         mCurrentAlertDialog = CoreAlertDialog.Builder(this).priority(priority).build(mDialogManager, func)
         mDialogManager.enquene(mCurrentAlertDialog as CoreAlertDialog, process)

@@ -28,7 +28,7 @@ class TopScreenRefreshManager : LoggingPlugin {
     private fun isTimeToRefresh(screenId: Int): Boolean {
         val currentTime: Long = System.currentTimeMillis()
         return when (screenId) {
-            ViewIds.navGraphHome -> {
+            id.navGraphHome -> {
                 (currentTime - homeRefreshTime > refreshInterval).also {
                     if (it) {
                         homeRefreshTime = currentTime
@@ -36,7 +36,7 @@ class TopScreenRefreshManager : LoggingPlugin {
                 }
             }
 
-            ViewIds.navGraphShop -> {
+            id.navGraphShop -> {
                 (currentTime - shopRefreshTime > refreshInterval).also {
                     if (it) {
                         shopRefreshTime = currentTime
@@ -44,7 +44,7 @@ class TopScreenRefreshManager : LoggingPlugin {
                 }
             }
 
-            ViewIds.navGraphCgs -> {
+            id.navGraphCgs -> {
                 (currentTime - cgsRefreshTime > refreshInterval).also {
                     if (it) {
                         cgsRefreshTime = currentTime
@@ -105,7 +105,7 @@ class TopScreenRefreshManager : LoggingPlugin {
      */
     fun isFromTopScreen(screenId: Int): Boolean {
         return when (screenId) {
-            ViewIds.navGraphHome -> {
+            id.navGraphHome -> {
                 lastScreen?.second?.let {
                     d("isFromTopScreen check last screen: $it")
                     isCgsScreen(it) || isShopScreen(it) || isAccountScreen(it) || isWelcomeScreen(
@@ -114,7 +114,7 @@ class TopScreenRefreshManager : LoggingPlugin {
                 } ?: false
             }
 
-            ViewIds.navGraphShop -> {
+            id.navGraphShop -> {
                 lastScreen?.first?.let {
                     d("isFromTopScreen check last screen: $it")
                     isHomeScreen(it) || isCgsScreen(it) || isAccountScreen(it) || isWelcomeScreen(
@@ -123,7 +123,7 @@ class TopScreenRefreshManager : LoggingPlugin {
                 } ?: false
             }
 
-            ViewIds.navGraphCgs -> {
+            id.navGraphCgs -> {
                 lastScreen?.first?.let {
                     d("isFromTopScreen check last screen: $it")
                     isHomeScreen(it) || isShopScreen(it) || isAccountScreen(it) || isWelcomeScreen(
@@ -153,7 +153,7 @@ class TopScreenRefreshManager : LoggingPlugin {
     }
 
     fun markCfyTimeout() {
-        markTimeout(ViewIds.navGraphCgs)
+        markTimeout(id.navGraphCgs)
     }
 
     /**
@@ -207,15 +207,15 @@ class TopScreenRefreshManager : LoggingPlugin {
      */
     private fun updateRefreshTime(screenId: Int, time: Long) {
         when (screenId) {
-            ViewIds.navGraphHome -> {
+            id.navGraphHome -> {
                 homeRefreshTime = time
             }
 
-            ViewIds.navGraphShop -> {
+            id.navGraphShop -> {
                 shopRefreshTime = time
             }
 
-            ViewIds.navGraphCgs -> {
+            id.navGraphCgs -> {
                 cgsRefreshTime = time
             }
 

@@ -194,12 +194,12 @@ object PosterGenerator {
                     binding.line.gone()
                 } else {
                     binding.label2.text = poster.label2
-                    binding.label2.applyDesignToken(font = poster.labelFont)
+                    binding.label2.applyDesignToken(typography = poster.labelFont)
                     binding.line.show()
                 }
-                binding.title.applyDesignToken(font = poster.titleFont)
+                binding.title.applyDesignToken(typography = poster.titleFont)
                 binding.title.setFontBold(poster.isYeezy)
-                binding.label1.applyDesignToken(font = poster.labelFont)
+                binding.label1.applyDesignToken(typography = poster.labelFont)
                 // titleMaxWidth is in dp and also caps label1 to the same width.
                 poster.titleMaxWidth?.toFloat()?.let {
                     binding.title.width = context.dp2px(it).toInt()
@@ -236,7 +236,7 @@ object PosterGenerator {
                     )
                 )
                 binding.productName.text = poster.title
-                binding.productName.applyDesignToken(font = if (poster.isYeezy) "font/yzy/label5" else "font/en/label5")
+                binding.productName.applyDesignToken(typography = if (poster.isYeezy) "font/yzy/label5" else "font/en/label5")
 
                 binding.gtLabel.initGtLabel(poster.isGt)
 
@@ -463,7 +463,7 @@ object PosterGenerator {
     private fun ImageView.initGtLabel(enable: Boolean) {
         if (enable) {
             setImageResource(
-                if (AppSpManager.getInstance()
+                if (AppSpManager.instance
                         .isChinese()
                 ) R.drawable.size_panel_gt_label_zh else R.drawable.size_panel_gt_label
             )

@@ -107,7 +107,7 @@ class ShareImageScreenFragment : BaseShareImageScreenFragment() {
         initMaskLayout()
         mBinding.apply {
             headBar.onClick { back() }
-            title?.let { headBar.title = it }
+            title?.let { headBar.setTitle(it) }
             shareFriendIcon.onClick { shareToFriend() }
             shareFriendText.onClick { shareToFriend() }
             shareMomentsIcon.onClick { shareToMoments() }

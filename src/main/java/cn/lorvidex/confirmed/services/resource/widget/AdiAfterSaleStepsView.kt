@@ -37,20 +37,20 @@ class AdiAfterSaleStepsView @JvmOverloads constructor(context: Context, attrs: A
 
 
 	private fun initReturnSteps(){
-		mBinding.step1.setTitle(context.getString(R.string.after_sale_detail_timeline_submit))
-		mBinding.step2.setTitle(context.getString(R.string.after_sale_detail_timeline_reviewing))
-		mBinding.step3.setTitle(context.getString(R.string.after_sale_detail_timeline_waiting_return))
-		mBinding.step4.setTitle(context.getString(R.string.after_sale_detail_timeline_waiting_refund))
-		mBinding.step5.setTitle(context.getString(R.string.after_sale_detail_timeline_refunded))
+		mBinding.step1.title = context.getString(R.string.after_sale_detail_timeline_submit)
+		mBinding.step2.title = context.getString(R.string.after_sale_detail_timeline_reviewing)
+		mBinding.step3.title = context.getString(R.string.after_sale_detail_timeline_waiting_return)
+		mBinding.step4.title = context.getString(R.string.after_sale_detail_timeline_waiting_refund)
+		mBinding.step5.title = context.getString(R.string.after_sale_detail_timeline_refunded)
 
 	}
 
 	private fun initExchangeSteps(){
-		mBinding.step1.setTitle(context.getString(R.string.after_sale_detail_timeline_submit))
-		mBinding.step2.setTitle(context.getString(R.string.after_sale_detail_timeline_reviewing))
-		mBinding.step3.setTitle(context.getString(R.string.after_sale_detail_timeline_waiting_return))
-		mBinding.step4.setTitle(context.getString(R.string.after_sale_detail_timeline_exchnage_waiting_receiving))
-		mBinding.step5.setTitle(context.getString(R.string.after_sale_detail_timeline_exchange_complete))
+		mBinding.step1.title = context.getString(R.string.after_sale_detail_timeline_submit)
+		mBinding.step2.title = context.getString(R.string.after_sale_detail_timeline_reviewing)
+		mBinding.step3.title = context.getString(R.string.after_sale_detail_timeline_waiting_return)
+		mBinding.step4.title = context.getString(R.string.after_sale_detail_timeline_exchnage_waiting_receiving)
+		mBinding.step5.title = context.getString(R.string.after_sale_detail_timeline_exchange_complete)
 	}
 
 	/**

@@ -20,7 +20,7 @@ open class AdiBaseDialog(builder: Builder) :
         // MATCH_PARENT width with 36dp side padding on the decor view leaves a 36dp margin each
         // side. For example, a 360dp-wide screen gives 288dp of content.
         window?.run {
-            decorView?.setPadding(dp2px(context, 36f).toInt(), 0, dp2px(context, 36f).toInt(), 0)
+            decorView?.setPadding(context.dp2px(36f).toInt(), 0, context.dp2px(36f).toInt(), 0)
             attributes?.run {
                 width = WindowManager.LayoutParams.MATCH_PARENT
             }

@@ -146,7 +146,7 @@ class AdiButton @JvmOverloads constructor(
                 setPadding(pd, 0, pd, pd)
             }
             ORDINAL_SECONDARY -> {
-                mBinding.buttonRoot.layoutParams.height = dp2px(WclUtils.app, 48f).toInt()
+                mBinding.buttonRoot.layoutParams.height = WclUtils.app.dp2px(48f).toInt()
                 setPadding(0, 0, 0, 0)
             }
         }
@@ -268,13 +268,13 @@ class AdiButton @JvmOverloads constructor(
                     STATE_NORMAL -> {
                         mBinding.buttonRoot.isEnabled = true
                         mBinding.buttonRoot.applyDesignToken(
-                            token = secondaryToken
+                            attrTokens = secondaryToken
                         )
                     }
                     STATE_PRESSED -> {
                         mBinding.buttonRoot.isEnabled = true
                         mBinding.buttonRoot.applyDesignToken(
-                            token = secondaryToken
+                            attrTokens = secondaryToken
                         )
                         mBinding.buttonRoot.foreground = ColorDrawable(pressedColor)
                     }
@@ -282,7 +282,7 @@ class AdiButton @JvmOverloads constructor(
                     STATE_DISABLED -> {
                         mBinding.buttonRoot.isEnabled = false
                         mBinding.buttonRoot.applyDesignToken(
-                            token = disabledToken
+                            attrTokens = disabledToken
                         )
                         mBinding.buttonText.alpha = 0.24f
                     }

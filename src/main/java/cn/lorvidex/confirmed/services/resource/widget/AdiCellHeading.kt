@@ -25,7 +25,7 @@ class AdiCellHeading @JvmOverloads constructor(
 
     private val padding =
         context.resources.getDimension(R.dimen.triple_padding).toInt()
-    private var stockWidth = dp2px(context, 1f).toInt()
+    private var stockWidth = context.dp2px(1f).toInt()
     private var stockColor = getDesignTokenColor("color/separator/fill/primary")
     private val stockPaint = Paint()
 

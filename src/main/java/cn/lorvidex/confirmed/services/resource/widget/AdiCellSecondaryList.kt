@@ -168,17 +168,17 @@ class AdiCellSecondaryList @JvmOverloads constructor(
  */
 @BindingAdapter("acsl_title")
 fun AdiCellSecondaryList.setTitle(title: String?) {
-    binding.titleView.text = title
+    binding.thirdText.text = title
 }
 
 @BindingAdapter("acsl_caption")
 fun AdiCellSecondaryList.setCaption(caption: String?) {
-    binding.captionView.text = caption
+    binding.firstText.text = caption
 }
 
 @BindingAdapter("acsl_label")
 fun AdiCellSecondaryList.setLabel(label: String?) {
-    binding.labelView.text = label
+    binding.secondText.text = label
 }
 
 /**
@@ -186,15 +186,15 @@ fun AdiCellSecondaryList.setLabel(label: String?) {
  */
 @BindingAdapter("acsl_on_label_click")
 fun AdiCellSecondaryList.setOnLabelClick(cb: () -> Unit) {
-    binding.labelView.onClick {
+    binding.secondText.onClick {
         cb()
     }
 }
 
 /**
- * This attribute has no acsl_ prefix. Its value goes unchanged to setContentType.
+ * This attribute has no acsl_ prefix. Its value goes unchanged to contentType.
  */
 @BindingAdapter("contentType")
 fun AdiCellSecondaryList.setType(type: Int = 0) {
-    setContentType(type)
+    contentType = type
 }

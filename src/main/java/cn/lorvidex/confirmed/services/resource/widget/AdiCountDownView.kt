@@ -80,7 +80,7 @@ class AdiCountDownView @JvmOverloads constructor(
      * Takes dp and converts to pixels. The private overload takes pixels.
      */
     fun setSymbolPadding(padding: Float) {
-        setSymbolPadding(dp2px(context, padding).toInt())
+        setSymbolPadding(context.dp2px(padding).toInt())
     }
 
     /**
@@ -88,10 +88,10 @@ class AdiCountDownView @JvmOverloads constructor(
      */
     private fun setSymbolPadding(padding: Int) {
         symbol_1.setPadding(
-            padding, dp2px(context, 3.0F).toInt(), padding, 0
+            padding, context.dp2px(3.0F).toInt(), padding, 0
         )
         symbol_2.setPadding(
-            padding, dp2px(context, 3.0F).toInt(), padding, 0
+            padding, context.dp2px(3.0F).toInt(), padding, 0
         )
     }
 

@@ -51,7 +51,7 @@ class AdiHeadBar @JvmOverloads constructor(
             // Example: close exit with share and like gives 3 * 40 - 10 = 110dp per side. With no
             // icons the minimum of 1 gives 30dp. Equal padding on both sides keeps a centred title
             // centred.
-            dp2px(context, realCount * 40f - 10).toInt()
+            context.dp2px(realCount * 40f - 10).toInt()
         } else {
             0
         }
@@ -72,30 +72,30 @@ class AdiHeadBar @JvmOverloads constructor(
     fun getBackView(): AppCompatImageView = backBtn
 
     fun getLikeView(): ImageView = likeView
-    fun hideShareView() = gone(shareView)
+    fun hideShareView() = shareView.gone()
 
     fun setExitType(exitType: Int) {
         when (exitType) {
             EXIT_TYPE_BACK -> {
-                show(backBtn)
-                gone(closeBtn)
-                gone(moreBtn)
+                backBtn.show()
+                closeBtn.gone()
+                moreBtn.gone()
                 closeView = backBtn
                 titleView.gravity = Gravity.CENTER
                 setTitlePadding(true, type, exitType)
             }
             EXIT_TYPE_DROPDOWN -> {
-                gone(backBtn)
-                gone(closeBtn)
-                show(moreBtn)
+                backBtn.gone()
+                closeBtn.gone()
+                moreBtn.show()
                 closeView = moreBtn
                 titleView.gravity = Gravity.START
                 setTitlePadding(false, type, exitType)
             }
             else -> {
-                gone(backBtn)
-                show(closeBtn)
-                gone(moreBtn)
+                backBtn.gone()
+                closeBtn.show()
+                moreBtn.gone()
                 closeView = closeBtn
                 titleView.gravity = Gravity.CENTER
                 setTitlePadding(true, type, exitType)
@@ -111,7 +111,7 @@ class AdiHeadBar @JvmOverloads constructor(
     fun setOnShareClick(cb: () -> Unit) = shareView.onClick { cb.invoke() }
     fun setTitle(title: String) {
         titleView.text = title
-        show(titleView)
+        titleView.show()
     }
 
     /**
@@ -122,8 +122,8 @@ class AdiHeadBar @JvmOverloads constructor(
         titleView.setTextColor(colorRes)
     }
 
-    fun showLikeView() = show(likeView)
-    fun showShareView() = show(shareView)
+    fun showLikeView() = likeView.show()
+    fun showShareView() = shareView.show()
 
     fun toggleLikeView(show: Boolean) {
         likeView.isVisible = show

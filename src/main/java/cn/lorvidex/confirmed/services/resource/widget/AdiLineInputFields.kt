@@ -242,8 +242,8 @@ class AdiLineInputFields @JvmOverloads constructor(
         // Margins apply only when the parent uses margin layout params. The negative end margin
         // pulls the icon past the end edge.
         if (layoutParams is ViewGroup.MarginLayoutParams) {
-            layoutParams.marginStart = dp2px(binding.icon.context, if (isLocked) 14.0F else 25.0F).toInt()
-            layoutParams.marginEnd = dp2px(binding.icon.context, if (isLocked) -4.0F else -3.0F).toInt()
+            layoutParams.marginStart = binding.icon.context.dp2px(if (isLocked) 14.0F else 25.0F).toInt()
+            layoutParams.marginEnd = binding.icon.context.dp2px(if (isLocked) -4.0F else -3.0F).toInt()
         }
         setEndIcon(drawable)
     }

@@ -34,8 +34,8 @@ class AdiLinkTextView @JvmOverloads constructor(
                 else -> "font/en/label4"
             }
             applyDesignToken(
-                colorToken = "color/bodytext/fill/title",
-                typographyToken = typography
+                textColor = "color/bodytext/fill/title",
+                typography = typography
             )
             // Must follow `applyDesignToken`, because the underline is built from
             // `currentTextColor`.
@@ -66,7 +66,7 @@ class AdiLinkTextView @JvmOverloads constructor(
             this.foreground = getStateListDrawable()
         }
         setEnable(this.isEnabled);
-        setPadding(0, 0, 0, dp2px(context, 3f).toInt())
+        setPadding(0, 0, 0, context.dp2px(3f).toInt())
         onClick {
             callback?.invoke()
         }

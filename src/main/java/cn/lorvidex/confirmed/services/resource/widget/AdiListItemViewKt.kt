@@ -6,9 +6,7 @@ import androidx.databinding.BindingAdapter
 
 @[BindingAdapter("ali_left_title")]
 fun AdiListItemView.setLeftTitle(title: String) {
-    // A member function with this signature takes precedence over the extension, so this calls the
-    // view's own setter and does not recurse.
-    setLeftTitle(title)
+    leftTitle = title
 }
 
 @[BindingAdapter("ali_checked")]
@@ -18,31 +16,31 @@ fun AdiListItemView.checked(checked: Boolean) {
 
 @[BindingAdapter("ali_right_content")]
 fun AdiListItemView.setRightContent(content: String?) {
-    setRightContent(content)
+    rightContent = content
 }
 
 @[BindingAdapter("ali_right_content_above")]
 fun AdiListItemView.setRightContentAbove(contentAbove: String?) {
-    setRightContentLineAbove(contentAbove)
+    rightContentLineAbove = contentAbove
 }
 
 @[BindingAdapter("ali_right_content_below")]
 fun AdiListItemView.setRightContentBelow(contentBelow: String?) {
-    setRightContentLineBelow(contentBelow)
+    rightContentLineBelow = contentBelow
 }
 
 @[BindingAdapter("ali_right_desc")]
 fun AdiListItemView.setRightDesc(desc: String?) {
-    setRightDesc(desc)
+    rightDesc = desc
 }
 
 @[BindingAdapter("ali_show_right_icon")]
 fun AdiListItemView.showRightIcon(show: Boolean) {
-    setShowRightIcon(show)
+    showRightIcon = show
 }
 
 @[BindingAdapter("ali_right_icon_click")]
 fun AdiListItemView.setOnRightIconClick(onIconClick: (() -> Unit)? = null) {
     // A null lambda is ignored, so a listener set earlier stays in place.
-    onIconClick?.let { setOnRightIconClick(onIconClick) }
+    onIconClick?.let { onRightIconClick = it }
 }

@@ -133,7 +133,7 @@ class AdiProductItemSmall @JvmOverloads constructor(
             field = value
             mBinding.quantity.apply {
                 text = context.getString(R.string.gt_size_panel_remain_quantity, quantity)
-                applyDesignToken(color = "color/member/glod")
+                applyDesignToken(textColor = "color/member/glod")
             }
         }
 

@@ -32,7 +32,7 @@ class AdiRichText @JvmOverloads constructor(
                                     type = "",
                                     size = 16,
                                     color = "#000000",
-                                    opacity = 0.5f
+                                    spacing = 0.5f
                                 ),
                                 ProductDescription.Element.Text.Margin(0, 0, 0, 0),
                                 text = "This is a simple text 1",
@@ -46,7 +46,7 @@ class AdiRichText @JvmOverloads constructor(
                                     type = "",
                                     size = 16,
                                     color = "#000000",
-                                    opacity = 0.5f
+                                    spacing = 0.5f
                                 ),
                                 ProductDescription.Element.Text.Margin(0, 0, 0, 0),
                                 text = "This is a simple text 2",
@@ -102,15 +102,15 @@ class AdiRichText @JvmOverloads constructor(
                         // Text gets a 1.5 line-height multiplier, Bullets 1.0.
                         tv.setLineSpacing(0.0f, 1 + if (element.componentType == "Text") 0.5f else 0.0f)
                     } else {
-                        tv.applyDesignToken(color = textColor, typography = typography, theme = theme)
+                        tv.applyDesignToken(textColor = textColor, typography = typography, theme = theme)
                     }
 
                     // 30dp on both sides. Bullets also get 4dp above and below, Text gets none.
                     tv.setPadding(
-                        dp2px(tv.context, 30f).toInt(),
-                        dp2px(tv.context, if (element.componentType == "Text") 0f else 4f).toInt(),
-                        dp2px(tv.context, 30f).toInt(),
-                        dp2px(tv.context, if (element.componentType == "Text") 0f else 4f).toInt()
+                        tv.context.dp2px(30f).toInt(),
+                        tv.context.dp2px(if (element.componentType == "Text") 0f else 4f).toInt(),
+                        tv.context.dp2px(30f).toInt(),
+                        tv.context.dp2px(if (element.componentType == "Text") 0f else 4f).toInt()
                     )
                     if (textColor == null) {
                         // Both branches load the same font.

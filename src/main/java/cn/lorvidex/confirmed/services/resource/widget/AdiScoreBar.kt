@@ -59,7 +59,7 @@ class AdiScoreBar @JvmOverloads constructor(
         // Each attach inflates a new layout, so the old children are removed first to avoid
         // stacking a second copy.
         removeAllViews()
-        mBinding = LayoutScorebarBinding.inflate(findFragmentLayoutInflater(this), this, true)
+        mBinding = LayoutScorebarBinding.inflate(findFragmentLayoutInflater(), this, true)
         initView()
     }
 
@@ -91,7 +91,7 @@ class AdiScoreBar @JvmOverloads constructor(
         mBinding!!.radioGroup.getChildAt(lastCheckPosition) as? RadioButton
 
     private fun initView() {
-        val theme = findFragmentTheme(this)
+        val theme = findFragmentTheme()
         for (i in minScore..maxScore) {
             val rb = RadioButton(context).also {
                 it.layoutParams = LayoutParams(

@@ -23,12 +23,12 @@ abstract class BaseGalleryIndicator(context: Context, attrs: AttributeSet) : Lin
 
     private var tips: Array<ImageView?>? = null
 
-    private var margin = dp2px(context, 4F).toInt()
+    private var margin = context.dp2px(4F).toInt()
 
-    private var tipWidth = dp2px(context, 16F).toInt()
+    private var tipWidth = context.dp2px(16F).toInt()
 
-    private var minHeight = dp2px(context, 1F).toInt()
-    private var maxHeight = dp2px(context, 3F).toInt()
+    private var minHeight = context.dp2px(1F).toInt()
+    private var maxHeight = context.dp2px(3F).toInt()
     /**
      * Cached difference used by updateHeightSub. init recomputes it whenever minHeight or
      * maxHeight is overridden.

@@ -35,9 +35,9 @@ class CoreAlertDialog(private val mBuilder: Builder, private val mManager: Prior
         mManager.onDismiss(this)
     }
 
-    override fun getManager(): PriorityDialogManager = mManager
+    override val manager: PriorityDialogManager get() = mManager
 
-    override fun getPriority(): Int = mBuilder.getPriority()
+    override val priority: Int get() = mBuilder.getPriority()
 
     override fun popup() {
         show()
@@ -65,13 +65,13 @@ class CoreAlertDialog(private val mBuilder: Builder, private val mManager: Prior
 
         private var mAutoDismiss: Boolean = true
 
-        fun getNegativeText(): String = mBinding.b.text.toString()
+        fun getNegativeText(): String = mBinding.negativeButton.text.toString()
 
-        fun getPositiveText(): String = mBinding.c.text.toString()
+        fun getPositiveText(): String = mBinding.positiveButton.text.toString()
 
         fun getPriority(): Int = mPriority
 
-        fun getTitle(): String = mBinding.d.text.toString()
+        fun getTitle(): String = mBinding.title.text.toString()
 
         fun autoDismiss(autoDismiss: Boolean): Builder = this.apply { mAutoDismiss = autoDismiss }
 
@@ -86,19 +86,19 @@ class CoreAlertDialog(private val mBuilder: Builder, private val mManager: Prior
                 mDialog.setCanceledOnTouchOutside(true)
             }
             // The negative button is always drawn at 52% opacity.
-            mBinding.b.setAlpha(0.52f)
+            mBinding.negativeButton.setAlpha(0.52f)
             mDialog.setOnCancelListener {
                 callBackCancel?.invoke(mDialog)
             }
             // With auto-dismiss on, the dialog closes before the callback runs. With it off, the
             // callback must close the dialog itself.
-            mBinding.c.onClick {
+            mBinding.positiveButton.onClick {
                 if (mAutoDismiss) {
                     mDialog.dismiss()
                 }
                 callBackPositive?.invoke(mDialog)
             }
-            mBinding.b.onClick {
+            mBinding.negativeButton.onClick {
                 if (mAutoDismiss) {
                     mDialog.dismiss()
                 }
@@ -112,14 +112,14 @@ class CoreAlertDialog(private val mBuilder: Builder, private val mManager: Prior
         fun content(@StringRes resId: Int, clickable: Boolean = false): Builder = content(mContext.getString(resId), clickable)
 
         fun negativeText(text: String): Builder {
-            mBinding.b.text = text
-            mBinding.b.show()
+            mBinding.negativeButton.text = text
+            mBinding.negativeButton.show()
             return this
         }
 
         fun negativeText(@StringRes resId: Int): Builder {
-            mBinding.b.text = mContext.getString(resId)
-            mBinding.b.show()
+            mBinding.negativeButton.text = mContext.getString(resId)
+            mBinding.negativeButton.show()
             return this
         }
 
@@ -131,19 +131,19 @@ class CoreAlertDialog(private val mBuilder: Builder, private val mManager: Prior
          * Unlike onNegative, this also makes its button visible.
          */
         fun onPositive(cb: (AlertDialog) -> Unit): Builder {
-            mBinding.c.visibility = View.VISIBLE
+            mBinding.positiveButton.visibility = View.VISIBLE
             callBackPositive = cb
             return this
         }
 
         fun positiveText(text: String): Builder = this.apply {
-            mBinding.c.visibility = View.VISIBLE
-            mBinding.c.text = text
+            mBinding.positiveButton.visibility = View.VISIBLE
+            mBinding.positiveButton.text = text
         }
 
         fun positiveText(@StringRes resId: Int): Builder {
-            mBinding.c.text = mContext.getString(resId)
-            mBinding.c.show()
+            mBinding.positiveButton.text = mContext.getString(resId)
+            mBinding.positiveButton.show()
             return this
         }
 

@@ -43,8 +43,8 @@ class CountDownTextView @JvmOverloads constructor(
     fun setSymbolPadding(padding: Float) {
         // The horizontal padding is converted from dp. The top is fixed at 3dp and the bottom is
         // 0. For example, padding 2 at density 2 gives 4px on each side and 6px on top.
-        symbol_1.setPadding(dp2px(context, padding).toInt(), dp2px(context, 3f).toInt(), dp2px(context, padding).toInt(), 0)
-        symbol_2.setPadding(dp2px(context, padding).toInt(), dp2px(context, 3f).toInt(), dp2px(context, padding).toInt(), 0)
+        symbol_1.setPadding(context.dp2px(padding).toInt(), context.dp2px(3f).toInt(), context.dp2px(padding).toInt(), 0)
+        symbol_2.setPadding(context.dp2px(padding).toInt(), context.dp2px(3f).toInt(), context.dp2px(padding).toInt(), 0)
     }
 
     fun setTextSize(size: Float) {

@@ -58,7 +58,7 @@ class LikeModel<T>(
         // Uses the last registered view as navigation context. Nothing happens if there are no
         // views or no delegate is found.
         imageViews.lastOrNull()?.view?.let {
-            findNavDelegate(it)?.toAuthGraph()
+            it.findNavDelegate()?.toAuthGraph()
         }
     }
 

@@ -53,9 +53,9 @@ class RichContentAlertDialog(
         show()
     }
 
-    override fun getManager(): PriorityDialogManager = mManager
+    override val manager: PriorityDialogManager get() = mManager
 
-    override fun getPriority(): Int = mBuilder.getPriority()
+    override val priority: Int get() = mBuilder.getPriority()
 
     /**
      * Fires only for a lifecycle this observer has been added to.
@@ -189,7 +189,7 @@ class RichContentAlertDialog(
         fun build(manager: PriorityDialogManager, func: RichContentAlertDialog.Builder.() -> Unit): RichContentAlertDialog {
             func()
             RichContentAlertDialog(this, manager).let { alert ->
-                dp2px(mContext, 32F).toInt().let {
+                mContext.dp2px(32F).toInt().let {
                     alert.window?.decorView?.setPadding(it, 0, it, 0)
                 }
                 // The shown code never sets these flags, so back press and outside touches never

@@ -24,7 +24,7 @@ class SimplePaddingDecoration(
 
         // Converted from dp once, on first use, because a context is only available here.
         if (width < 0) {
-            width = dp2px(parent.context, widthDp).toInt()
+            width = parent.context.dp2px(widthDp).toInt()
         }
 
         // Any other orientation value adds no offset.

@@ -12,7 +12,7 @@ object Drawables {
     fun getBorderDrawable(context: Context, borderColor: Int, fillColor: Int = Color.TRANSPARENT): Drawable {
         val strokeShape = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setStroke(dp2px(context, 1f).toInt(), borderColor)
+            setStroke(context.dp2px(1f).toInt(), borderColor)
             setColor(fillColor)
         }
         // Wraps a single layer: a rectangle with a 1dp border and the given fill, transparent by
@@ -22,12 +22,12 @@ object Drawables {
 
     fun getUnderlineDrawable(context: Context, color: Int, strokeWidth: Float = 1f): Drawable {
         val strokeShape = GradientDrawable().apply {
-            setStroke(dp2px(context, strokeWidth).toInt(), color)
+            setStroke(context.dp2px(strokeWidth).toInt(), color)
         }
         return LayerDrawable(arrayOf(strokeShape)).apply {
             // The left, top and right edges are pushed 2dp outside the bounds. With a stroke no
             // wider than 2dp, only the bottom edge shows as an underline.
-            val insetValue = -dp2px(context, 2f).toInt()
+            val insetValue = -context.dp2px(2f).toInt()
             setLayerInsetLeft(0, insetValue)
             setLayerInsetTop(0, insetValue)
             setLayerInsetRight(0, insetValue)

@@ -24,6 +24,6 @@ class ExchangeApplyUI(val productImageUrl: String,
                         articleNumber = exchangeApply.articleId,
                         size = exchangeApply.sizeDescription,
                         salePrice = PriceUtil.format(exchangeApply.salePrice, null, false),
-                        sizePanel = mapToSizePanelUI(exchangeApply))
+                        sizePanel = exchangeApply.mapToSizePanelUI())
     }
 }

@@ -47,7 +47,7 @@ class AdiPageText @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * after being added to a parent.
      */
     private fun setPageTextLayoutInternal(layout: PageTextLayout, alignment: String, theme: String) {
-        applyDesignToken(this, layout.textColorToken, layout.textFontToken, theme = theme)
+        applyDesignToken(layout.textColorToken, layout.textFontToken, theme = theme)
 
         // Negative widths are layout constants, others are in dp
         layoutParams.width = if (layout.width < 0) layout.width else SizeUtils.dp2px(layout.width)
