@@ -59,7 +59,7 @@ fun RushToBuyFloatButton.setButtonEnable(enable: Boolean){
 
 @BindingAdapter("isMysteryBox")
 fun RushToBuyFloatButton.setIsMysteryBox(isMysteryBox: Boolean){
-    setMysteryBox(isMysteryBox)
+    this.isMysteryBox = isMysteryBox
 }
 
 /**
@@ -92,7 +92,7 @@ fun RushToBuyFloatButton.setButtonBackground(color:Int){
 
 @BindingAdapter("showGtLabel")
 fun RushToBuyFloatButton.setShowGtLabel(show: Boolean){
-    setShowGtLabel(show)
+    showGtLabel = show
 }
 
 /**
@@ -203,8 +203,8 @@ class RushToBuyFloatButton @JvmOverloads constructor(
                 setRightImage(rightIcon)
                 // Set after the text and image setters, so these attribute flags decide the final
                 // visibility.
-                getRightText().visibility = (if (rightTextVisible) VISIBLE else GONE)
-                getRightImage().visibility = (if (imageVisible) VISIBLE else GONE)
+                rightText.visibility = (if (rightTextVisible) VISIBLE else GONE)
+                rightImage.visibility = (if (imageVisible) VISIBLE else GONE)
                 if (margin > 0) {
                     // The params are edited in place during construction, before the first layout
                     // pass, so they are picked up when the view is first laid out.
@@ -240,16 +240,16 @@ class RushToBuyFloatButton @JvmOverloads constructor(
 
                 // Design tokens here read theme as it is at first initialization. Setting theme
                 // later only updates adiButton and the tokens applied at the end of initState.
-                topLayout = mainBinding.ctaRtb.container.apply {
+                topLayout = mainBinding.ctaRtb.rootLayout.apply {
                     applyDesignToken(hashMapOf(R.styleable.ViewDesignToken_token_background_color to "color/container/fill/secondary"),theme)
                 }
 
-                sizeAddressBinding = mainBinding.ctaRtb.sizeAddress.apply {
+                sizeAddressBinding = mainBinding.ctaRtb.sizeAddressBinding.apply {
                     sizeText.applyDesignToken(hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/title"),theme)
                     addressText.applyDesignToken(hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/title"),theme)
                 }
 
-                countdownBinding = mainBinding.ctaRtb.countdown.apply {
+                countdownBinding = mainBinding.ctaRtb.countdownBinding.apply {
                     countdownTips.applyDesignToken(hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/body"),theme)
                     countdownView.setTheme(theme)
                 }
@@ -260,11 +260,11 @@ class RushToBuyFloatButton @JvmOverloads constructor(
                 mainBinding.ctaDraw.root.show()
                 mainBinding.ctaCgs.root.gone()
 
-                topLayout = mainBinding.ctaDraw.container.apply {
+                topLayout = mainBinding.ctaDraw.rootLayout.apply {
                     applyDesignToken(hashMapOf(R.styleable.ViewDesignToken_token_background_color to "color/container/fill/secondary"),theme)
                 }
 
-                progressBinding = mainBinding.ctaDraw.progress.apply {
+                progressBinding = mainBinding.ctaDraw.progressBinding.apply {
                     inProgressTitle.applyDesignToken(
                         hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/subtitle"),
                         theme
@@ -280,7 +280,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
                     )
                 }
 
-                sizeAddressBinding = mainBinding.ctaDraw.sizeAddress.apply {
+                sizeAddressBinding = mainBinding.ctaDraw.sizeAddressBinding.apply {
                     sizeText.applyDesignToken(
                         hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/title"),
                         theme
@@ -299,7 +299,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
                     }
                 }
 
-                countdownBinding = mainBinding.ctaDraw.countdown.apply {
+                countdownBinding = mainBinding.ctaDraw.countdownBinding.apply {
                     countdownTips.applyDesignToken(
                         hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/body"),
                         theme
@@ -307,7 +307,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
                     countdownView.setTheme(theme)
                 }
 
-                secondChanceBinding = mainBinding.ctaDraw.secondChance.apply {
+                secondChanceBinding = mainBinding.ctaDraw.secondChanceBinding.apply {
                     title.applyDesignToken(
                         hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/title"),
                         theme
@@ -341,7 +341,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
                     applyDesignToken(hashMapOf(R.styleable.ViewDesignToken_token_background_color to "color/container/fill/secondary"),theme)
                 }
 
-                countdownBinding = mainBinding.ctaCgs.countdown.apply {
+                countdownBinding = mainBinding.ctaCgs.countdownBinding.apply {
                     countdownTips.applyDesignToken(
                         hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/body"),
                         theme
@@ -1022,7 +1022,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
     }
 
     fun getLeftText(): String {
-        return mainBinding.adiButton.getLeftText().text.toString()
+        return mainBinding.adiButton.leftText.text.toString()
     }
 
     fun setLeftText(text: String) {
@@ -1095,15 +1095,15 @@ class RushToBuyFloatButton @JvmOverloads constructor(
 
     private fun setRightImage(resId: Int?) {
         // A null resId clears the image. The drawable is loaded without a theme.
-        mainBinding.adiButton.getRightImage().setImageDrawable(resId?.let { resources.getDrawable(it) })
+        mainBinding.adiButton.rightImage.setImageDrawable(resId?.let { resources.getDrawable(it) })
     }
 
     private fun setRightTextVisible(visible: Boolean) {
-        mainBinding.adiButton.getRightText().visibility = if (visible) VISIBLE else GONE
+        mainBinding.adiButton.rightText.visibility = if (visible) VISIBLE else GONE
     }
 
     private fun setRightImageVisible(visible: Boolean) {
-        mainBinding.adiButton.getRightImage().visibility = if (visible) VISIBLE else GONE
+        mainBinding.adiButton.rightImage.visibility = if (visible) VISIBLE else GONE
     }
 
     /**
@@ -1123,6 +1123,6 @@ class RushToBuyFloatButton @JvmOverloads constructor(
             field = value
             // Only the inner button is restyled here; the head views are themed in initHeadView
             // and at the end of initState.
-            mainBinding.adiButton.setTheme(value)
+            mainBinding.adiButton.theme = value
         }
 }
