@@ -78,7 +78,7 @@ class LikeViewHelper(val activity: AppCompatActivity, val fragment: BaseScreenFr
             // Each bind adds another view to the shared model, so one toggle updates every view
             // showing this id.
             article.imageViews.add(LikeThemeImageView(image, style, dark))
-            article.visibleWhenFetch = isVisibleWhenFetch
+            article.isVisibleWhenFetch = isVisibleWhenFetch
             // No fetch happens here, so the cached state is reported straight away.
             onLikeResult.invoke(article.like)
         }
@@ -119,7 +119,7 @@ class LikeViewHelper(val activity: AppCompatActivity, val fragment: BaseScreenFr
         } else {
             likeModel.data = product
             likeModel.imageViews.add(LikeThemeImageView(image, style, dark))
-            likeModel.visibleWhenFetch = isVisibleWhenFetch
+            likeModel.isVisibleWhenFetch = isVisibleWhenFetch
         }
         likeModel.checkSelf()
         val liveModel = likeModel
@@ -159,7 +159,7 @@ class LikeViewHelper(val activity: AppCompatActivity, val fragment: BaseScreenFr
         } else {
             likeModel.data = product
             likeModel.imageViews.add(LikeThemeImageView(image, style, dark))
-            likeModel.visibleWhenFetch = isVisibleWhenFetch
+            likeModel.isVisibleWhenFetch = isVisibleWhenFetch
         }
         likeModel.checkSelf()
         val liveModel = likeModel
@@ -184,34 +184,34 @@ class LikeViewHelper(val activity: AppCompatActivity, val fragment: BaseScreenFr
             when (it) {
                 is ProductInfo -> {
                     mTracker.trackWishListAdd(
-                        screenName = fragment.getSensorScreen(),
-                        productId = it.articleNo ?: "",
-                        gender = it.gender.lowercase(),
-                        category = SensorEnv.getCategory(it.isShoes),
-                        productName = it.name,
-                        color = it.color ?: "",
-                        price = it.priceCents?.amount.orZero().toString(),
-                        originalPrice = it.origPriceCents?.amount.orZero().toString(),
-                        clickSource = "PDP",
-                        followStatus = likeModel.like,
-                        hype = it.hypeType,
-                        isYeezy = it.isYeezy
+                        sensorScreen = fragment.getSensorScreen(),
+                        product_articleid = it.articleNo ?: "",
+                        product_gender = it.gender.lowercase(),
+                        product_category = SensorEnv.getCategory(it.isShoes),
+                        product_name = it.name,
+                        product_color = it.color ?: "",
+                        product_price = it.priceCents?.amount.orZero().toString(),
+                        product_originalprice = it.origPriceCents?.amount.orZero().toString(),
+                        page_source = "PDP",
+                        wishlist_add_status = likeModel.like,
+                        pdp_type = it.hypeType,
+                        is_yeezy = it.isYeezy
                     )
                 }
                 is Product -> {
                     mTracker.trackWishListAdd(
-                        screenName = fragment.getSensorScreen(),
-                        productId = it.id ?: "",
-                        gender = it.gender ?: "",
-                        category = "",
-                        productName = it.nameForPlp ?: "",
-                        color = "",
-                        price = it.priceCents?.amount.orZero().toString(),
-                        originalPrice = it.origPriceCents?.amount.orZero().toString(),
-                        clickSource = "PLP",
-                        followStatus = likeModel.like,
-                        hype = it.hype?.type,
-                        isYeezy = it.isYeezy
+                        sensorScreen = fragment.getSensorScreen(),
+                        product_articleid = it.id ?: "",
+                        product_gender = it.gender ?: "",
+                        product_category = "",
+                        product_name = it.nameForPlp ?: "",
+                        product_color = "",
+                        product_price = it.priceCents?.amount.orZero().toString(),
+                        product_originalprice = it.origPriceCents?.amount.orZero().toString(),
+                        page_source = "PLP",
+                        wishlist_add_status = likeModel.like,
+                        pdp_type = it.hype?.type,
+                        is_yeezy = it.isYeezy
                     )
                 }
             }

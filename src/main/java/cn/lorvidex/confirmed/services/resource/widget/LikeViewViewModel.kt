@@ -46,7 +46,7 @@ class LikeViewViewModel : BaseScreenViewModel() {
     }
 
     internal fun handleError(e: Exception, likeModel: LikeModel<*>) {
-        val errorPair = e.getResponseErrorCode()
+        val errorPair = getResponseErrorCode(e)
         errorPair?.let { (httpCode, businessCode) ->
             if (businessCode != 70007 && businessCode != 70005) {
                 likeModel.updateLike(!likeModel.like)
@@ -69,7 +69,7 @@ class LikeViewViewModel : BaseScreenViewModel() {
         onLikeResult: (Boolean) -> Unit = {}
     ) {
         //未登录状态，默认全部为未点赞
-        if (!accountRepository.isLogin) {
+        if (!accountRepository.isLogin()) {
             // While logged out everything shows unliked. The model is kept so login() can fetch
             // its real state.
             likeModel.updateLike(false)
@@ -87,7 +87,7 @@ class LikeViewViewModel : BaseScreenViewModel() {
         launchUI {
             when (likeModel.type) {
                 LikeType.PROD -> {
-                    amsRepository.getProductLike(likeModel.id, onSuccess = {
+                    amsRepository.getProductLike(likeModel.id, onData = {
                         val isInProductWishlist = it.isInProductWishlist == 1
                         likeModel.updateLike(isInProductWishlist)
                         likeModel.isLoading = false
@@ -98,7 +98,7 @@ class LikeViewViewModel : BaseScreenViewModel() {
                 }
 
                 LikeType.ARTICLE -> {
-                    amsRepository.getArticleLike(likeModel.id, onSuccess = {
+                    amsRepository.getArticleLike(likeModel.id, onData = {
                         val isInArticleWishlist = it.isInArticleWishlist == 1
                         likeModel.updateLike(isInArticleWishlist)
                         onLikeResult(isInArticleWishlist)
@@ -168,7 +168,7 @@ class LikeViewViewModel : BaseScreenViewModel() {
         onLike: (Boolean, LikeType) -> Unit = { _, _ -> }
     ) {
         //未登录状态，点击后直接跳转登录
-        if (!accountRepository.isLogin) {
+        if (!accountRepository.isLogin()) {
             // Remembers the tap and its callback so login() can replay them.
             onLikeAction = onLike
             viewClickBeforeLogin = likeModel
@@ -189,10 +189,10 @@ class LikeViewViewModel : BaseScreenViewModel() {
             when (likeModel.type) {
                 LikeType.PROD -> {
                     onLike(newLikeState, likeModel.type)
-                    LikeViewHelper.proLikeChange = true
+                    LikeViewHelper.isProLikeChange = true
                     amsRepository.likeProduct(likeModel.id,
                         likeModel.like,
-                        onSuccess = { likeModel.isLoading = false },
+                        onData = { likeModel.isLoading = false },
                         onError = { handleError(it, likeModel) })
                 }
 
@@ -205,17 +205,17 @@ class LikeViewViewModel : BaseScreenViewModel() {
                             articleUrl = if (likeModel.isContent2) DeepLinkUtil.getPageDeeplink(likeModel.id)
                             else DeepLinkUtil.getEditorialDeeplink(likeModel.id),
                             title = request.title,
-                            subTitle = request.subtitle,
+                            subtitle = request.subtitle,
                             label = request.label,
-                            firstImageUrl = request.firstImageUrl,
-                            firstVideoUrl = request.firstVideoUrl
+                            imageUrl = request.firstImageUrl,
+                            videoUrl = request.firstVideoUrl
                         )
                         amsRepository.likeArticle(
                             likeModel.id,
                             likeModel.like,
                             articleLikeAddRequest,
-                            onSuccess = {
-                                LikeViewHelper.articleLikeChange = true
+                            onData = {
+                                LikeViewHelper.isArticleLikeChange = true
                                 likeModel.isLoading = false
                             },
                             onError = { handleError(it, likeModel) }
