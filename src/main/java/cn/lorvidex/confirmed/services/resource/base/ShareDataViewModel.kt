@@ -142,7 +142,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
         }
         deferredList.forEach { it.await() }
         infos.forEachIndexed { index, info ->
-            if (info != null && info.isHype()) {
+            if (info != null && info.isHype) {
                 result.add(Product.parse(info, products.getOrNull(index)?.hype))
             }
         }
@@ -225,7 +225,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
         }
     }
 
-    fun isLogin(): Boolean = LoginHelper.isLogin()
+    fun isLogin(): Boolean = LoginHelper.isLogin
 
     /**
      * 获取CGS数据
@@ -348,7 +348,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
     /**
      * 有 Golden Ticket 时只替换 pieces，否则生成仅含 pieces 的数据
      */
-    private fun getGTUIData(goldenTicketUI: GoldenTicketUI?, gtPieces: List<GTPieceUI>? = null): GoldenTicketUI =
+    private fun getGTUIData(goldenTicketUI: GoldenTicketUI?, gtPieces: List<GTPieceUI>? = null): GoldenTicketUI? =
         if (goldenTicketUI != null && goldenTicketUI.hasGoldenTicket) {
             goldenTicketUI.copy(gtPieces = gtPieces)
         } else {
@@ -382,7 +382,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
      */
     fun getGtPiecesQuantity(): Int = goldenTicketUiLiveData.value?.gtPieces?.size.orZero()
 
-    fun isPiecesAllCollected(): Boolean = goldenTicketUiLiveData.value?.isPiecesAllCollected() == true
+    fun isPiecesAllCollected(): Boolean = goldenTicketUiLiveData.value?.isPiecesAllCollected == true
 
 
     //******************** GT End ********************
@@ -392,7 +392,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
             // Hidden right away, whatever the record call returns.
             isNpsNeedShow.value = false
             mFeedbackRepository.npsTimeRecord(
-                onSuccess = {},
+                onData = {},
                 onError = {},
             )
         }
@@ -403,7 +403,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
         if (!forceRefresh && isNpsNeedShow.value != null) return
         launchUI {
             mFeedbackRepository.npsShowState(
-                onSuccess = { isNpsNeedShow.value = it },
+                onData = { isNpsNeedShow.value = it.needShow },
                 onError = {},
             )
         }
