@@ -76,7 +76,7 @@ private fun AdiEmptyScreenPreview() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Colors.mainWhite)
+            .background(Colors.MainWhite)
     ) {
         // No onClick is passed, so the previewed button is not tappable.
         AdiEmptyScreen(

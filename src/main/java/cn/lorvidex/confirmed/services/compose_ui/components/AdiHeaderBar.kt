@@ -37,7 +37,7 @@ import java.util.Locale
  * Spacer size that stands in for a missing leading or trailingIcon1. Changing it moves the heading
  * unless real icons occupy the same width.
  */
-private val HEADER_ICON_SIZE = 40.dp
+internal val HEADER_ICON_SIZE = 40.dp
 
 /**
  * Lays out, from the start edge: leading icon, heading, trailingIcon2, then trailingIcon1 at the

@@ -35,7 +35,7 @@ fun AdiLoadingView(modifier: Modifier = Modifier, showBorder: Boolean = true, th
     val dynamicProperties = rememberLottieDynamicProperties(
         rememberLottieDynamicProperty(
             LottieProperty.COLOR_FILTER,
-            SimpleColorFilter(SkinManager.getColor("color/container/border/secondary", theme)), "**"
+            SimpleColorFilter(SkinManager.getColor("color/container/border/secondary", theme ?: "content3")), "**"
         )
     )
     // With a border the box is 100dp around the 40dp animation, leaving 30dp on each side; without

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -46,8 +47,8 @@ fun PreviewTcLink() {
         modifier = modifier,
         tcChecked = agreed,
         tcLinks = tcLinks,
-        textColor = Colors.adiHighlightBlack,
-        linkTextColor = Colors.mainConfirmedBlue,
+        textColor = Colors.AdiHighlightBlack,
+        linkTextColor = Colors.MainConfirmedBlue,
         clickAction = { pagetype, link ->
 
         }

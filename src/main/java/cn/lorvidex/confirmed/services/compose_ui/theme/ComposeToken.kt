@@ -14,13 +14,13 @@ import cn.lorvidex.confirmed.services.skin.SkinManager
  */
 fun tokenColor(
     token: String,
-    theme: String = "content3",
+    theme: String? = "content3",
     defaultColor: Color = Color.Black
 ): Color =
 
     try {
         // The value from SkinManager is wrapped directly as a Color.
-        Color(SkinManager.getColor(token, theme))
+        Color(SkinManager.getColor(token, theme ?: "content3"))
     } catch (ignore : Throwable) {
         // Any throwable is swallowed, so a wrong token or theme shows defaultColor instead of
         // crashing.
@@ -31,7 +31,7 @@ fun tokenColor(
 //用token颜色设置背景，可指定形状
 fun Modifier.backgroundToken(
     token: String,
-    theme: String = "content3",
+    theme: String? = "content3",
     shape: Shape = RectangleShape,
     defaultColor: Color = Color.Black
 ): Modifier = this.background(tokenColor(token, theme, defaultColor), shape)

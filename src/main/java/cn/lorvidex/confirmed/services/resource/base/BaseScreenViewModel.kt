@@ -35,7 +35,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
-abstract class BaseScreenViewModel(override var uiRestoreMap: HashMap<Int, Parcelable>? = null) :
+abstract class BaseScreenViewModel(override var uiRestoreMap: HashMap<Int, Parcelable?>? = null) :
     ViewModel(), LoggingPlugin, LifecycleObserver, UIRestorePlugin {
 
     private var _contextNavigator: ContextNavigator? = null

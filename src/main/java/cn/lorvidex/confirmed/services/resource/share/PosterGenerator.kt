@@ -104,7 +104,7 @@ object PosterGenerator {
                 shoesWallViewBinding.recyclerView.layoutManager = layoutManager
                 val itemDecoration = GridLayoutItemDecoration(
                     column,
-                    underLineSize,
+                    underLineSize.toFloat(),
                     screenWidth.toFloat(),
                     context.dp2px(SHOES_WALL_MIN_HEIGHT),
                     0F
@@ -265,12 +265,12 @@ object PosterGenerator {
 
             is GTPiecesPoster -> {
                 val binding = ViewPosterGtPiecesBinding.inflate(LayoutInflater.from(context))
-                binding.recyclerView.layoutManager =
+                binding.listSize.layoutManager =
                     GridLayoutManager(binding.root.context, 3)
-                binding.recyclerView.adapter = GTPiecesAdapter(poster.quantity)
+                binding.listSize.adapter = GTPiecesAdapter(poster.quantity)
                 // needQuantity drops to zero or below once all 6 pieces are collected. In that
                 // case the finished text is shown instead of the remaining count.
-                binding.secondText.text = if (poster.needQuantity <= 0) {
+                binding.textSold.text = if (poster.needQuantity <= 0) {
                     binding.root.context.getString(R.string.golden_ticket_fragments_collect_finish)
                 } else {
                     binding.root.context.getString(

@@ -55,7 +55,7 @@ class ShareHelper(private val _activity: AppCompatActivity, private val _fragmen
             ) {
                 true -> shareImg(scene, sharingImage, sharingImageData)
                 else -> {
-                    toast(context, R.string.error_install_wechat_share)
+                    context.toast(R.string.error_install_wechat_share)
                     false
                 }
             }
@@ -86,11 +86,8 @@ class ShareHelper(private val _activity: AppCompatActivity, private val _fragmen
             // Read before the request runs, so it reflects the rationale state prior to this
             // prompt; the settings snack bar depends on it.
             val forwardToSettings = shouldForwardToSettings()
-            showExplainReason(PermissionX.init(_fragment).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE
-
-
-            ),
-                R.string.permission_album_popup_title, R.string.permission_album_popup_msg)
+            PermissionX.init(_fragment).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .showExplainReason(R.string.permission_album_popup_title, R.string.permission_album_popup_msg)
                 .onForwardToSettings { _, _ ->
                     if (forwardToSettings) {
                         showPermissionSnackBar()
@@ -112,22 +109,22 @@ class ShareHelper(private val _activity: AppCompatActivity, private val _fragmen
      * 显示没有相册权限的提示条
      */
     private fun showPermissionSnackBar() {
-        (_snackBar ?: (_activity as? CoreMainActivity)?.getTopSnackBar())?.appendShow(tag = FragmentTagUtil.getFragmentName(_fragment.javaClass),
-            titleId = R.string.share_err_no_photo_permission,
-            actionId = R.string.error_snackbar_cta_settings,
-            onActionClick = object : AdiSnackBar.OnClickListener {
+        (_snackBar ?: (_activity as? CoreMainActivity)?.getTopSnackBar())?.appendShow(page = FragmentTagUtil.getFragmentName(_fragment.javaClass),
+            textResId = R.string.share_err_no_photo_permission,
+            actionResId = R.string.error_snackbar_cta_settings,
+            onClickListener = object : AdiSnackBar.OnClickListener {
                 override fun onActionClick(fragment: Fragment?) {
                     fragment?.openAppSettings(1255)
                 }
             },
-            fragmentResultOwner = _fragment)
+            fragment = _fragment)
     }
 
     private fun saveImage(bmp: Bitmap) {
         // A null result from save skips both the gallery insert and the success toast.
         BitmapUtil.save(_activity, bmp, false)?.let {
             FileUtils.insertImage(_activity, it.name, it)
-            toast(_activity, R.string.save_to_album_suceed)
+            _activity.toast(R.string.save_to_album_suceed)
         }
     }
 }

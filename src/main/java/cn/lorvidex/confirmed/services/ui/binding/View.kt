@@ -71,13 +71,13 @@ fun ImageView.setBitmapSource(file: File?, placeHolder: Drawable?) {
  */
 @BindingAdapter("bind:topMargin")
 fun ConstraintLayout.setTopMargin(margin: Int) {
-    (layoutParams as ViewGroup.MarginLayoutParams).topMargin = this.context.dp2px(margin).toInt()
+    (layoutParams as ViewGroup.MarginLayoutParams).topMargin = this.context.dp2px(margin.toFloat()).toInt()
 }
 
 @BindingAdapter("bind:bottomMargin")
 fun ConstraintLayout.setBottomMargin(margin: Int) {
     (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-        this.context.dp2px(margin).toInt()
+        this.context.dp2px(margin.toFloat()).toInt()
 }
 
 /**
