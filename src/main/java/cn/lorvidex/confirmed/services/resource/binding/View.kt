@@ -146,8 +146,8 @@ fun TextView.setOnSalePrice(product: Any?) {
             }
             is EcpReturnOrderInfo.Product -> {
                 text = context.getOnSaleString(
-                    product.priceString,
-                    product.originalPriceString,
+                    product.getPriceString(),
+                    product.getOriginalPriceString(),
                     SkinManager.getColor(DISABLED_TEXT_COLOR_TOKEN),
                     false
                 )

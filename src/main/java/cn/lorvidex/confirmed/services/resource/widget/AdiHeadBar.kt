@@ -164,7 +164,7 @@ class AdiHeadBar @JvmOverloads constructor(
         titleView.text = title
         titleView.maxLines = 1
         val bgColor = when (backgroundType) {
-            1 -> "color/container/fill/primary".getDesignTokenColor()
+            1 -> getDesignTokenColor("color/container/fill/primary")
             else -> ContextCompat.getColor(context, R.color.adi_transparent)
         }
         setBackgroundColor(bgColor)

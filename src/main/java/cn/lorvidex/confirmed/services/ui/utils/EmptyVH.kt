@@ -2,6 +2,9 @@ package cn.lorvidex.confirmed.services.ui.utils
 
 import android.view.ViewGroup
 
-import cn.lorvidex.confirmed.services.ui.R
+import androidx.recyclerview.widget.RecyclerView
 
-class EmptyVH(parent: ViewGroup) : BaseVH(parent, R.layout.item_empty)
+import cn.lorvidex.confirmed.services.ui.R
+import cn.lorvidex.confirmed.services.ui.databinding.ItemEmptyBinding
+
+class EmptyVH(parent: ViewGroup) : BaseVH<RecyclerView.Adapter<*>, ItemEmptyBinding, Any>(parent, R.layout.item_empty)

@@ -221,7 +221,7 @@ class SelfAdaptiveTextLayout @JvmOverloads constructor(
     }
     private fun setTextViewStyle(currentItem: TextView) {
         currentItem.applyDesignToken(
-            typeField = hashMapOf(
+            attrTokens = hashMapOf(
                 R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/title",
                 R.styleable.ViewDesignToken_token_font to "font/cn/label5"
             ), theme = theme

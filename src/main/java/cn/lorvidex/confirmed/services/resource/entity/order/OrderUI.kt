@@ -249,10 +249,10 @@ fun EcpOrderInfo.toOrderProductsUI(): List<OrderProductUI> {
             entry.skuId ?: "",
             entry.articleId,
             entry.originalPriceDecimalString,
-            entry.originalPriceString,
+            entry.getOriginalPriceString(),
             entry.salePrice,
             entry.priceDecimalString,
-            entry.priceString,
+            entry.getPriceString(),
             entry.discountAmount,
             entry.hypeProduct == 1 && EcpProduct.isYeezy(entry.hypeLevel),
             entry.colorDescription,
@@ -357,7 +357,7 @@ fun OrderCreateResponse.EcpOrder.toOrderExpenseUI(): OrderExpenseUI {
  * false, and the later parameters keep their defaults.
  */
 fun EcpReturnOrderInfo.toOrderProductsUI(): List<OrderProductUI> {
-    return this.products?.map { entry ->
+    return this.getProducts()?.map { entry ->
         OrderProductUI(
             entry.articleId ?: "",
             entry.platformOrderEntryId ?: "",
@@ -367,10 +367,10 @@ fun EcpReturnOrderInfo.toOrderProductsUI(): List<OrderProductUI> {
             "",
             entry.articleId ?: "",
             "",
-            entry.originalPriceString,
+            entry.getOriginalPriceString(),
             0.0,
             "",
-            entry.priceString,
+            entry.getPriceString(),
             0.0,
             false,
             "",

@@ -40,20 +40,20 @@ data class SizePanelUI(
 fun EcpExchangeApplyInfo.mapToSizePanelUI(): SizePanelUI {
     val inventorySizeList = this.exchangeProducts.map {
         InventorySizeUI(
-            sizeName = it.sizeDescription,
+            description = it.sizeDescription,
             skuId = it.skuId,
-            inventory = it.stockLevel,
+            stockLevel = it.stockLevel,
         )
     }
-    // Header fields come from the apply info itself and rows from exchangeProducts; skuSizeId is
-    // always left null here.
+    // Header fields come from the apply info itself and rows from exchangeProducts; the size
+    // chart is always left null here, and the item's own sku is the original size.
     return SizePanelUI(
-        skuImg = mediaUrl,
-        skuTitle = skuTitle,
-        skuStyleCode = articleId,
-        skuSizeName = sizeDescription,
-        inventorySizeList = inventorySizeList,
-        skuId = skuId,
-        skuSizeId = null,
+        productImageUrl = mediaUrl,
+        productTitle = skuTitle,
+        articleNumber = articleId,
+        size = sizeDescription,
+        availableSizes = inventorySizeList,
+        sizeChart = null,
+        originalSizeId = skuId,
     )
 }
