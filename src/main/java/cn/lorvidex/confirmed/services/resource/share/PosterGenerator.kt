@@ -464,7 +464,7 @@ object PosterGenerator {
         if (enable) {
             setImageResource(
                 if (AppSpManager.instance
-                        .isChinese()
+                        .isChinese
                 ) R.drawable.size_panel_gt_label_zh else R.drawable.size_panel_gt_label
             )
         }

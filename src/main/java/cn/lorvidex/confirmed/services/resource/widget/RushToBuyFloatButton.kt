@@ -203,7 +203,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
                 setRightImage(rightIcon)
                 // Set after the text and image setters, so these attribute flags decide the final
                 // visibility.
-                rightText.visibility = (if (rightTextVisible) VISIBLE else GONE)
+                this.rightText.visibility = (if (rightTextVisible) VISIBLE else GONE)
                 rightImage.visibility = (if (imageVisible) VISIBLE else GONE)
                 if (margin > 0) {
                     // The params are edited in place during construction, before the first layout
@@ -251,7 +251,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
 
                 countdownBinding = mainBinding.ctaRtb.countdownBinding.apply {
                     countdownTips.applyDesignToken(hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/body"),theme)
-                    countdownView.setTheme(theme)
+                    countdownView.theme = theme
                 }
                 hasInitial = true
             }
@@ -304,7 +304,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
                         hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/body"),
                         theme
                     )
-                    countdownView.setTheme(theme)
+                    countdownView.theme = theme
                 }
 
                 secondChanceBinding = mainBinding.ctaDraw.secondChanceBinding.apply {
@@ -346,7 +346,7 @@ class RushToBuyFloatButton @JvmOverloads constructor(
                         hashMapOf(R.styleable.ViewDesignToken_token_text_color to "color/bodytext/fill/body"),
                         theme
                     )
-                    countdownView.setTheme(theme)
+                    countdownView.theme = theme
                 }
                 hasInitial = true
             }
