@@ -3,7 +3,6 @@ package cn.lorvidex.confirmed.services.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,14 +37,14 @@ public abstract class LayoutSnackbarBinding extends ViewDataBinding {
   public final ImageView imageSmall;
 
   @NonNull
-  public final FrameLayout rootLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView text;
 
   protected LayoutSnackbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout actionLayout, TextView actionText, View actionTextUnderline, View backgroundView,
-      LinearLayout contentLayout, ImageView image, ImageView imageSmall, FrameLayout rootLayout,
+      LinearLayout contentLayout, ImageView image, ImageView imageSmall, LinearLayout rootLayout,
       TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionLayout = actionLayout;

@@ -2,7 +2,6 @@ package cn.lorvidex.confirmed.services.ui.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public class LayoutSnackbarBindingImpl extends LayoutSnackbarBinding {
 
   private LayoutSnackbarBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[6], (TextView) bindings[7], (View) bindings[8], (View) bindings[1], (LinearLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (FrameLayout) bindings[0], (TextView) bindings[5]
+    super(bindingComponent, root, 0, (LinearLayout) bindings[6], (TextView) bindings[7], (View) bindings[8], (View) bindings[1], (LinearLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[5]
         );
     this.rootLayout.setTag(null);
     setRootTag(root);
