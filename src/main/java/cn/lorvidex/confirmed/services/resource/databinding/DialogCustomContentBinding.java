@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import cn.lorvidex.confirmed.services.resource.R;
@@ -18,7 +18,7 @@ public final class DialogCustomContentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final TextView title;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -29,7 +29,7 @@ public final class DialogCustomContentBinding implements ViewBinding {
   @NonNull
   public final AdiLinkTextView negativeButton;
 
-  private DialogCustomContentBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull FrameLayout contentLayout, @NonNull AdiLinkTextView positiveButton, @NonNull AdiLinkTextView negativeButton) {
+  private DialogCustomContentBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull FrameLayout contentLayout, @NonNull AdiLinkTextView positiveButton, @NonNull AdiLinkTextView negativeButton) {
     this.rootView = rootView;
     this.title = title;
     this.contentLayout = contentLayout;
@@ -63,7 +63,7 @@ public final class DialogCustomContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title;
-      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
