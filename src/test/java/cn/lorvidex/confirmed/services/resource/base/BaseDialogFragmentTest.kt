@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +31,12 @@ class BaseDialogFragmentTest {
     class PlainDialog : BaseDialogFragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             FrameLayout(requireContext())
+    }
+
+    @Before
+    fun plainPreferences() {
+        // The Android keystore behind encrypted preferences is not there under Robolectric.
+        LocalStorageManager.init(false)
     }
 
     @Test
