@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A colour token set on a view takes its value from the design-token JSON, falling back from the
- * screen's theme to the general set; a token the JSON lacks paints black.
+ * A colour token set on a view takes its value from the design-token JSON, falling back from a
+ * theme that lacks it to the general set; a token the JSON lacks paints black.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,7 +31,7 @@ class DesignTokenTest {
             .getJSONObject("fill").getJSONObject("accent").getString("value")
 
         val view = TextView(context)
-        view.applyDesignToken(textColor = "color/bodytext/fill/accent", theme = "content3")
+        view.applyDesignToken(textColor = "color/bodytext/fill/accent", theme = "no-such-theme")
         assertEquals(Color.parseColor(accent), view.currentTextColor)
 
         view.applyDesignToken(textColor = "color/bodytext/fill/no-such-token")
