@@ -71,6 +71,9 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityListener {
 
     abstract fun sendUnpaidOrderUpdateBroadcast(id: String? = null)
 
+    // A paid order leaves the unpaid list, so the whole list is reloaded.
+    fun sendPaidOrderUpdateBroadcast() = sendUnpaidOrderUpdateBroadcast()
+
     abstract fun setWindowBackgroundDrawable(resId: Int)
 
     abstract fun toggleBottomNavigation(toggle: Boolean)

@@ -399,7 +399,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                 }
                 // Only ORDER_STATE_PAYED counts as paid and sends the paid broadcast. Every other
                 // status, including ones not listed, opens the detail as unpaid.
-                when (orderDetailInfo.orderStatus) {
+                when (orderDetailInfo._state) {
                     OrderStateStr.ORDER_STATE_PAYED -> {
                         mainActivity.sendPaidOrderUpdateBroadcast()
                         gotoOrderDetail(orderId, true)

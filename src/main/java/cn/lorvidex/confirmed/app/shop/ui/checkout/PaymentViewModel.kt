@@ -3,6 +3,7 @@ package cn.lorvidex.confirmed.app.shop.ui.checkout
 import androidx.lifecycle.viewModelScope
 import cn.lorvidex.confirmed.app.shop.error.CheckoutError
 import cn.lorvidex.confirmed.services.api.ApiUtil
+import cn.lorvidex.confirmed.services.entity.order.EcpOrderInfo
 import cn.lorvidex.confirmed.services.entity.order.PayRequest
 import cn.lorvidex.confirmed.services.entity.order.PayResponse
 import cn.lorvidex.confirmed.services.entity.order.PaymentMode
@@ -168,6 +169,15 @@ class PaymentViewModel : BaseScreenViewModel() {
                 mError.postValue(CheckoutError.ORDER_CREATE_ERROR)
             })
         }
+    }
+
+    /**
+     * Reads the order once after a payment callback; null when the request fails.
+     */
+    suspend fun queryOrder(orderId: String): EcpOrderInfo? {
+        var order: EcpOrderInfo? = null
+        omsRepository.getEcpOrderDetail(orderId, { order = it }, {})
+        return order
     }
 
     fun pollingQuery(orderId: String, paymentMethod: String?) {
