@@ -65,7 +65,7 @@ public class FragmentProductDetailScreenBindingImpl extends FragmentProductDetai
         this.mboundView0.setTag(null);
         // Marks pageImmersive as contained by this binding, so it is executed from executeBindings
         // through executeBindingsOn.
-        setContainedBinding(this.pageImmersive);
+        setContainedBinding(this.layoutPageImmersive);
         setRootTag(root);
         // Forces the first full bind; without it nothing reaches the button until some field
         // changes.
@@ -80,7 +80,7 @@ public class FragmentProductDetailScreenBindingImpl extends FragmentProductDetai
                 mDirtyFlags = 0x1000L;
         }
         // The included layout keeps its own dirty flags, so it has to be invalidated separately.
-        pageImmersive.invalidateAll();
+        layoutPageImmersive.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class FragmentProductDetailScreenBindingImpl extends FragmentProductDetai
         }
         // Pending work in the included binding counts as pending here too, even when this
         // binding's flags are zero.
-        if (pageImmersive.hasPendingBindings()) {
+        if (layoutPageImmersive.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class FragmentProductDetailScreenBindingImpl extends FragmentProductDetai
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed down so the included layout's LiveData are observed with the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        pageImmersive.setLifecycleOwner(lifecycleOwner);
+        layoutPageImmersive.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -540,7 +540,7 @@ public class FragmentProductDetailScreenBindingImpl extends FragmentProductDetai
             cn.lorvidex.confirmed.services.resource.widget.RushToBuyFloatButtonKt.setvisibility(this.rushToBuyFloatButton, ctaVisibilityGetValueBoxingSafeUnbox);
         }
         // Runs the included binding's own pending work after this one's setters.
-        executeBindingsOn(pageImmersive);
+        executeBindingsOn(layoutPageImmersive);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,0 +1,68 @@
+package cn.lorvidex.confirmed.app.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.lorvidex.confirmed.app.shop.R;
+/**
+ * Binding for item_product_detail_item_primary_info. Collection label, name and prices of the product.
+ */
+public abstract class ItemProductDetailItemPrimaryInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView originalPriceText;
+
+    public ItemProductDetailItemPrimaryInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            androidx.appcompat.widget.AppCompatTextView labelText,
+            androidx.appcompat.widget.AppCompatTextView nameText,
+            androidx.appcompat.widget.AppCompatTextView priceText,
+            androidx.appcompat.widget.AppCompatTextView originalPriceText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelText = labelText;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
+    }
+
+    @NonNull
+    public static ItemProductDetailItemPrimaryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemProductDetailItemPrimaryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemProductDetailItemPrimaryInfoBinding>inflateInternal(inflater, R.layout.item_product_detail_item_primary_info, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemProductDetailItemPrimaryInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemProductDetailItemPrimaryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemProductDetailItemPrimaryInfoBinding>inflateInternal(inflater, R.layout.item_product_detail_item_primary_info, null, false, component);
+    }
+
+    public static ItemProductDetailItemPrimaryInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemProductDetailItemPrimaryInfoBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemProductDetailItemPrimaryInfoBinding) bind(component, view, R.layout.item_product_detail_item_primary_info);
+    }
+}
