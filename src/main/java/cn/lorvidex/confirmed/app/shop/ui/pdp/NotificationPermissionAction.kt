@@ -3,7 +3,7 @@ package cn.lorvidex.confirmed.app.shop.ui.pdp
 import androidx.appcompat.app.AlertDialog
 import com.taltarex.lib.utils.NotificationUtil
 
-private class NotificationPermissionAction(private val fragment: ProductDetailScreenFragment) : (AlertDialog) -> Unit {
+internal class NotificationPermissionAction(private val fragment: ProductDetailScreenFragment) : (AlertDialog) -> Unit {
     override fun invoke(dialog: AlertDialog) {
         // Dispatches the redirection first, then opens system notification settings.
         fragment.ctaRedirection.dispatch(

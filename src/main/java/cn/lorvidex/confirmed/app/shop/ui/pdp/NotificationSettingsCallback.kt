@@ -1,6 +1,6 @@
 package cn.lorvidex.confirmed.app.shop.ui.pdp
 
-private class NotificationSettingsCallback(private val fragment: ProductDetailScreenFragment) : () -> Unit {
+internal class NotificationSettingsCallback(private val fragment: ProductDetailScreenFragment) : () -> Unit {
     /**
      * Passed as a callback but does no work when invoked.
      */

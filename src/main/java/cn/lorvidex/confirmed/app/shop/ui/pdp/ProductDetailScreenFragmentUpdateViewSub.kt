@@ -20,7 +20,7 @@ internal fun ProductDetailScreenFragment.updateViewSub(productInfo: ProductInfo)
             productInfo.id,
             mBinding.headBar.getLikeView(),
             productInfo, LikeViewHelper.LikeStyle.PROTECTION,
-            showToast = false, callback = LikeCallback(this@updateViewSub)
+            onLikeChange = LikeCallback(this@updateViewSub)
         )
     }
 }

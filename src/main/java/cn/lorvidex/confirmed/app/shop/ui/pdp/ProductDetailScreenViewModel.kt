@@ -135,7 +135,7 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
                 // flow. Every other case opens register-info editing.
                 when (ctaState.value) {
                     "draw_register_started_with_gt" -> {
-                        if (pdpVmHandler.goldenTicketAvailable) {
+                        if (pdpVmHandler.getGoldenTicketAvailable()) {
                             mNavigator.trackPdpButtonClick("使用金卡")
                             onUseGtClicked()
                         } else pdpAction.value = TO_EDIT_REGISTER_INFO
@@ -214,7 +214,7 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
      */
     val trackPdp: MediatorLiveData<String> = MediatorLiveData<String>().apply {
         addSource(ctaState) {
-            if (isLoading().value == false) {
+            if (isLoading.value == false) {
                 this.value = it
                 removeSource(ctaState)
             }
@@ -303,11 +303,8 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
             mRepository.getMysteryBoxStock(
                 productId,
                 mHype?.findHypeProductByArticleId(productId)?.id,
-                {
-                    mysteryStocks = it
-                    onResult()
-                },
-                { onResult() }
+                { applyMysteryBoxStocks(it, onResult) },
+                { onMysteryBoxStockError(onResult) }
             )
         }
     }
@@ -315,7 +312,7 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
     /**
      * 获取recommendation，并通知view去更新推荐视图
      */
-    private fun getRecommendation(recommendationToggle: Boolean) {
+    internal fun getRecommendation(recommendationToggle: Boolean) {
         // When the toggle is off, the view gets null. Cached products are reused, and a failed
         // request also yields null.
         if (!recommendationToggle) {
@@ -352,11 +349,8 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
             mRepository.getProductStock(
                 productId,
                 mHype?.findHypeProductByArticleId(productId)?.id,
-                onSuccess = {
-                    stocks = it
-                    onResult()
-                },
-                onError = { onResult() }
+                onData = { StockLoadedAction(this@ProductDetailScreenViewModel, onResult)(it) },
+                onError = { StockFailedAction(this@ProductDetailScreenViewModel, onResult)(it) }
             )
         }
     }
@@ -367,7 +361,7 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
     internal fun getStockAndUpdate(productInfo: ProductInfo, scrollToTop: Boolean) {
         // Mystery boxes fill mysteryStocks and other products fill stocks. Either way the handler
         // verifies purchase status before the view is updated, even when the stock request failed.
-        if (productInfo.isMysteryBox()) {
+        if (productInfo.isMysteryBox) {
             getMysteryBoxStock(productInfo) {
                 pdpVmHandler.purchaseStatsVerify {
                     updateProduct(productInfo, scrollToTop)
@@ -525,7 +519,7 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
             // waiting room.
             if (checkAndGoWaitingRoom()) return
             fetchPdpStyle()
-            if (productInfo.isHype()) {
+            if (productInfo.isHype) {
                 getHype(productInfo, scrollToTop, loadingForEmpty)
             } else {
                 // The handler must be assigned before getStockAndUpdate, because its callback
@@ -700,10 +694,10 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
      */
     fun updateSize(inventory: ProductInfo.Inventory?) {
         //Virtual 不需要选尺码
-        if (productInfo.value?.isVirtual() == true){
+        if (productInfo.value?.isVirtual == true){
             return
         }
-        if (productInfo.value?.isMysteryBox() == true) {
+        if (productInfo.value?.isMysteryBox == true) {
             this.inventory.value = inventory
             return
         }

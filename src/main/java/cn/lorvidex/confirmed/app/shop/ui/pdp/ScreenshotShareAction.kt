@@ -5,7 +5,7 @@ import cn.lorvidex.comfirmed.services.analytics.getSensorScreen
 import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
 import java.util.Locale
 
-private class ScreenshotShareAction(
+internal class ScreenshotShareAction(
     private val type: Int,
     private val fragment: ProductDetailScreenFragment,
     private val info: ProductInfo

@@ -4,7 +4,7 @@ import android.view.Gravity
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.services.ui.utils.toast
 
-private class WishlistToastAction(private val fragment: ProductDetailScreenFragment) : (Boolean) -> Unit {
+internal class WishlistToastAction(private val fragment: ProductDetailScreenFragment) : (Boolean) -> Unit {
     override fun invoke(toWishlist: Boolean) {
         // Only adding to the wishlist shows a toast, and removing one stays silent.
         if (toWishlist) {

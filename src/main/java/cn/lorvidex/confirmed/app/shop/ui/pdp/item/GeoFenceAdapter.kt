@@ -40,7 +40,7 @@ class GeoFenceAdapter(
     }
 
     // A single geo-fence item is shown only for geo hypes
-    override fun getItemCount(): Int = if (hype?.isGeo == true) 1 else 0
+    override fun getItemCount(): Int = if (hype?.isGeo() == true) 1 else 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A null hype binds nothing; getItemCount is already 0 in that case.

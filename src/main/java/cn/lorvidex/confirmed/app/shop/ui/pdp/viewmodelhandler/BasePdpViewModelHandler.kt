@@ -79,7 +79,7 @@ abstract class BasePdpViewModelHandler(val mVm: ProductDetailScreenViewModel) {
                 getPreorders(hype, false) {
                     // The location check runs only after preorders are loaded, and only for a geo
                     // hype that still has no preorder id.
-                    cb(hype.isGeo && mVm.preOrderId.isEmpty())
+                    cb(hype.isGeo() && mVm.preOrderId.isEmpty())
                 }
             } ?: run {
                 cb(false)

@@ -1,0 +1,113 @@
+package cn.lorvidex.confirmed.app.shop.ui.pdp
+
+import android.content.Context
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.lorvidex.confirmed.app.shop.databinding.ItemProductDetailItemCarouselBinding
+import cn.lorvidex.confirmed.app.shop.databinding.ItemProductDetailItemImmersiveBinding
+import cn.lorvidex.confirmed.app.shop.databinding.ItemProductDetailItemPrimaryInfoBinding
+import cn.lorvidex.confirmed.app.shop.databinding.ItemProductDetailItemProuctColorsBinding
+import cn.lorvidex.confirmed.app.shop.ui.pdp.item.ProductColorItemAdapter
+import cn.lorvidex.confirmed.app.shop.ui.pdp.item.ProductGalleryAdapter
+import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
+
+/**
+ * The upper rows of the product detail page: image carousel, primary info, colour switcher and,
+ * when the product has one, the immersive row through which the page's immersive layer shows.
+ */
+class ProductDetailAdapter(
+    private val context: Context,
+    private val productInfo: ProductInfo,
+    private val theme: String?,
+    private val bgColor: Int,
+    private val onImageClick: (images: Array<String>, view: View, position: Int) -> Unit,
+    private val onColorClick: (productId: String) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val list: List<Int> = mutableListOf(TYPE_CAROUSEL, TYPE_PRIMARY_INFO).apply {
+        if (!productInfo.colorArray.isNullOrEmpty()) add(TYPE_COLORS)
+        if (productInfo.hasImmersive) add(TYPE_IMMERSIVE)
+    }
+
+    override fun getItemCount(): Int = list.size
+
+    override fun getItemViewType(position: Int): Int = list[position]
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            TYPE_CAROUSEL -> CarouselItemVH(ItemProductDetailItemCarouselBinding.inflate(inflater, parent, false))
+            TYPE_COLORS -> ColorsItemVH(ItemProductDetailItemProuctColorsBinding.inflate(inflater, parent, false))
+            TYPE_IMMERSIVE -> ImmersiveItemVH(ItemProductDetailItemImmersiveBinding.inflate(inflater, parent, false))
+            else -> PrimaryInfoItemVH(ItemProductDetailItemPrimaryInfoBinding.inflate(inflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is CarouselItemVH -> holder.dataBinding.run {
+                val images = productInfo.assetUrls
+                gallery.adapter = ProductGalleryAdapter(context, images) { view, index ->
+                    onImageClick(images, view, index)
+                }
+                galleryIndicator.attachToViewPager(gallery)
+            }
+
+            is PrimaryInfoItemVH -> holder.dataBinding.run {
+                root.setBackgroundColor(bgColor)
+                labelText.text = productInfo.collectionName.orEmpty()
+                labelText.isVisible = !productInfo.collectionName.isNullOrEmpty()
+                nameText.text = productInfo.name
+                priceText.text = productInfo.priceString
+                // The original price shows struck through, and only when it differs.
+                val original = productInfo.originalPriceString
+                originalPriceText.isVisible = !original.isNullOrEmpty() && original != productInfo.priceString
+                originalPriceText.text = original
+                originalPriceText.paintFlags = originalPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            }
+
+            is ColorsItemVH -> holder.dataBinding.run {
+                root.setBackgroundColor(bgColor)
+                colorList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                colorList.adapter = ProductColorItemAdapter(
+                    context, productInfo.id, productInfo.colorArray.orEmpty(), theme
+                ) { _, productId ->
+                    // Tapping the colour already shown does nothing.
+                    if (productId != null && productId != productInfo.id) onColorClick(productId)
+                }
+            }
+
+            is ImmersiveItemVH -> holder.dataBinding.run {
+                captionText.text = productInfo.immersiveCaption.orEmpty()
+                // The row is as tall as the list, so the immersive layer fills the screen.
+                (holder.itemView.parent as? View)?.height?.takeIf { it > 0 }?.let {
+                    root.layoutParams.height = it
+                }
+            }
+        }
+    }
+
+    class CarouselItemVH(val dataBinding: ItemProductDetailItemCarouselBinding) :
+        RecyclerView.ViewHolder(dataBinding.root)
+
+    class PrimaryInfoItemVH(val dataBinding: ItemProductDetailItemPrimaryInfoBinding) :
+        RecyclerView.ViewHolder(dataBinding.root)
+
+    class ColorsItemVH(val dataBinding: ItemProductDetailItemProuctColorsBinding) :
+        RecyclerView.ViewHolder(dataBinding.root)
+
+    class ImmersiveItemVH(val dataBinding: ItemProductDetailItemImmersiveBinding) :
+        RecyclerView.ViewHolder(dataBinding.root)
+
+    companion object {
+        const val TYPE_CAROUSEL = 1
+        const val TYPE_PRIMARY_INFO = 2
+        const val TYPE_COLORS = 3
+        const val TYPE_IMMERSIVE = 4
+    }
+}
