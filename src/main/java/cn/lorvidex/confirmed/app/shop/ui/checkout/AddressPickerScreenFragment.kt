@@ -61,8 +61,8 @@ class AddressPickerScreenFragment : BaseScreenFragment(),AddressPickerScreenView
         // Bindings follow the view's lifecycle, not the fragment's, and stop when the view is
         // destroyed.
         mBinding.lifecycleOwner = viewLifecycleOwner
-        mVm.navigator = this
-        mVm.contextNavigator = this
+        mVm.setNavigator(this)
+        mVm.setContextNavigator(this)
         // Closing steps back one level (area -> city -> province) or leaves the picker
         mBinding.headBar.setOnCloseClick {
             when(mVm.type){

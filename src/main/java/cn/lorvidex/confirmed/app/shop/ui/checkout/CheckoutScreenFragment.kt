@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -118,7 +119,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.setVm(mVm)
+        mBinding.setViewModel(mVm)
         mBinding.lifecycleOwner = this.viewLifecycleOwner
         paymentManager = PaymentManager(requireActivity(), this)
         mPaymentVm.setNavigator(this)
@@ -129,20 +130,18 @@ class CheckoutScreenFragment : BaseScreenFragment(),
         mVm.getOrder()
         termAndConditionContent = mArgs.getString("termAndConditionContent", null)
         termAndConditionLink = mArgs.getString("termAndConditionLink", null)
-        mBinding.ellipsizingText.maxLines = 2
-        mBinding.ellipsizingText.applyDesignToken(
+        mBinding.productName.maxLines = 2
+        mBinding.productName.applyDesignToken(
             font = if (mProductInfo?.isYeezy == true) "font/yzy/label8" else "font/en/label8"
         )
         mBinding.submitButton.setOnButtonClickCallback {
             validateBeforePay()
         }
-        mBinding.backButton.onClick {
+        mBinding.frameLayout.onClick {
             goBack()
         }
         mBinding.paymentLayout.changeButton.onClick {
-            mVm.getOrderPaymentTypes {
-                mVm.updatePayment(it)
-            }
+            mVm.getOrderPaymentTypes(ShowChoosePaymentDialogAction(this))
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = tipsAdapter
@@ -151,6 +150,13 @@ class CheckoutScreenFragment : BaseScreenFragment(),
         )
 
         initObserver()
+        // The address picked in the address book comes back here; the order shows it from now on.
+        setFragmentResultListener("selected_address") { _, bundle ->
+            (bundle.getSerializable("selected_address") as? AddressInfo)?.let {
+                mVm.addressInfo.value = it
+                mVm.updateAddressInOrder(it)
+            }
+        }
         showWinningAnimation()
     }
 
@@ -467,7 +473,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
 
         // The winning screen needs a confirmed payment, mVm.isNeedShowWinningScreen and a
         // productInfo. If any of these is missing, the order detail is shown instead.
-        if (isPaid == true && mVm.isNeedShowWinningScreen) {
+        if (isPaid == true && mVm.isNeedShowWinningScreen()) {
             mVm.productInfo.value?.let { info ->
                 navDelegate.toWinningScreen(info, mVm.useGT)
             } ?: run {
@@ -627,21 +633,21 @@ class CheckoutScreenFragment : BaseScreenFragment(),
         mVm.checkoutPageNote.value?.let { checkoutPageNote ->
             val text = checkoutPageNote.find(mVm.ecpOrder?.firstProduct?.articleId.orEmpty())
             if (text == null) {
-                mBinding.tag.gone()
+                mBinding.productTag.gone()
             } else {
-                mBinding.tag.text = text
-                mBinding.tag.show()
+                mBinding.productTag.text = text
+                mBinding.productTag.show()
             }
         } ?: run {
-            mBinding.tag.gone()
+            mBinding.productTag.gone()
         }
 
         mBinding.addressLayout.addressEdit.setEnable(mVm.addressEditable.value ?: false)
     }
 
     private fun initRegulationsText() {
-        mBinding.noteText.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.noteText.text = getTacString(true)
+        mBinding.approveTitle.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.approveTitle.text = getTacString(true)
     }
 
     private var termAndConditionContent: String? = null
@@ -656,17 +662,17 @@ class CheckoutScreenFragment : BaseScreenFragment(),
             val links = arrayOf(
                 SpannableLink(
                     getString(R.string.t_and_c_confirmed_terms_and_conditions),
-                    mVm.appConfiguration?.termsAndConditions?.terms?.deeplink
+                    mVm.getAppConfiguration()?.termsAndConditions?.terms?.deeplink
                     ?: getString(R.string.link_confirmed_terms_condition)
                 ),
                 SpannableLink(
                     getString(R.string.t_and_c_delivery_policy),
-                    mVm.appConfiguration?.termsAndConditions?.delivery?.deeplink
+                    mVm.getAppConfiguration()?.termsAndConditions?.delivery?.deeplink
                     ?: getString(R.string.link_delivery_policy)
                 ),
                 SpannableLink(
                     getString(R.string.register_confirmed_return_policy),
-                    mVm.appConfiguration?.termsAndConditions?.returns?.deeplink
+                    mVm.getAppConfiguration()?.termsAndConditions?.returns?.deeplink
                     ?: getString(R.string.link_return_policy)
                 )
             )
@@ -704,17 +710,17 @@ class CheckoutScreenFragment : BaseScreenFragment(),
         return mutableListOf(
             SpannableLink(
                 getString(R.string.t_and_c_confirmed_terms_and_conditions),
-                mVm.appConfiguration?.termsAndConditions?.terms?.deeplink
+                mVm.getAppConfiguration()?.termsAndConditions?.terms?.deeplink
                 ?: getString(R.string.link_confirmed_terms_condition)
             ),
             SpannableLink(
                 getString(R.string.t_and_c_delivery_policy),
-                mVm.appConfiguration?.termsAndConditions?.delivery?.deeplink
+                mVm.getAppConfiguration()?.termsAndConditions?.delivery?.deeplink
                 ?: getString(R.string.link_delivery_policy)
             ),
             SpannableLink(
                 getString(R.string.register_confirmed_return_policy),
-                mVm.appConfiguration?.termsAndConditions?.returns?.deeplink
+                mVm.getAppConfiguration()?.termsAndConditions?.returns?.deeplink
                 ?: getString(R.string.link_return_policy)
             ),
             SpannableLink(
@@ -726,7 +732,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                 HypeUtil.getHypeTAndCLink(
                     context = requireContext(),
                     hypeType = mVm.hypeType,
-                    appConfigurationJson = mVm.appConfiguration,
+                    appConfigurationJson = mVm.getAppConfiguration(),
                     url = termAndConditionLink
                 )
             )

@@ -428,7 +428,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.vm = mVm
+        mBinding.viewModel = mVm
         mBinding.lifecycleOwner = viewLifecycleOwner
         // A new PaymentManager is made for each view, bound to the current activity.
         paymentManager = PaymentManager(requireActivity(), this)

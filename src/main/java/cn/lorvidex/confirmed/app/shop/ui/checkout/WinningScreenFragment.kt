@@ -72,7 +72,7 @@ class WinningScreenFragment : BaseScreenFragment(), View.OnClickListener {
     }
 
     private fun initView() {
-        mBinding.clickListener = this
+        mBinding.listener = this
         mBinding.headBar.setOnCloseClick {
             goBack()
         }
@@ -85,8 +85,8 @@ class WinningScreenFragment : BaseScreenFragment(), View.OnClickListener {
             // This must run before the font token and poster below read isYzy. getStyle sets the
             // value synchronously, so it is already current here.
             mVm.getStyle(articleNo)
-            mBinding.titleText.text = name
-            mBinding.titleText.applyDesignToken(
+            mBinding.title.text = name
+            mBinding.title.applyDesignToken(
                 token = if (mVm.isYzy.value == true) {
                     "font/yzy/label5"
                 } else {
@@ -98,7 +98,7 @@ class WinningScreenFragment : BaseScreenFragment(), View.OnClickListener {
                     height = ConstraintLayout.LayoutParams.MATCH_PARENT
                 }
                 mBinding.fifthImage.load(immersiveImage?.url, scaleType = ImageView.ScaleType.CENTER_CROP)
-                mBinding.divider.isVisible = true
+                mBinding.line.isVisible = true
             } else {
                 (mBinding.fifthImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                     height = ConstraintLayout.LayoutParams.WRAP_CONTENT

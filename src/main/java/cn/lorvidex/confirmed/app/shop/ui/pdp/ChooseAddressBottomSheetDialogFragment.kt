@@ -412,7 +412,7 @@ class ChooseAddressBottomSheetDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding gets the view model and the view lifecycle owner before initView fills the
         // tips values it displays.
-        mBinding.setVm(mVm)
+        mBinding.setViewModel(mVm)
         mBinding.lifecycleOwner = viewLifecycleOwner
         // The prompt flag is only written when the locations list exists; an empty list sets it
         // false.

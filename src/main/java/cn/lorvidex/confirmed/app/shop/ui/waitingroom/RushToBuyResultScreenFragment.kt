@@ -84,7 +84,7 @@ class RushToBuyResultScreenFragment : BaseScreenFragment(), RushToBuyResultScree
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyWindowInsetsListener()
-        mBinding.vm = mVm
+        mBinding.viewModel = mVm
         // The style request runs only with a product, so the empty-id fallback is never sent.
         if (productInfo != null) {
             mVm.getPdpStyle(productInfo?.id ?: "")

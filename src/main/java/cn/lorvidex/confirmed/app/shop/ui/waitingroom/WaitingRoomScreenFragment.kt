@@ -95,8 +95,8 @@ class WaitingRoomScreenFragment : BaseScreenFragment(), WaitingRoomScreenViewMod
         applyWindowInsetsListener()
         binding.viewModel = mVm
         binding.lifecycleOwner = viewLifecycleOwner
-        mVm.navigator = this
-        mVm.contextNavigator = this
+        mVm.setNavigator(this)
+        mVm.setContextNavigator(this)
         // Reset here because a recreated view would otherwise be timed from the first creation.
         attachTime = System.currentTimeMillis()
 
@@ -140,7 +140,7 @@ class WaitingRoomScreenFragment : BaseScreenFragment(), WaitingRoomScreenViewMod
                 0,
             )
         }
-        binding.toolBar.setOnCloseClick {
+        binding.adiToolBar.setOnCloseClick {
             cancelWaiting()
         }
 
@@ -264,7 +264,7 @@ class WaitingRoomScreenFragment : BaseScreenFragment(), WaitingRoomScreenViewMod
     override fun onWindowInsetsChanged(left: Int, top: Int, right: Int, bottom: Int) {
         super.onWindowInsetsChanged(left, top, right, bottom)
         // Only the toolbar takes the top inset, keeping it below the status bar.
-        with(binding.toolBar) { updatePadding(top = top) }
+        with(binding.adiToolBar) { updatePadding(top = top) }
     }
 
     override fun setMarquee(text: String) {
