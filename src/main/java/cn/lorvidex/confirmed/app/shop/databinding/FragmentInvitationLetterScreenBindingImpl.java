@@ -71,7 +71,7 @@ public class FragmentInvitationLetterScreenBindingImpl extends FragmentInvitatio
             );
         // Clears the tags that mapBindings used to find these bound views.
         this.invitationListItem.setTag(null);
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.nameListItem.setTag(null);
         setRootTag(root);
         // Starts with flag 4 set, so the first executeBindings sets every bound view.

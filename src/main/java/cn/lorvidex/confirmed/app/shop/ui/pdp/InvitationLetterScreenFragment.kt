@@ -41,7 +41,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
     }
 
     private fun initLogoGif() {
-        mBinding?.shareImage?.loadLocalGif(
+        mBinding?.signature?.loadLocalGif(
             R.drawable.anim_invitation_letter_logo_loop,
             onReady = {
                 if (isAdded && !isDetached) {
@@ -56,15 +56,15 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
         if (requireArguments().getBoolean("withoutAnim")) {
             // No slide-up will run, so the logo starts fully visible and the scroll view is pinned
             // to the parent top right away.
-            mBinding?.logoImage?.alpha = 1f
-            (mBinding?.scrollView?.layoutParams as ConstraintLayout.LayoutParams).topToTop = R.id.parent
+            mBinding?.shareImage?.alpha = 1f
+            (mBinding?.svContainer?.layoutParams as ConstraintLayout.LayoutParams).topToTop = R.id.parent
         } else {
             // Writing the flag back into the arguments means a later view recreation of this same
             // fragment, such as returning from back navigation, skips the logo animation.
             requireArguments().putBoolean("withoutAnim", true)
             initLogoGif()
         }
-        mBinding?.headBar?.setOnCloseClick {
+        mBinding?.btnBack?.setOnCloseClick {
             navDelegate.popBackStack()
         }
         mProductDetailVm?.apply {
@@ -107,22 +107,22 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
 
             // Any type other than "DRAW", including a missing hype, gets the R2B texts.
             if (mHype?.type == "DRAW") {
-                mBinding?.descriptionText?.text = getString(
+                mBinding?.contentText?.text = getString(
                     if (usingGt) R.string.invitation_share_draw_gt_title else R.string.invitation_letter_draw_title
                 )
-                mBinding?.titleText?.text = getString(R.string.invitation_letter_draw_subtitle)
-                mBinding?.linkText?.text = getString(R.string.draw_drop_register)
+                mBinding?.tvTitle?.text = getString(R.string.invitation_letter_draw_subtitle)
+                mBinding?.linkTv?.text = getString(R.string.draw_drop_register)
             } else {
-                mBinding?.descriptionText?.text = getString(R.string.invitation_letter_r2b_title)
-                mBinding?.titleText?.text = getString(R.string.invitation_letter_r2b_subtitle)
-                mBinding?.linkText?.text = getString(R.string.invitation_letter_drop_r2b)
+                mBinding?.contentText?.text = getString(R.string.invitation_letter_r2b_title)
+                mBinding?.tvTitle?.text = getString(R.string.invitation_letter_r2b_subtitle)
+                mBinding?.linkTv?.text = getString(R.string.invitation_letter_drop_r2b)
             }
             // Only the waiting-draw state disables giving up. After registration ends the link
             // stays active.
             if (ctaState.value == "draw_waiting_draw") {
-                mBinding?.linkText?.setEnable(false)
+                mBinding?.linkTv?.setEnable(false)
             }
-            mBinding?.linkText?.setOnLinkClickCallback {
+            mBinding?.linkTv?.setOnLinkClickCallback {
                 trackButtonClick("GiveUp")
                 showCancelDialog()
             }
@@ -194,7 +194,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
                 fragment = this@InvitationLetterScreenFragment,
                 squarePoster = PosterGenerator.SquarePoster(
                     mainImage = productInfo.pdpShareImageUrl ?: productInfo.cover.url ?: "",
-                    intro = mBinding?.descriptionText?.text?.toString() ?: "",
+                    intro = mBinding?.contentText?.text?.toString() ?: "",
                     title = productInfo.name,
                     desc = "",
                     isYeezy = productInfo.isYeezy,
@@ -244,10 +244,10 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
         mProductDetailVm?.let {
             ChooseAddressBottomSheetDialogFragment.newInstance(
                 hype = it.mHype,
-                product = it.productInfo.value,
-                currentInventory = it.inventory.value,
-                currentAddressInfo = it.addressInfo.value,
-                onSelected = { inventory, address ->
+                productInfo = it.productInfo.value,
+                inventory = it.inventory.value,
+                defaultAddress = it.addressInfo.value,
+                cb = { inventory, address ->
                     it.pdpVmHandler.updateInfo(inventory, address, usingGt)
                 }
             ).show(childFragmentManager)
@@ -255,8 +255,8 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
     }
 
     private fun slideUpAnimation() {
-        mBinding?.shareImage?.animate()
-            ?.translationY(-(mBinding?.shareImage?.top?.toFloat() ?: 0f) + requireContext().dp2px(55f))
+        mBinding?.signature?.animate()
+            ?.translationY(-(mBinding?.signature?.top?.toFloat() ?: 0f) + requireContext().dp2px(55f))
             ?.scaleX(0.7f)
             ?.scaleY(0.7f)
             ?.setDuration(300L)
@@ -266,8 +266,8 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
                     // The end callback can arrive after the fragment is detached, so the
                     // cross-fade runs only while it is attached.
                     if (isAdded && !isDetached) {
-                        mBinding?.shareImage?.animate()?.alpha(0f)?.setDuration(300L)?.start()
-                        mBinding?.logoImage?.animate()?.alpha(1f)?.setDuration(300L)?.start()
+                        mBinding?.signature?.animate()?.alpha(0f)?.setDuration(300L)?.start()
+                        mBinding?.shareImage?.animate()?.alpha(1f)?.setDuration(300L)?.start()
                     }
                 }
 
@@ -275,7 +275,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
                 override fun onAnimationRepeat(animation: Animator) {}
             })
             ?.start()
-        mBinding?.scrollView?.let {
+        mBinding?.svContainer?.let {
             // Shifts the scroll view up by the full root height, in step with the 300ms logo move.
             it.animate().translationY(-(mBinding?.root?.height?.toFloat() ?: 0f)).setDuration(300L).start()
         }
@@ -286,16 +286,16 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
             vm.productInfo.value?.let { pi ->
                 mTracker.trackDrawInfoModificationConfirm(getSensorScreen(), pi, vm.inventory.value?.name ?: "")
                 if (pi.isMysteryBox) {
-                    MysteryBoxSizeSelectorDialogFragment.newInstance(product = pi,
+                    MysteryBoxSizeSelectorDialogFragment.newInstance(productInfo = pi,
                         hype = vm.mHype,
-                        cacheData = vm.getMysteryBoxSizeCache(),
-                        entrance = "hype_edit",
-                        onBottomSheetSelected = { sizes, addressInfo ->
+                        selected = vm.mysteryBoxSizeCache,
+                        action = "hype_edit",
+                        onSelected = { sizes, addressInfo ->
                             vm.pdpVmHandler?.updateInfo(
                                 ProductInfo.Inventory(
                                     "", "", "",
-                                    hypeRaw = sizes,
-                                    hypeInventoryIds = vm.getHypeInventoryIds(sizes)
+                                    mysteryBoxInventory = sizes,
+                                    mysteryBoxInventoryForHype = vm.getHypeInventoryIds(sizes)
                                 ),
                                 addressInfo, false
                             )
@@ -303,12 +303,12 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
                     ).show(childFragmentManager, "MysteryBoxSizeSelectorDialogFragment")
                 } else {
                     SizeSelectorBottomSheetDialogFragment.newInstance(
-                        product = pi,
+                        productInfo = pi,
                         hype = vm.mHype,
-                        usingGt = usingGt,
+                        useGt = usingGt,
                         stocks = vm.stocks,
-                        entrance = "hype_edit",
-                        onBottomSheetSelected = { inventory, address, isGt ->
+                        action = "hype_edit",
+                        onSelected = { inventory, address, isGt ->
                             vm.pdpVmHandler?.updateInfo(inventory, null, isGt)
                         }
                     ).show(childFragmentManager, "EditSize")
@@ -346,7 +346,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        mBinding = FragmentInvitationLetterScreenBinding.inflateInGroup(inflater, container, false)
+        mBinding = FragmentInvitationLetterScreenBinding.inflate(inflater, container, false)
         // The binding was assigned on the line above, so it cannot be null here.
         return mBinding!!.root
     }
@@ -367,7 +367,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
 
     override fun onWindowInsetsChanged(left: Int, top: Int, right: Int, bottom: Int) {
         super.onWindowInsetsChanged(left, top, right, bottom)
-        mBinding?.headBar?.updatePadding(
+        mBinding?.btnBack?.updatePadding(
             top = top
         )
     }
@@ -387,7 +387,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
                     // When GT is dropped, a DRAW letter goes back to the non-GT title. R2B texts
                     // need no change because they do not depend on GT.
                     if (mProductDetailVm?.mHype?.type == "DRAW") {
-                        mBinding?.descriptionText?.text = getString(R.string.invitation_letter_draw_title)
+                        mBinding?.contentText?.text = getString(R.string.invitation_letter_draw_title)
                     }
                     mBinding?.backgroundImage?.gone()
                 }

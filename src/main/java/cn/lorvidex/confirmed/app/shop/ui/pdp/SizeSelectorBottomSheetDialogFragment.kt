@@ -648,8 +648,8 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                 hype = hype,
                 productInfo = productInfo,
                 inventory = selectedItem,
-                addressInfo = defaultAddressInfo,
-                useGt = mVm.useGt.value == true,
+                defaultAddress = defaultAddressInfo,
+                usingGt = mVm.useGt.value == true,
                 isSecondChance = isSecondChance(),
             ) { inventory, addressInfo ->
                 inventory?.let {

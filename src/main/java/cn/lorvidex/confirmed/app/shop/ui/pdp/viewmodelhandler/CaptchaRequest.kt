@@ -15,7 +15,7 @@ class CaptchaRequest(
      */
     suspend fun execute() {
         model.mHypeRepository.getCaptcha(
-            onData = CaptchaDataCallback(handler, onData),
+            onData = { CaptchaDataCallback(handler, onData)(it) },
             onError = {
                 model.mNavigator.dismissGeetest()
                 model.toast(R.string.error_message_general_error)

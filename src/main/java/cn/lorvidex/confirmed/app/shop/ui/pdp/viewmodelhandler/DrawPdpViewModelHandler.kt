@@ -133,7 +133,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
     override fun createSecondChancePreorder() {
         val p = ArrayList<OrderCreateRequest.Product>()
         mVm.productInfo.value?.let {
-            val inventory = mVm.inventory.value?.hypeInventoryIds.orEmpty()
+            val inventory = mVm.inventory.value?.getHypeInventoryIds().orEmpty()
             // Always quantity 1. If product info is null the request goes out with no products.
             OrderCreateRequest.Product(it.idForHype.orEmpty(), 1, inventory).also { product ->
                 p.add(product)
@@ -232,8 +232,8 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
                                 "",
                                 "",
                                 "",
-                                skuIds = it.skuIds,
-                                hypeInventoryIds = it.inventoryIds,
+                                mysteryBoxInventory = it.skuIds,
+                                mysteryBoxInventoryForHype = it.inventoryIds,
                             ),
                         )
                         getAddressInfo(it.deliver)

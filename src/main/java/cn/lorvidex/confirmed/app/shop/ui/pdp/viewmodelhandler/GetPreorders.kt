@@ -12,11 +12,11 @@ suspend fun getPreorders(
 ) {
     // Loading is switched on here and left on; only the success or error callback built below can
     // clear it.
-    model.isLoading = true
+    model.setIsLoading(true)
     model.mHypeRepository.getPreorder(
         hype.id,
         model.productInfo.value?.idForHype ?: "",
-        GetPreordersOnSuccess(handler, hype, toSubmit, model, cb),
-        GetPreordersOnError(model, handler, cb)
+        { PreorderListSuccess(handler, hype, toSubmit, model, cb)(it) },
+        { PreorderListFailure(model, handler, cb)(it) }
     )
 }

@@ -17,6 +17,7 @@ import cn.lorvidex.confirmed.services.ktx.hype.getCtaState
 import cn.lorvidex.confirmed.services.ktx.hype.getStateCountdown
 import cn.lorvidex.confirmed.services.ktx.hype.isHypeEnd
 import cn.lorvidex.confirmed.services.time.ServerClock
+import kotlinx.coroutines.CoroutineScope
 
 abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BasePdpViewModelHandler(vm) {
 
@@ -112,7 +113,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
         // only if no accepted preorder was handled.
         mVm.ctaVisibility.value = false
         mVm.hype.value?.let { hype ->
-            if (!mVm.isLogin) {
+            if (!mVm.isLogin()) {
                 mVm.ctaVisibility.value = true
                 mVm.updateCTA()
                 return
@@ -129,7 +130,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
     override fun getPreorders(hype: Hype, toSubmit: Boolean, forceRequest: Boolean, cb: () -> Unit) {
         // The list is fetched only for a logged-in user, and only when forced, submitting or no
         // list is cached. In every other case the callback runs at once against the cached list.
-        if (mVm.isLogin && (forceRequest || mVm.preorderList.isNullOrEmpty() || toSubmit)) {
+        if (mVm.isLogin() && (forceRequest || mVm.preorderList.isNullOrEmpty() || toSubmit)) {
             mVm.launchUI(preordersRequest(hype, toSubmit, cb))
             return
         }
@@ -193,7 +194,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
             // The update request is sent only when the size id, the mystery-box inventory or the
             // address id differs from the current state. An identical selection sends nothing.
             if ((size?.id != mVm.inventory.value?.id
-                        || size?.mysteryBoxInventory != mVm.inventory.value?.hypeInventoryIds
+                        || size?.mysteryBoxInventory != mVm.inventory.value?.getHypeInventoryIds()
                         || it.addressId != mVm.addressInfo.value?.addressId)
             ) {
                 // When the size has no hype mystery-box list, this falls back to a one-element
@@ -242,12 +243,12 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
         // shown in that case.
         if (mVm.preOrderId.isEmpty()) {
             return
-        } else if (!mVm.isLogin) {
+        } else if (!mVm.isLogin()) {
             mVm.pdpAction.value = "TO_AUTH"
             return
         }
         mVm.loadingForEmpty = false
-        mVm.isLoading = true
+        mVm.setIsLoading(true)
         mVm.buttonEnable.value = false
         mVm.launchUI(preOrderSubmitRequest())
     }
@@ -266,7 +267,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
                     return@launchUI
                 }
                 // The server check runs only when stockState is 1 and the user is logged in.
-                if (mVm.stockState != 1 || !mVm.isLogin) {
+                if (mVm.stockState != 1 || !mVm.isLogin()) {
                     onResult()
                     return@launchUI
                 }
@@ -344,7 +345,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
     }
 
 
-    override fun getCaptcha(onData: (CaptchaResponse) -> Unit) {
+    override fun getCaptcha(onData: (CaptchaResponse?) -> Unit) {
         mVm.launchUI(captchaRequest(onData))
     }
 
@@ -359,7 +360,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
                     productId = productInfo.idForHype ?: "",
                     quantity = 1,
                     inventoryIds = if (productInfo.isVirtual) listOf(productInfo.inventories?.firstOrNull()?.idForHype
-                            ?: "") else (mVm.inventory.value?.hypeInventoryIds ?: emptyList())
+                            ?: "") else (mVm.inventory.value?.getHypeInventoryIds() ?: emptyList())
                 )
             )
         }
@@ -417,7 +418,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
     }
 
     fun toCaptcha() {
-        if (!mVm.isLogin) {
+        if (!mVm.isLogin()) {
             mVm.pdpAction.value = "TO_AUTH"
             return
         }
@@ -430,4 +431,42 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
         ctaStateForGeo = state
     }
 
+
+    // Request bodies for launchUI; each one runs the request file of the same name.
+    private fun preOrderCancelRequest(onSuccess: () -> Unit): suspend CoroutineScope.() -> Unit =
+        { preOrderCancel(mVm, this@HypePdpViewModelHandler, onSuccess) }
+
+    private fun unpaidOrderRequest(hype: Hype): suspend CoroutineScope.() -> Unit =
+        { UnpaidOrderListRequest(mVm, this@HypePdpViewModelHandler, hype).execute() }
+
+    private fun preordersRequest(hype: Hype, toSubmit: Boolean, cb: () -> Unit): suspend CoroutineScope.() -> Unit =
+        { getPreorders(mVm, hype, this@HypePdpViewModelHandler, toSubmit, cb) }
+
+    private fun goldenTicketRequest(): () -> Unit = { UpdateCtaCallback(mVm)() }
+
+    private fun createHypeOrderRequest(
+        hype: Hype,
+        productInfo: ProductInfo,
+        inventoryId: String,
+        onResult: (String) -> Unit,
+        onError: (Exception) -> Unit
+    ): suspend CoroutineScope.() -> Unit =
+        { createHypeOrder(mVm, hype, productInfo, inventoryId, onResult, onError) }
+
+    private fun preOrderUpdateRequest(
+        addressInfo: AddressInfo,
+        inventoryIds: List<String>,
+        size: ProductInfo.Inventory?
+    ): suspend CoroutineScope.() -> Unit = {
+        preOrderUpdate(mVm, addressInfo, inventoryIds, size ?: mVm.inventory.value ?: ProductInfo.Inventory("", "", ""))
+    }
+
+    private fun preOrderSubmitRequest(): suspend CoroutineScope.() -> Unit =
+        { preOrderSubmit(mVm, this@HypePdpViewModelHandler) }
+
+    private fun captchaRequest(onData: (CaptchaResponse?) -> Unit): suspend CoroutineScope.() -> Unit =
+        { CaptchaRequest(mVm, this@HypePdpViewModelHandler, onData).execute() }
+
+    private fun createPreorderRequest(request: PreOrderRequest): suspend CoroutineScope.() -> Unit =
+        { createPreorder(mVm, request, this@HypePdpViewModelHandler) }
 }

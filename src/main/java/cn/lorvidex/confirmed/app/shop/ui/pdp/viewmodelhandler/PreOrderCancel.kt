@@ -15,14 +15,14 @@ suspend fun preOrderCancel(
             // Loading stays on until the data is cleared and refetched, so the CTA is only updated
             // against fresh data.
             handler.getGoldenTicket {
-                model.isLoading = false
+                model.setIsLoading(false)
                 model.updateCTA()
                 onSuccess()
             }
         },
         {
             // On failure onSuccess is never called; the user only sees a toast.
-            model.isLoading = false
+            model.setIsLoading(false)
             model.toast(R.string.error_message_general_error)
         }
     )

@@ -11,18 +11,18 @@ suspend fun preOrderSubmit(model: ProductDetailScreenViewModel, handler: HypePdp
     val request = PreOrderSubmitRequest(
         model.preOrderId,
         model.hype.value?.id ?: "",
-        model.inventory.value?.hypeInventoryIds ?: emptyList()
+        model.inventory.value?.getHypeInventoryIds() ?: emptyList()
     )
     model.mHypeRepository.preOrderSubmit(
         request,
         {
-            model.isLoading = false
+            model.setIsLoading(false)
             // Both outcomes re-enable the button, so a failed submit can be retried.
             model.buttonEnable.value = true
             model.pdpAction.value = "TO_WAITING_ROOM"
         },
         {
-            model.isLoading = false
+            model.setIsLoading(false)
             model.buttonEnable.value = true
 
             // React to the server's business error code

@@ -9,7 +9,7 @@ class PreorderListFailure(
     private val cb: () -> Unit
 ) {
     suspend operator fun invoke(e: Exception) {
-        model.isLoading = false
+        model.setIsLoading(false)
 
         // When a preorder id is set, the error is only toasted and cb is skipped.
         if (model.preOrderId.isNotEmpty()) {

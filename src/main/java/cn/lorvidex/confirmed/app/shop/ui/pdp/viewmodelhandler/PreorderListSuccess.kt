@@ -22,7 +22,7 @@ class PreorderListSuccess(
             handler.filterPendingPreorders(list, hype, toSubmit)
             handler.filterShouldPollingPreorder(list)
         }
-        model.isLoading = false
+        model.setIsLoading(false)
         cb()
     }
 }

@@ -58,7 +58,7 @@ class RegularPdpViewModelHandler(
                 launchUI {
                     mOmsRepository.createOrder(
                         size?.id,
-                        size?.regularInventoryIds,
+                        size?.getRegularInventoryIds(),
                         { response ->
                             mIsLoading.value = false
                             toRegularCheckout(size, listOf(it), response)

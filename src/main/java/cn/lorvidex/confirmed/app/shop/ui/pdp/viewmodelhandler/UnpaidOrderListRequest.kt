@@ -10,7 +10,7 @@ class UnpaidOrderListRequest(
     private val hype: Hype
 ) {
     suspend fun execute() {
-        model.isLoading = true
+        model.setIsLoading(true)
         // Only the first page of 20 unpaid orders is searched, so a matching order beyond it is
         // not found.
         model.mOmsRepository.getOrderList(
@@ -18,7 +18,7 @@ class UnpaidOrderListRequest(
             size = 20,
             state = "TO_BE_PAY",
             onData = { pageable, _ ->
-                model.isLoading = false
+                model.setIsLoading(false)
 
                 // First unexpired unpaid order for the product shown on this page
                 val current = pageable?.list?.find { info ->
@@ -48,7 +48,7 @@ class UnpaidOrderListRequest(
                 }
             },
             onError = {
-                model.isLoading = false
+                model.setIsLoading(false)
                 model.ctaVisibility.value = true
                 model.clearHypeData()
                 model.updateCTA()
