@@ -100,7 +100,7 @@ class MysteryBoxSizeSelectorDialogFragment : BaseDialogFragment() {
     private fun close(){
         if (hype?.draw != null) {
             productInfo?.let {
-                mTracker.trackDrawSelectSize(getSensorScreen(), it, "", isSecondChance(), mVm.checkedSizeName)
+                mTracker.trackDrawSelectSize(getSensorScreen(), it, "", isSecondChance(), mVm.getCheckedSizeName())
             }
         }
 

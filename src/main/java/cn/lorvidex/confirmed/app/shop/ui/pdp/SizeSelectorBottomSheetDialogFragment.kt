@@ -139,8 +139,8 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                 return@observe
             }
             if (it) {
-                mBinding.sizeGuideIcon.show()
-                mBinding.sizeGuideIcon.loadLocalGif(
+                mBinding.image.show()
+                mBinding.image.loadLocalGif(
                     if (AppSpManager.getInstance().isChinese()) R.drawable.size_panel_gt_label_zh
                     else R.drawable.size_panel_gt_label,
                     Int.MAX_VALUE,
@@ -151,7 +151,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                 }
                 mBinding.productItem.setGTStyle(true)
             } else {
-                mBinding.sizeGuideIcon.gone()
+                mBinding.image.gone()
                 mBinding.sizeLabel.apply {
                     text = getString(R.string.account_preferred_size_choose_size)
                     applyDesignToken("color/bodytext/fill/subtitle")
@@ -204,21 +204,21 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
         mBinding.sizeRecycler.layoutManager = GridLayoutManager(mainActivity, spanCount)
         mBinding.sizeRecycler.addItemDecoration(
             SizeItemDecoration(
-                itemSpace = requireContext().dp2px(14f).toInt(),
-                spanCount = spanCount,
+                sizeGridSpacingPx = requireContext().dp2px(14f).toInt(),
+                gridSize = spanCount,
             ),
         )
         mBinding.addToBagButton.setOnButtonClickCallback {
             onSelect()
         }
-        mBinding.sizeGuideLink.setOnLinkClickCallback {
+        mBinding.sizingHowItFitsLink.setOnLinkClickCallback {
             toSizeChart()
         }
         // Same effect as closeAndRefreshStock: dismiss, then onClose.
         mBinding.closeIcon.onClick {
             onSizeSelected()
         }
-        mBinding.secondDivider.onClick {
+        mBinding.emptyArea.onClick {
             closeAndRefreshStock()
         }
         // The extra button row is shown only for collection events.
@@ -328,9 +328,9 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
     private fun setRecyclerviewMaxHeight(maxHeight: Int) {
         val constraintSet = ConstraintSet()
         // The layout's existing constraints are cloned so that only the grid's max height changes.
-        constraintSet.clone(mBinding.contentLayout)
+        constraintSet.clone(mBinding.bottomLayout)
         constraintSet.constrainMaxHeight(mBinding.sizeRecycler.id, maxHeight)
-        constraintSet.applyTo(mBinding.contentLayout)
+        constraintSet.applyTo(mBinding.bottomLayout)
     }
 
     private fun showGtSizeSoldOutPopup() {
@@ -442,7 +442,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             }
             return
         }
-        if (!mVm.isEnablePush) {
+        if (!mVm.isEnablePush()) {
             mainActivity.nativeAlert {
                 setTitle(getString(R.string.draw_trun_on_notification_title))
                 setMessage(getString(R.string.settings_notification_switch_description))
@@ -552,7 +552,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             mVm.checkDefault(position)
             mBinding.counter.setQuantity(selectedInventory.quantity)
         } else {
-            mVm.getCheckedPosition()?.let {
+            mVm.checkedPosition?.let {
                 mVm.updateChecked(it)
             }
         }
@@ -585,7 +585,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
         mBinding.viewModel = mVm
         mBinding.lifecycleOwner = viewLifecycleOwner
         mVm.setContextNavigator(this)
-        mVm.setFromRegular(action == ACTION_REGULAR)
+        mVm.isFromRegular = action == ACTION_REGULAR
         initView()
         // initObserver runs inside repeatOnLifecycle, so observers are registered only when the
         // view lifecycle is at least STARTED, after onViewCreated has returned.
@@ -598,7 +598,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
         // reaches STARTED, and LiveData then delivers this latest value to the useGt observer,
         // which calls getData.
         mVm.useGt.value = useGt
-        mVm.setSecondChance(isSecondChance())
+        mVm.isSecondChance = isSecondChance()
         // The prompt is set only when locations exist. An empty list sets it to false.
         hype?.geofencing?.locations?.let {
             mVm.showGeofencingPrompt.value = it.isNotEmpty()
