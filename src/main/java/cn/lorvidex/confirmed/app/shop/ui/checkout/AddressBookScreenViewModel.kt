@@ -16,9 +16,9 @@ import cn.lorvidex.confirmed.services.ui.utils.Uninitialized
 
 import com.taltarex.lib.utils.ktx.orZero
 
-import binding.BR
+import cn.lorvidex.confirmed.app.shop.BR
 
-import l7.f_2
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class AddressBookScreenViewModel : BaseScreenViewModel() {
 
@@ -45,8 +45,8 @@ class AddressBookScreenViewModel : BaseScreenViewModel() {
 
     var addressList = ObservableArrayList<AddressInfo>()
 
-    val itemBind = f_2<AddressInfo> { itemBinding, _, _ ->
-        itemBinding.k(BR.item, R.layout.item_address_book).b(BR.listener, onItemListener)
+    val itemBind = OnItemBind<AddressInfo> { itemBinding, _, _ ->
+        itemBinding.set(BR.data, R.layout.item_address_book).bindExtra(BR.itemListener, onItemListener)
     }
 
     fun initOrderAddress(orderAddress: AddressInfo?) {

@@ -9,11 +9,11 @@ import cn.lorvidex.confirmed.services.entity.division.DivisionData
 import cn.lorvidex.confirmed.services.repository.AddressRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 
-import i.a_2
+import cn.lorvidex.confirmed.app.shop.BR
 
 import java.util.Collections
 
-import l7.f_2
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class AddressPickerScreenViewModel : BaseScreenViewModel() {
     private val addressRepository = AddressRepository()
@@ -163,7 +163,7 @@ class AddressPickerScreenViewModel : BaseScreenViewModel() {
 
     var itemList = ObservableArrayList<DivisionData>()
 
-    val itemBind = f_2<DivisionData> { itemBinding, _, _ ->
-        itemBinding.k(a_2.i, R.layout.item_address_picker).b(a_2.k, onItemListener)
+    val itemBind = OnItemBind<DivisionData> { itemBinding, _, _ ->
+        itemBinding.set(BR.data, R.layout.item_address_picker).bindExtra(BR.itemListener, onItemListener)
     }
 }

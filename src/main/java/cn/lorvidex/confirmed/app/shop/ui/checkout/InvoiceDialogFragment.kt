@@ -20,7 +20,6 @@ import cn.lorvidex.confirmed.services.resource.utils.AnimUtil
 import cn.lorvidex.confirmed.services.skin.SkinManager
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.taltarex.lib.utils.KeyboardUtils
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.hideKeyboard
 import com.taltarex.lib.utils.ktx.onOneTimeGlobalLayout
@@ -28,12 +27,12 @@ import com.taltarex.lib.utils.ktx.orZero
 import com.taltarex.lib.utils.ktx.setVisible
 import com.taltarex.lib.utils.ktx.show
 
-import keyboard.KeyboardRegistration
-import keyboard.KeyboardVisibilityListener
-import keyboard.KeyboardWatcher
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 @NBSInstrumented
-class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityListener {
+class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityEventListener {
 
     companion object {
         const val TAG = "invoice dialog"
@@ -46,7 +45,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityListener {
 
     var invoiceInfo: InvoiceInfo? = null
     lateinit var binding: DialogInvoiceBinding
-    private lateinit var mUnregistrar: KeyboardRegistration
+    private lateinit var mUnregistrar: Unregistrar
     var inputHeight = -1
     private val viewModel: InvoiceDialogViewModel by viewModels()
     /**
@@ -129,7 +128,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mUnregistrar = KeyboardWatcher.register(requireActivity(), this@InvoiceDialogFragment)
+        mUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity(), this@InvoiceDialogFragment)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.setContextNavigator(this@InvoiceDialogFragment)
         viewModel.submitBtnStatus.observe(viewLifecycleOwner) {
@@ -153,11 +152,11 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityListener {
         viewModel.initInvoiceInfo(invoiceInfo)
         // This copies the order's value at open time. Later changes in the checkout view model are
         // not forwarded.
-        viewModel.setEcpTempOrder(checkoutScreenViewModel.ecpTempOrder.value)
+        viewModel.ecpTempOrder = checkoutScreenViewModel.ecpTempOrder.value
         viewModel.isPersonalStyleLiveData()
             .observe(viewLifecycleOwner) {
                 if (isDismissed()) return@observe
-                KeyboardUtils.hideSoftInput(binding.root)
+                requireContext().hideKeyboard(binding.root)
                 binding.confirmButton.isSelected = it
                 binding.cancelButton.isSelected = !it
                 // inputHeight stays -1 until the address input has been laid out once. After that,
