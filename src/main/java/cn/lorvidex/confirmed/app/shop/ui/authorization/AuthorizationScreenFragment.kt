@@ -48,10 +48,10 @@ class AuthorizationScreenFragment: BaseScreenFragment(),AuthorizationScreenViewM
 
         // The system location switch is checked before the app permission. When both are off, the
         // system type is shown first, and the app type appears once the system switch is on.
-        if (needCheckLocation() && !isLocationEnabled(mainActivity)){
+        if (needCheckLocation() && !mainActivity.isLocationEnabled()){
             mVm.showLocation.value = true
             mVm.locationOffType.value = LOCATION_OFF_TYPE_SYSTEM
-        }else if (needCheckLocation() && !isLocationAuthed(mainActivity)){
+        }else if (needCheckLocation() && !mainActivity.isLocationAuthed()){
             mVm.showLocation.value = true
             mVm.locationOffType.value = LOCATION_OFF_TYPE_APP
         }else{
@@ -84,7 +84,7 @@ class AuthorizationScreenFragment: BaseScreenFragment(),AuthorizationScreenViewM
      * the footer tap does.
      */
     private fun close(){
-        getNavDelegate().popBackStack()
+        navDelegate.popBackStack()
     }
 
     private fun needCheckLocation(): Boolean{
@@ -104,7 +104,7 @@ class AuthorizationScreenFragment: BaseScreenFragment(),AuthorizationScreenViewM
         when(offType){
             LOCATION_OFF_TYPE_SYSTEM ->{
                 // 1254: request code for the system location settings page
-                openSystemLocationSettings(this@AuthorizationScreenFragment, 1254)
+                openSystemLocationSettings(1254)
             }
             LOCATION_OFF_TYPE_APP -> {
                 // Only the second callback re-runs the check; the first does nothing.
@@ -205,7 +205,7 @@ class AuthorizationScreenFragment: BaseScreenFragment(),AuthorizationScreenViewM
 
         mBinding!!.footerText.onClick {
             // The skip result is sent before the screen is popped.
-            getNavDelegate().sendResult("authorization_skip",true)
+            navDelegate.sendResult("authorization_skip",true)
             close()
         }
     }

@@ -112,7 +112,7 @@ class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
         lifecycleScope.launchWhenResumed {
             mVm.cartInfoLiveData.observe(viewLifecycleOwner) {
                 // Results can arrive after the dialog is dismissed; each observer drops them then.
-                if (isDismissed()) return@observe
+                if (isDismissed) return@observe
                 mBinding.run {
                     headBar.title = requireContext().getString(R.string.cart_selected_product_num, it.totalQuality.toString())
                     // With no valid items the price is cleared, even if invalid items remain.
@@ -133,31 +133,31 @@ class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
             }
 
             mVm.productResource.observe(viewLifecycleOwner) {
-                if (isDismissed()) return@observe
+                if (isDismissed) return@observe
                 mVm.getProductInfo(it.articleId)
             }
 
-            mVm.isLoading().observe(viewLifecycleOwner) {
-                if (isDismissed()) return@observe
+            mVm.isLoading.observe(viewLifecycleOwner) {
+                if (isDismissed) return@observe
                 if (it) mBinding.loadingLayout.showLoading(false) else mBinding.loadingLayout.dismissLoading()
             }
 
             mVm.productResponse.observe(viewLifecycleOwner) {
-                if (isDismissed()) return@observe
+                if (isDismissed) return@observe
                 val sizeSelectorBottomSheetDialogFragment = SizeSelectorBottomSheetDialogFragment.newInstance(
                     productInfo = it,
-                    zoomStartIndex = null,
-                    requestConfig = null,
-                    displayPage = "collection_event",
-                    onInventorySelected = { inventory, _, _ ->
-                        mVm.updateItem(inventory.quantity, inventory.id, activityId)
+                    hype = null,
+                    stocks = null,
+                    action = SizeSelectorBottomSheetDialogFragment.ACTION_COLLECTION_EVENT,
+                    onSelected = { inventory, _, _ ->
+                        inventory?.let { inv -> mVm.updateItem(inv.quantity, inv.id, activityId) }
                     }
                 )
                 sizeSelectorBottomSheetDialogFragment.show(childFragmentManager,"EditSize")
             }
 
             mVm.orderCreateErrorLiveData.observe(viewLifecycleOwner){
-                if (isDismissed()) return@observe
+                if (isDismissed) return@observe
                 val dialog = CartOrderCreateErrorDialog.newInstance(it)
                 dialog.show(childFragmentManager, "CartOrderCreateErrorDialog")
             }
@@ -189,8 +189,8 @@ class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
                 trackCartDetailInteraction("click_pay_CTA")
                 mVm.createOrder(activityId){
                     // Skip navigation if the order result arrives after the dialog closed.
-                    if (isDismissed()) return@createOrder
-                    getNavDelegate().toRegularCheckout(it)
+                    if (isDismissed) return@createOrder
+                    navDelegate.toRegularCheckout(it)
                 }
             }
             it.tipsLayout.setTips(

@@ -5,9 +5,6 @@ import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
 class ShowChoosePaymentDialogAction(private val fragment: CheckoutScreenFragment) : () -> Unit {
     override fun invoke() {
         // A new dialog fragment instance is created on every call.
-        showDialogFragment(
-            fragment,
-            ChoosePaymentDialogFragment()
-        )
+        fragment.showDialogFragment(ChoosePaymentDialogFragment())
     }
 }
