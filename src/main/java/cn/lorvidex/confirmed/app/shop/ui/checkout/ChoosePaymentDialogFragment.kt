@@ -156,7 +156,7 @@ class ChoosePaymentDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlug
             // The top row has no divider above it. INVISIBLE keeps its space so every row's layout
             // stays the same.
             itemBinding.divider.visibility = if (index == 0) View.INVISIBLE else View.VISIBLE
-            itemBinding.itemLayout.onClick {
+            itemBinding.root.onClick {
                 selectPayment(payment)
             }
             itemBinding.itemIcon.setImageResource(

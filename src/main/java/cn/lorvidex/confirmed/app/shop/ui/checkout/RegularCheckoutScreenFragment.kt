@@ -70,19 +70,19 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
         val list = mutableListOf(
             SpannableLink(
                 getString(R.string.t_and_c_confirmed_terms_and_conditions),
-                mVm.appConfiguration?.termsAndConditions?.terms?.deeplink ?: getString(
+                mVm.getAppConfiguration()?.termsAndConditions?.terms?.deeplink ?: getString(
                     R.string.link_confirmed_terms_condition
                 )
             ),
             SpannableLink(
                 getString(R.string.t_and_c_delivery_policy),
-                mVm.appConfiguration?.termsAndConditions?.delivery?.deeplink ?: getString(
+                mVm.getAppConfiguration()?.termsAndConditions?.delivery?.deeplink ?: getString(
                     R.string.link_delivery_policy
                 )
             ),
             SpannableLink(
                 getString(R.string.register_confirmed_return_policy),
-                mVm.appConfiguration?.termsAndConditions?.returns?.deeplink ?: getString(
+                mVm.getAppConfiguration()?.termsAndConditions?.returns?.deeplink ?: getString(
                     R.string.link_return_policy
                 )
             ),
@@ -276,7 +276,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
         val tips = mutableListOf<CharSequence>()
         // A null product list counts as a match, so the points tip is shown when there are no
         // products.
-        if (mVm.ecpTempOrderProducts?.any { it.getPointFlag != 1 } != false) {
+        if (mVm.getEcpTempOrderProducts()?.any { it.getPointFlag != 1 } != false) {
             tips.add(getString(R.string.crm_point_pdp))
         }
         if (mVm.ecpTempOrder.value?.tempOrder?.firstProduct?.isMysteryBox == true) {
@@ -286,10 +286,10 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
         } else {
             // Needs a non-null list; with null products this tip is not added, while the next one
             // is.
-            if (mVm.ecpTempOrderProducts?.any { it.canBeExchanged != 1 && it.canBeReturned == 1 } == true) {
+            if (mVm.getEcpTempOrderProducts()?.any { it.canBeExchanged != 1 && it.canBeReturned == 1 } == true) {
                 tips.add(getString(R.string.checkout_not_exchangable))
             }
-            if (mVm.ecpTempOrderProducts?.any { it.canBeExchanged != 1 && it.canBeReturned != 1 } != false) {
+            if (mVm.getEcpTempOrderProducts()?.any { it.canBeExchanged != 1 && it.canBeReturned != 1 } != false) {
                 tips.add(getString(R.string.checkout_not_returnable_and_exchangeable))
             }
         }
@@ -304,7 +304,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
         // sizeList
         mBinding.sizeList.adapter = CheckoutProductAdapter(
             mainActivity,
-            mVm.ecpTempOrderProducts ?: emptyList(),
+            mVm.getEcpTempOrderProducts() ?: emptyList(),
             mVm.checkoutPageNote.value
         )
         // payButton
@@ -314,7 +314,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
     private fun observeInvoiceInfo() {
         mBinding.listItem.clearLetterSpacing()
         mBinding.listItem.show()
-        mVm.setOnInvoiceClickListener {
+        mVm.onInvoiceClickListener = {
             InvoiceDialogFragment.newInstance(mVm.ecpTempOrder.value?.invoiceInfo)
                 .show(childFragmentManager, "invoice dialog")
         }
@@ -412,8 +412,8 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // An empty article number and false are tracked when no product arguments are present.
-        getMTracker().trackCheckoutView(
-            getSensorScreen(this),
+        mTracker.trackCheckoutView(
+            getSensorScreen(),
             productInfos?.firstOrNull()?.articleNo ?: "",
             productInfos?.firstOrNull()?.isMysteryBox == true
         )
@@ -438,7 +438,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
         mVm.setNavigator(this)
         mVm.setContextNavigator(this)
         // init page data
-        mVm.initForRegular(productInfos, mArgs.getSerializable("order") as OrderCreateResponse?)
+        mVm.initForRegular(productInfos, mArgs.getSerializable("order") as OrderCreateResponse)
         // payButton
         mBinding.payButton.setOnButtonClickCallback {
             goToPay()
@@ -483,8 +483,8 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
      */
     override fun startupPayment(orderId: String, paymentData: PaymentData, doTrack: Boolean) {
         if (doTrack) {
-            getMTracker().trackCheckoutPlaceOrder(
-                getSensorScreen(this),
+            mTracker.trackCheckoutPlaceOrder(
+                getSensorScreen(),
                 orderId,
                 productInfos?.map { it.articleNo ?: "" },
                 mVm.ecpTempOrder.value?.tempOrder?.paidAmount.orZero(),
@@ -525,8 +525,8 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
         hasGoToDetailPage = true
         if (isPaid == true) {
             // Completion tracking is sent only for a confirmed paid order.
-            getMTracker().trackCheckoutCompleteOrder(
-                getSensorScreen(this),
+            mTracker.trackCheckoutCompleteOrder(
+                getSensorScreen(),
                 mVm.ecpTempOrder.value?.tempOrder?.tempTradeOrderEntries?.map { it.articleId },
                 mVm.hypeType,
                 orderId,
@@ -541,10 +541,10 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
             )
 
             // Products with no matching articleNo in productInfos are skipped silently.
-            mVm.ecpTempOrderProducts?.forEach { item ->
+            mVm.getEcpTempOrderProducts()?.forEach { item ->
                 mVm.productInfos.value?.find { it.articleNo == item.articleId }?.let { product ->
-                    getMTracker().trackCheckoutCompleteOrderArticle(
-                        getSensorScreen(this),
+                    mTracker.trackCheckoutCompleteOrderArticle(
+                        getSensorScreen(),
                         orderId,
                         product,
                         mVm.hypeType,
@@ -607,8 +607,8 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
 
     override fun gotoAddress(addressInfo: AddressInfo?) {
         mVm.productInfos.value?.firstOrNull()?.let {
-            getMTracker().trackCheckoutSelectAddress(
-                getSensorScreen(this), it, mVm.hypeType
+            mTracker.trackCheckoutSelectAddress(
+                getSensorScreen(), it, mVm.hypeType
             )
         }
 
