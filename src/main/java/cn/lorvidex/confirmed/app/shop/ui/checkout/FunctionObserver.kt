@@ -1,25 +1,29 @@
 package cn.lorvidex.confirmed.app.shop.ui.checkout
 
 import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
 
-/**
- * 将[function] 包装成Observer类实例
- *
- */
-class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
+class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>,
+    FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
 
-    // 以被包装的function判断相等
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around the same lambda count
+     * as one observer, for example when removing.
+     */
     override fun equals(other: Any?): Boolean {
-        return other is FunctionObserver && function == other.function
+        return other is Observer<*> &&
+            other is FunctionAdapter &&
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    /**
-     * Hash follows the wrapped function so that equal wrappers land together in hashed sets.
-     */
-    override fun hashCode(): Int {
-        return function.hashCode()
+    override fun getFunctionDelegate(): Function<*> {
+        return function
     }
+
+    override fun hashCode(): Int =
+        getFunctionDelegate().hashCode()
 }

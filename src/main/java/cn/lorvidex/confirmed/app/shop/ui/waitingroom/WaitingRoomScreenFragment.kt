@@ -243,12 +243,13 @@ class WaitingRoomScreenFragment : BaseScreenFragment(), WaitingRoomScreenViewMod
         }
         navDelegate.toCheckout(
             productInfo = productInfo,
+            hypeType = hype.type,
             termAndConditionContent = hype.termAndConditionContent,
             termAndConditionLink = hype.termAndConditionLink,
-            preOrderId = orderId,
-            rush = true,
-            withAdyen = mVm.useGT,
-            skuId = mVm.selectedInventory.value?.content ?: "",
+            orderId = orderId,
+            showWinningAnimation = true,
+            isUseGT = mVm.useGT,
+            sizeName = mVm.selectedInventory.value?.content ?: "",
         )
     }
 
