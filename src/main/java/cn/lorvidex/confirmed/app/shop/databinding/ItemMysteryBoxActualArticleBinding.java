@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,23 +19,23 @@ import cn.lorvidex.confirmed.app.shop.R;
  */
 public final class ItemMysteryBoxActualArticleBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatImageView productImage;
+    public final ImageView productImage;
 
     @NonNull
-    public final AppCompatTextView productName;
+    public final TextView productName;
 
     @NonNull
-    public final AppCompatTextView productPrice;
+    public final TextView productPrice;
 
     @NonNull
-    public final AppCompatTextView probabilityText;
+    public final TextView probabilityText;
 
-    private ItemMysteryBoxActualArticleBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatImageView productImage, @NonNull AppCompatTextView productName,
-            @NonNull AppCompatTextView productPrice, @NonNull AppCompatTextView probabilityText) {
+    private ItemMysteryBoxActualArticleBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView productImage, @NonNull TextView productName,
+            @NonNull TextView productPrice, @NonNull TextView probabilityText) {
         this.rootView = rootView;
         this.productImage = productImage;
         this.productName = productName;
@@ -45,7 +45,7 @@ public final class ItemMysteryBoxActualArticleBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -70,30 +70,30 @@ public final class ItemMysteryBoxActualArticleBinding implements ViewBinding {
         missingId:
         {
             id = R.id.product_image;
-            AppCompatImageView productImage = ViewBindings.findChildViewById(rootView, id);
+            ImageView productImage = ViewBindings.findChildViewById(rootView, id);
             if (productImage == null) {
                 break missingId;
             }
 
             id = R.id.product_name;
-            AppCompatTextView productName = ViewBindings.findChildViewById(rootView, id);
+            TextView productName = ViewBindings.findChildViewById(rootView, id);
             if (productName == null) {
                 break missingId;
             }
 
             id = R.id.product_price;
-            AppCompatTextView productPrice = ViewBindings.findChildViewById(rootView, id);
+            TextView productPrice = ViewBindings.findChildViewById(rootView, id);
             if (productPrice == null) {
                 break missingId;
             }
 
             id = R.id.probability_text;
-            AppCompatTextView probabilityText = ViewBindings.findChildViewById(rootView, id);
+            TextView probabilityText = ViewBindings.findChildViewById(rootView, id);
             if (probabilityText == null) {
                 break missingId;
             }
 
-            return new ItemMysteryBoxActualArticleBinding((ConstraintLayout) rootView, productImage,
+            return new ItemMysteryBoxActualArticleBinding((LinearLayout) rootView, productImage,
                     productName, productPrice, probabilityText);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -15,13 +15,13 @@ import cn.lorvidex.confirmed.app.shop.R;
  */
 public abstract class ItemProductDetailItemContactCustomerServiceBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView csIcon;
+    public final android.widget.ImageView csIcon;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView contactText;
+    public final android.widget.TextView contactText;
 
     public ItemProductDetailItemContactCustomerServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.appcompat.widget.AppCompatImageView csIcon,
-            androidx.appcompat.widget.AppCompatTextView contactText) {
+            android.widget.ImageView csIcon,
+            android.widget.TextView contactText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.csIcon = csIcon;
         this.contactText = contactText;

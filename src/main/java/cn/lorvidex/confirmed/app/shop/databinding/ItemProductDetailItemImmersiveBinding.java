@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 /**
- * Binding for item_product_detail_item_immersive. A see-through row over the page's immersive image or video, with its caption.
+ * Binding for item_product_detail_item_immersive. The product's immersive image.
  */
 public abstract class ItemProductDetailItemImmersiveBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView captionText;
+    public final android.widget.ImageView image;
 
     public ItemProductDetailItemImmersiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.appcompat.widget.AppCompatTextView captionText) {
+            android.widget.ImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.captionText = captionText;
+        this.image = image;
     }
 
     @NonNull

@@ -19,7 +19,7 @@ public class ItemProductDetailItemImmersiveBindingImpl extends ItemProductDetail
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.caption_text, 1);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.image, 1);
     }
 
     @NonNull
@@ -32,7 +32,7 @@ public class ItemProductDetailItemImmersiveBindingImpl extends ItemProductDetail
 
     private ItemProductDetailItemImmersiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,28 +11,20 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 /**
- * Binding for item_product_detail_item_primary_info. Collection label, name and prices of the product.
+ * Binding for item_product_detail_item_primary_info. Name and price of the product.
  */
 public abstract class ItemProductDetailItemPrimaryInfoBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    public final android.widget.TextView title;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView nameText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceText;
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView originalPriceText;
+    public final android.widget.TextView price;
 
     public ItemProductDetailItemPrimaryInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.appcompat.widget.AppCompatTextView labelText,
-            androidx.appcompat.widget.AppCompatTextView nameText,
-            androidx.appcompat.widget.AppCompatTextView priceText,
-            androidx.appcompat.widget.AppCompatTextView originalPriceText) {
+            android.widget.TextView title,
+            android.widget.TextView price) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelText = labelText;
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.originalPriceText = originalPriceText;
+        this.title = title;
+        this.price = price;
     }
 
     @NonNull

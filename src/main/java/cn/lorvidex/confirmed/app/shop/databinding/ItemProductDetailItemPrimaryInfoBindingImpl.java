@@ -19,10 +19,8 @@ public class ItemProductDetailItemPrimaryInfoBindingImpl extends ItemProductDeta
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.label_text, 1);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.name_text, 2);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.price_text, 3);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.original_price_text, 4);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.title, 1);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.price, 2);
     }
 
     @NonNull
@@ -30,15 +28,13 @@ public class ItemProductDetailItemPrimaryInfoBindingImpl extends ItemProductDeta
     private long mDirtyFlags = -1;
 
     public ItemProductDetailItemPrimaryInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemProductDetailItemPrimaryInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

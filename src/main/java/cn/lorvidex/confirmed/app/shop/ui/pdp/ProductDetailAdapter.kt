@@ -1,11 +1,9 @@
 package cn.lorvidex.confirmed.app.shop.ui.pdp
 
 import android.content.Context
-import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.lorvidex.confirmed.app.shop.databinding.ItemProductDetailItemCarouselBinding
@@ -15,10 +13,11 @@ import cn.lorvidex.confirmed.app.shop.databinding.ItemProductDetailItemProuctCol
 import cn.lorvidex.confirmed.app.shop.ui.pdp.item.ProductColorItemAdapter
 import cn.lorvidex.confirmed.app.shop.ui.pdp.item.ProductGalleryAdapter
 import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
+import com.taltarex.lib.imageloader.ktx.load
 
 /**
  * The upper rows of the product detail page: image carousel, primary info, colour switcher and,
- * when the product has one, the immersive row through which the page's immersive layer shows.
+ * when the product has one, its immersive image.
  */
 class ProductDetailAdapter(
     private val context: Context,
@@ -60,15 +59,14 @@ class ProductDetailAdapter(
 
             is PrimaryInfoItemVH -> holder.dataBinding.run {
                 root.setBackgroundColor(bgColor)
-                labelText.text = productInfo.collectionName.orEmpty()
-                labelText.isVisible = !productInfo.collectionName.isNullOrEmpty()
-                nameText.text = productInfo.name
-                priceText.text = productInfo.priceString
-                // The original price shows struck through, and only when it differs.
+                title.text = productInfo.name
+                // The original price follows the price, and only when it differs.
                 val original = productInfo.originalPriceString
-                originalPriceText.isVisible = !original.isNullOrEmpty() && original != productInfo.priceString
-                originalPriceText.text = original
-                originalPriceText.paintFlags = originalPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                price.text = if (!original.isNullOrEmpty() && original != productInfo.priceString) {
+                    "${productInfo.priceString}  $original"
+                } else {
+                    productInfo.priceString
+                }
             }
 
             is ColorsItemVH -> holder.dataBinding.run {
@@ -83,11 +81,7 @@ class ProductDetailAdapter(
             }
 
             is ImmersiveItemVH -> holder.dataBinding.run {
-                captionText.text = productInfo.immersiveCaption.orEmpty()
-                // The row is as tall as the list, so the immersive layer fills the screen.
-                (holder.itemView.parent as? View)?.height?.takeIf { it > 0 }?.let {
-                    root.layoutParams.height = it
-                }
+                image.load(productInfo.immersiveImage?.url)
             }
         }
     }

@@ -50,7 +50,6 @@ import cn.lorvidex.confirmed.services.resource.share.ShareImageScreenFragment
 import cn.lorvidex.confirmed.services.resource.widget.CustomContentDialogFragment
 import cn.lorvidex.confirmed.services.ui.utils.DeepLinkUtil
 import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
-import com.taltarex.lib.imageloader.ktx.load
 import com.taltarex.lib.utils.NotificationUtil
 import com.taltarex.lib.utils.WorkManagerHelper
 
@@ -321,10 +320,6 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
         updateViewSub(productInfo)
 
         val context = requireContext()
-        val pageImmersive = mBinding.layoutPageImmersive
-        if (productInfo.hasImmersive) {
-            pageImmersive.image.load(productInfo.immersiveImage?.url)
-        }
         val detailAdapter = ProductDetailAdapter(
             context, productInfo, theme, itemBgColor,
             { images, view, position -> navDelegate.toGallery(images, listOf(view), position, true) },
