@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-import callback.ClickAdapter;
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.BR;
+import cn.lorvidex.confirmed.app.shop.generated.callback.Function0;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Binding for the invoice dialog layout. It implements both click handler interfaces so the
  * listeners built in the constructor call back into this class with their source ids.
  */
-public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements ClickAdapter.ClickHandler, ClickListener.Listener {
+public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Function0.Listener, OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -136,11 +136,11 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Cl
         this.postcodeInput.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView10 = new ClickAdapter(this, 5);
-        mboundView11 = new ClickListener(this, 3);
-        mboundView2 = new ClickListener(this, 1);
-        mboundView3 = new ClickListener(this, 2);
-        mboundView4 = new ClickListener(this, 4);
+        mboundView10 = new Function0(this, 5);
+        mboundView11 = new OnClickListener(this, 3);
+        mboundView2 = new OnClickListener(this, 1);
+        mboundView3 = new OnClickListener(this, 2);
+        mboundView4 = new OnClickListener(this, 4);
         // Schedules the first full binding pass. Until it runs, no listener or content is set on
         // any view.
         invalidateAll();
@@ -367,8 +367,8 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Cl
     }
 
     @Override
-    public final kotlin.Unit _internalCallbackOnDecline(int sourceId) {
-        // The sourceId is not checked. The help link (id 5) is the only ClickAdapter created here.
+    public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
+        // The sourceId is not checked. The help link (id 5) is the only Function0 created here.
         cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.decline();

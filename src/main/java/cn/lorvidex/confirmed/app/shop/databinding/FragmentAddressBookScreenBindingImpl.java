@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class FragmentAddressBookScreenBindingImpl extends FragmentAddressBookScreenBinding {
 
@@ -121,7 +121,7 @@ public class FragmentAddressBookScreenBindingImpl extends FragmentAddressBookScr
         }
         cn.lorvidex.confirmed.app.shop.ui.checkout.AddressBookScreenViewModel viewModel = mViewModel;
         androidx.databinding.ObservableArrayList<cn.lorvidex.confirmed.services.entity.address.AddressInfo> viewModelGetAddressList = null;
-        itembinding.ItemBinder<cn.lorvidex.confirmed.services.entity.address.AddressInfo> viewModelItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<cn.lorvidex.confirmed.services.entity.address.AddressInfo> viewModelItemBind = null;
         boolean viewModelAddressListIsEmpty = false;
         int viewModelAddressListIsEmptyViewGoneViewVISIBLE = 0;
 
@@ -160,7 +160,7 @@ public class FragmentAddressBookScreenBindingImpl extends FragmentAddressBookScr
         // refresh in the same pass.
         if ((dirtyFlags & 0x7L) != 0) {
             this.addButton.setVisibility(viewModelAddressListIsEmptyViewGoneViewVISIBLE);
-            me.tatarka.bindingcollectionadapter2.c.a(this.addressList, me.tatarka.bindingcollectionadapter2.a_2.c(viewModelItemBind), viewModelGetAddressList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.addressList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelItemBind), viewModelGetAddressList, null, null, null, null);
         }
     }
 }

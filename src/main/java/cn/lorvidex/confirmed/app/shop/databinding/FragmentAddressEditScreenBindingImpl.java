@@ -12,15 +12,15 @@ import cn.lorvidex.confirmed.app.shop.ui.checkout.AddressEditScreenViewModel;
 import cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFieldsKt;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Binds the address edit form. It mirrors the view model's LiveData into the inputs, writes the
  * detail, name and phone edits back, and routes address-row clicks to the picker.
  */
-public class FragmentAddressEditScreenBindingImpl extends FragmentAddressEditScreenBinding implements ClickListener.Listener {
+public class FragmentAddressEditScreenBindingImpl extends FragmentAddressEditScreenBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -117,7 +117,7 @@ public class FragmentAddressEditScreenBindingImpl extends FragmentAddressEditScr
         this.phoneInput.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new ClickListener(this, 1);
+        mCallback0 = new OnClickListener(this, 1);
         // Marks everything dirty so the first `executeBindings` fills every input and wires the
         // listeners.
         invalidateAll();

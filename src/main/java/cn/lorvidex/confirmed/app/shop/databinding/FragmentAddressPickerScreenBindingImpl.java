@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds the address picker layout to AddressPickerScreenViewModel. Bits in mDirtyFlags: 0x1
@@ -164,7 +164,7 @@ public class FragmentAddressPickerScreenBindingImpl extends FragmentAddressPicke
         androidx.lifecycle.LiveData<cn.lorvidex.confirmed.services.entity.division.DivisionData> viewModelSelectedProvince = null;
         androidx.databinding.ObservableArrayList<cn.lorvidex.confirmed.services.entity.division.DivisionData> viewModelItemList = null;
         cn.lorvidex.confirmed.app.shop.ui.checkout.AddressPickerScreenViewModel viewModel = mViewModel;
-        itembinding.OnItemBind<cn.lorvidex.confirmed.services.entity.division.DivisionData> viewModelItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<cn.lorvidex.confirmed.services.entity.division.DivisionData> viewModelItemBind = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSelectedName = null;
         java.lang.String viewModelSelectedNameGetValue = null;
 
@@ -245,7 +245,7 @@ public class FragmentAddressPickerScreenBindingImpl extends FragmentAddressPicke
 
             // Runs only for bits 0x1a: itemList, viewModel or a full refresh. A null model passes
             // nulls here.
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(viewModelItemBind), viewModelItemList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelItemBind), viewModelItemList, null, null, null, null);
         }
     }
     /* flag mapping

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
- * Implements ClickListener.Listener so the buy button's click reaches _internalCallbackOnClick.
+ * Implements OnClickListener.Listener so the buy button's click reaches _internalCallbackOnClick.
  */
-public class FragmentArticleScreenBindingImpl extends FragmentArticleScreenBinding implements ClickListener.Listener {
+public class FragmentArticleScreenBindingImpl extends FragmentArticleScreenBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,7 +71,7 @@ public class FragmentArticleScreenBindingImpl extends FragmentArticleScreenBindi
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

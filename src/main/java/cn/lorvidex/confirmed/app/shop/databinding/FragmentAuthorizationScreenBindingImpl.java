@@ -18,16 +18,16 @@ import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.authorization.AuthorizationScreenViewModel;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Binds the view model's showLocation and showNotification values to the visibility of the item
  * rows, and sends clicks on firstItem and thirdItem back to the view model.
  */
 public class FragmentAuthorizationScreenBindingImpl extends FragmentAuthorizationScreenBinding
-        implements ClickListener.Listener {
+        implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,8 +85,8 @@ public class FragmentAuthorizationScreenBindingImpl extends FragmentAuthorizatio
         this.fourthItem.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 2);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
         // Marks everything dirty so the first pass sets both visibilities and attaches the click
         // listeners.
         invalidateAll();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class FragmentCheckoutHypeScreenBindingImpl extends FragmentCheckoutHypeScreenBinding {
 

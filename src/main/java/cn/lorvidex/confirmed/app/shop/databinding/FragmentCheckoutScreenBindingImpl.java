@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
-public class FragmentCheckoutScreenBindingImpl extends FragmentCheckoutScreenBinding implements ClickListener.Listener {
+public class FragmentCheckoutScreenBindingImpl extends FragmentCheckoutScreenBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,7 +122,7 @@ public class FragmentCheckoutScreenBindingImpl extends FragmentCheckoutScreenBin
         this.regulationCheckbox.setTag(null);
         setRootTag(root);
         // listeners
-        mInvoiceClickListenerWrapper = new ClickListener(this, 1);
+        mInvoiceClickListenerWrapper = new OnClickListener(this, 1);
         invalidateAll();
     }
 

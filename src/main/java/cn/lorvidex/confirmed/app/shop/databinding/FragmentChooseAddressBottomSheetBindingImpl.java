@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.pdp.ChooseAddressBottomSheetViewModel;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds ChooseAddressBottomSheetViewModel to the bottom-sheet layout. Dirty bits: 0x1 addressInfo,

@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds one SKU to the size CheckedTextView. Dirty bit 0x1 tracks the sku variable and 0x2 forces

@@ -19,14 +19,14 @@ import cn.lorvidex.confirmed.services.entity.editorial.EditorialEntry;
 import cn.lorvidex.confirmed.services.resource.widget.RushToBuyFloatButton;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
- * Implements ClickListener.Listener so that rush-to-buy button clicks arrive in onClick.
+ * Implements OnClickListener.Listener so that rush-to-buy button clicks arrive in onClick.
  */
-public class FragmentColpScreenBindingImpl extends FragmentColpScreenBinding implements ClickListener.Listener {
+public class FragmentColpScreenBindingImpl extends FragmentColpScreenBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class FragmentColpScreenBindingImpl extends FragmentColpScreenBinding imp
         setRootTag(root);
         // Source id 1 is passed back to onClick. There is only one listener, so onClick does not
         // check the id.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -23,7 +23,7 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiHeadBar;
 import cn.lorvidex.confirmed.services.resource.widget.AdiToolbar;
 import cn.lorvidex.confirmed.services.resource.widget.TipsLayout;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Keeps the terms checkbox and viewModel.isTncChecked() in sync in both directions.

@@ -12,14 +12,14 @@ import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.editorial.EditorialScreenViewModel;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
- * Routes back and share clicks, through ClickListener source ids, to the current view model.
+ * Routes back and share clicks, through OnClickListener source ids, to the current view model.
  */
-public class FragmentEditorialScreenBindingImpl extends FragmentEditorialScreenBinding implements ClickListener.Listener {
+public class FragmentEditorialScreenBindingImpl extends FragmentEditorialScreenBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,10 +63,10 @@ public class FragmentEditorialScreenBindingImpl extends FragmentEditorialScreenB
         this.shareButton.setTag(null);
         setRootTag(root);
         // listeners
-        mBackCallback = new ClickListener(this, 2);
+        mBackCallback = new OnClickListener(this, 2);
         // Share uses source id 1 and back uses 2. Both must match the cases in
         // _internalCallbackOnClick.
-        mShareCallback = new ClickListener(this, 1);
+        mShareCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -24,15 +24,15 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiLinkTextView;
 import cn.lorvidex.confirmed.services.resource.widget.AdiTipsLayout;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 import l7.f_2;
 
 import m7.b_2;
 
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds the exchange detail screen to ExchangeDetailScreenViewModel. It drives the visibility of
@@ -40,7 +40,7 @@ import me.tatarka.bindingcollectionadapter2.c;
  * click listeners. Each observed view model value has a local field id from 0 to 6 and a matching
  * dirty bit, listed at the end of the class.
  */
-public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBinding implements ClickListener.Listener {
+public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -113,8 +113,8 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         this.cancelButton.setTag(null);
         setRootTag(root);
         // The source ids 1 and 2 must match the cases in _internalCallbackOnClick.
-        returnClickListener = new ClickListener(this, 1);
-        cancelClickListener = new ClickListener(this, 2);
+        returnClickListener = new OnClickListener(this, 1);
+        cancelClickListener = new OnClickListener(this, 2);
         // Sets the rebind-all bit so the first executeBindings writes every view, including the
         // click listeners.
         invalidateAll();
@@ -459,20 +459,20 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // With a null view model, both the item binding and the list passed here are null.
-            c.a(this.itemRecyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(itemBinding), itemList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBinding), itemList, null, null, null, null);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The title and the list share one value, so the title never shows without photos.
             this.photoTitle.setVisibility(photoVisibility);
             this.photoRecyclerView.setVisibility(photoVisibility);
-            c.a(this.photoRecyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(photoBinding), photoList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.photoRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(photoBinding), photoList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
             this.refundTitle.setVisibility(refundVisibility);
             this.refundRecyclerView.setVisibility(refundVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            c.a(this.refundRecyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(refundBinding), refundList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.refundRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(refundBinding), refundList, null, null, null, null);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.returnButton.setVisibility(returnButtonVisibility);

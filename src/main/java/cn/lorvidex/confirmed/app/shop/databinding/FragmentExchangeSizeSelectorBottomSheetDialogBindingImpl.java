@@ -18,7 +18,7 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiLinkTextView;
 import cn.lorvidex.confirmed.services.resource.widget.AdiProductItemSmall;
 import cn.lorvidex.confirmed.services.resource.widget.AdiProductItemSmallKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds SizePanelUI to the sheet: product image and title, the size chart section's visibility and

@@ -16,7 +16,7 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiButton;
 import cn.lorvidex.confirmed.services.resource.widget.AdiHeadBar;
 import cn.lorvidex.confirmed.services.resource.widget.AdiTextFields;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds the feedback layout's views. No expressions are evaluated, so views never change with the

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.pdp.ProductDetailScreenViewModel;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds the view model's address, product and selected-size LiveData into invitationListItem and

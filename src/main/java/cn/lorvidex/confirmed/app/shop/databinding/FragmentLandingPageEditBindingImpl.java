@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.yar.landingpage.LandingPageEditViewModel;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * No expression in this layout reads the view model, so executeBindings only clears the dirty

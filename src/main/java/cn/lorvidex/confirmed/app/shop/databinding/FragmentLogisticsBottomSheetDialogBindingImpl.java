@@ -12,16 +12,16 @@ import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.order.dialog.LogisticsBottomSheetDialogViewModel;
 import cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFieldsKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 import callback.ClickAdapter;
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Implements both callback interfaces so this one binding routes the company-field click (callback
  * id 1) and the button commit (callback id 2) to whichever view model is current.
  */
-public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogisticsBottomSheetDialogBinding implements ClickListener.Listener, ClickAdapter.ClickHandler {
+public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogisticsBottomSheetDialogBinding implements OnClickListener.Listener, ClickAdapter.ClickHandler {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -103,7 +103,7 @@ public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogis
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        chooseCompanyClickListener = new ClickListener(this, 1);
+        chooseCompanyClickListener = new OnClickListener(this, 1);
         commitCallback = new ClickAdapter(this, 2);
         // Narrows the all-ones initial flags to 0x8, which still selects every branch of the first
         // executeBindings.

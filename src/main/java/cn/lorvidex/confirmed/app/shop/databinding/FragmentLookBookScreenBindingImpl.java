@@ -10,15 +10,15 @@ import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.lookbook.LookBookScreenViewModel;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
- * Binds viewModel and routes clicks on button through a ClickListener with source id 1 to the view
+ * Binds viewModel and routes clicks on button through a OnClickListener with source id 1 to the view
  * model.
  */
-public class FragmentLookBookScreenBindingImpl extends FragmentLookBookScreenBinding implements ClickListener.Listener {
+public class FragmentLookBookScreenBindingImpl extends FragmentLookBookScreenBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
@@ -66,7 +66,7 @@ public class FragmentLookBookScreenBindingImpl extends FragmentLookBookScreenBin
     setContainedBinding(this.incContent);
     setRootTag(root);
     // listeners
-    onSeriesClickListener = new ClickListener(this, 1);
+    onSeriesClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds fragment_map_screen. It holds only the root, recycler_view and head_bar, and no binding

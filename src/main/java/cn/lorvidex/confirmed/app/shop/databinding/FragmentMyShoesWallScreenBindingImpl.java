@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Binds fragment_my_shoes_wall_screen. It feeds the shoe list into shoesWall and sends clicks on
  * shoesIcon and rushToBuyButton to the view model.
  */
-public class FragmentMyShoesWallScreenBindingImpl extends FragmentMyShoesWallScreenBinding implements ClickListener.Listener {
+public class FragmentMyShoesWallScreenBindingImpl extends FragmentMyShoesWallScreenBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,11 +78,11 @@ public class FragmentMyShoesWallScreenBindingImpl extends FragmentMyShoesWallScr
         this.rushToBuyButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         // The second argument is the sourceId matched in _internalCallbackOnClick. mCallback2
         // carries 1 (onClickSize, on shoesIcon) and mCallback1 carries 2 (onClickShare, on
         // rushToBuyButton).
-        mCallback1 = new ClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 2);
         // This must run after both listeners exist, because the first pass attaches them.
         invalidateAll();
     }
@@ -194,7 +194,7 @@ public class FragmentMyShoesWallScreenBindingImpl extends FragmentMyShoesWallScr
             cn.lorvidex.confirmed.services.ui.binding.ViewKt.onClickForBind(this.rushToBuyButton, mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            me.tatarka.bindingcollectionadapter2.c.a(this.shoesWall, me.tatarka.bindingcollectionadapter2.a_2.c(itemBindProductOnShoesWall), myShoesListGetValue, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.shoesWall, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBindProductOnShoesWall), myShoesListGetValue, null, null, null, null);
         }
     }
     // callback impls

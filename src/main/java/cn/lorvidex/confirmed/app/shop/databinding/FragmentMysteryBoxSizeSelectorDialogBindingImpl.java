@@ -23,7 +23,7 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiLinkTextView;
 import cn.lorvidex.confirmed.services.resource.widget.AdiProductItemSmall;
 import cn.lorvidex.confirmed.services.resource.widget.AdiProductItemSmallKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds the mystery-box size dialog. Only the product item header is data-driven; the other views

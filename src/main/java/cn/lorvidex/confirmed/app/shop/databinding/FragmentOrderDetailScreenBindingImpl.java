@@ -18,9 +18,9 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiListItemViewKt;
 import cn.lorvidex.confirmed.services.resource.widget.PrimaryCountDownBind;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
  * 0x200, discount 0x400, view model 0x800, full invalidate 0x1000. executeBindings updates only
  * the views whose bits are set.
  */
-public class FragmentOrderDetailScreenBindingImpl extends FragmentOrderDetailScreenBinding implements ClickListener.Listener {
+public class FragmentOrderDetailScreenBindingImpl extends FragmentOrderDetailScreenBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -135,9 +135,9 @@ public class FragmentOrderDetailScreenBindingImpl extends FragmentOrderDetailScr
         this.footerText.setTag(null);
         setRootTag(root);
         // listeners
-        this.logisticsClickListener = new ClickListener(this, 1);
-        this.contactClickListener = new ClickListener(this, 3);
-        this.cancelClickListener = new ClickListener(this, 2);
+        this.logisticsClickListener = new OnClickListener(this, 1);
+        this.contactClickListener = new OnClickListener(this, 3);
+        this.cancelClickListener = new OnClickListener(this, 2);
         // Forces a complete first bind.
         invalidateAll();
     }
@@ -784,7 +784,7 @@ public class FragmentOrderDetailScreenBindingImpl extends FragmentOrderDetailScr
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the id given to each ClickListener in the constructor. Ids 1 and 3 both open
+        // sourceId is the id given to each OnClickListener in the constructor. Ids 1 and 3 both open
         // the logistics detail.
         switch(sourceId) {
             case 1: {

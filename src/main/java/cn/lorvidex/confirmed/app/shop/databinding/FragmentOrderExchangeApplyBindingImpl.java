@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 import callback.ClickAdapter;
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Binds ExchangeApplyScreenViewModel LiveData to the exchange form and routes clicks back to the
  * model. Nine dirty bits: seven LiveData slots (0-6), one for the model itself and one for a full
  * refresh.
  */
-public class FragmentOrderExchangeApplyBindingImpl extends FragmentOrderExchangeApplyBinding implements ClickAdapter.ClickHandler, ClickListener.Listener {
+public class FragmentOrderExchangeApplyBindingImpl extends FragmentOrderExchangeApplyBinding implements ClickAdapter.ClickHandler, OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,8 +90,8 @@ public class FragmentOrderExchangeApplyBindingImpl extends FragmentOrderExchange
         setRootTag(root);
         // listeners
         mCallback3 = new ClickAdapter(this, 3);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         // Replaces the all-ones initial mDirtyFlags with 0x100, so the first pass binds
         // everything, listeners included.
         invalidateAll();

@@ -21,7 +21,7 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiProductItemSmall;
 import cn.lorvidex.confirmed.services.resource.widget.AdiTextFields;
 import cn.lorvidex.confirmed.services.resource.widget.AdiTextFieldsKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 import java.io.File;
 import java.util.List;

@@ -17,7 +17,7 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiTipsLayout;
 import cn.lorvidex.confirmed.services.resource.widget.PrimaryCountDownView;
 import cn.lorvidex.confirmed.services.ui.widget.AdiSnackBar;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 import org.libpag.PAGImageView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * 图片查看页
@@ -147,7 +147,7 @@ public class FragmentPhotoViewPagerBindingImpl extends FragmentPhotoViewPagerBin
         // the pager is rebound.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.d.a(this.photoViewPager, me.tatarka.bindingcollectionadapter2.a_2.c(ViewModelItemBinding), javaLangObjectViewModelPhotoItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.d.a(this.photoViewPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(ViewModelItemBinding), javaLangObjectViewModelPhotoItems, null, null, null, null);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.plp.filter.PlpFilterScreenViewModel;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * 商品列表筛选界面
@@ -140,7 +140,7 @@ public class FragmentPlpFilterScreenBindingImpl extends FragmentPlpFilterScreenB
 
             // Every flag re-applies the list to the RecyclerView, including a swap to a null
             // model.
-            me.tatarka.bindingcollectionadapter2.c.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.a_2.c(ViewModelOnCollectionItemBind), ViewModelCollectionList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(ViewModelOnCollectionItemBind), ViewModelCollectionList, null, null, null, null);
         }
     }
 

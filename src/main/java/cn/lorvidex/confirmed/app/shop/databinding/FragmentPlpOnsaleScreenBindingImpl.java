@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.shop.ShopScreenViewModel;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class FragmentPlpOnsaleScreenBindingImpl extends FragmentPlpOnsaleScreenBinding  {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.plp.PlpSortState;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class FragmentPlpSortPopupBindingImpl extends FragmentPlpSortPopupBinding  {
 

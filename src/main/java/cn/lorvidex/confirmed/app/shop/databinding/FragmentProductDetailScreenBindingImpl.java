@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.services.resource.widget.RushToBuyFloatButtonKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds the product detail layout to a ProductDetailScreenViewModel. There are eleven observed

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.services.resource.entity.order.OrderProductUI;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds one OrderProductUI to the quantity dialog. Only the product item reads data; the other

@@ -16,14 +16,14 @@ import cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo;
 import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnCreateRequest;
 import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderState;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 import l7.f_2;
 
 import m7.b_2;
 
-import me.tatarka.bindingcollectionadapter2.a_2;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds ReturnDetailScreenViewModel to three lists and four visibility switches. Each watched
@@ -425,14 +425,14 @@ public class FragmentReturnDetailBindingImpl extends FragmentReturnDetailBinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                c.a(this.mboundView2, a_2.c(viewModelItemBinding), viewModelItemList, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.mboundView2, ItemBinding.of(viewModelItemBinding), viewModelItemList, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
                 // The photo title and photo list always share one visibility.
                 this.mboundView3.setVisibility(viewModelPhotoListSizeInt0ViewVISIBLEViewGONE);
                 this.mboundView4.setVisibility(viewModelPhotoListSizeInt0ViewVISIBLEViewGONE);
-                c.a(this.mboundView4, a_2.c(viewModelPhotoBinding), viewModelPhotoList, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.mboundView4, ItemBinding.of(viewModelPhotoBinding), viewModelPhotoList, null, null, null, null);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
@@ -443,7 +443,7 @@ public class FragmentReturnDetailBindingImpl extends FragmentReturnDetailBinding
         if ((dirtyFlags & 0x68L) != 0) {
 
                 // The refund list contents are rebound on 0x68 even while the list is hidden.
-                c.a(this.mboundView6, a_2.c(viewModelRefRefundOrderBinding), viewModelRefRefundOrderList, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.mboundView6, ItemBinding.of(viewModelRefRefundOrderBinding), viewModelRefRefundOrderList, null, null, null, null);
         }
     }
     // dirty flag

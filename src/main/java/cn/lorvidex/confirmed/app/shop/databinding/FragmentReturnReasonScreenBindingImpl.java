@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 import l7.f_2;
 
-import me.tatarka.bindingcollectionadapter2.a_2;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds ReturnReasonScreenViewModel's reason list to the recycler view and watches that list for
@@ -146,7 +146,7 @@ public class FragmentReturnReasonScreenBindingImpl extends FragmentReturnReasonS
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.a(this.reasonRecyclerView, a_2.c(viewModelItemBind), viewModelReasonList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.reasonRecyclerView, ItemBinding.of(viewModelItemBind), viewModelReasonList, null, null, null, null);
         }
     }
     // dirty flag

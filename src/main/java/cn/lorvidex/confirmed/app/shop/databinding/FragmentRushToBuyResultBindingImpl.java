@@ -12,15 +12,15 @@ import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.waitingroom.RushToBuyResultScreenViewModel;
 import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
- * Implements ClickListener.Listener so that a tap on toPlpLink comes back through
+ * Implements OnClickListener.Listener so that a tap on toPlpLink comes back through
  * _internalCallbackOnClick with source id 1.
  */
-public class FragmentRushToBuyResultBindingImpl extends FragmentRushToBuyResultBinding implements ClickListener.Listener {
+public class FragmentRushToBuyResultBindingImpl extends FragmentRushToBuyResultBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class FragmentRushToBuyResultBindingImpl extends FragmentRushToBuyResultB
         setRootTag(root);
         // Created once and reused on every pass. The 1 is the sourceId that the click callback
         // receives.
-        toPlpClickListener = new ClickListener(this, 1);
+        toPlpClickListener = new OnClickListener(this, 1);
         // Marks everything dirty so the first pass sets the click listener and both texts.
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class FragmentSearchScreenBindingImpl extends FragmentSearchScreenBinding  {
 

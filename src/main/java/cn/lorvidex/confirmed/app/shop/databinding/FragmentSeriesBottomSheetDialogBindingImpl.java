@@ -17,17 +17,17 @@ import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.editorial.SeriesBottomSheetDialogViewModel;
 import cn.lorvidex.confirmed.services.entity.editorial.RichContent;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 import java.util.List;
 
 /**
- * Implements ClickListener.Listener so the close icon's click reaches the current view model
+ * Implements OnClickListener.Listener so the close icon's click reaches the current view model
  * through onCallbackClick.
  */
-public class FragmentSeriesBottomSheetDialogBindingImpl extends FragmentSeriesBottomSheetDialogBinding implements ClickListener.Listener {
+public class FragmentSeriesBottomSheetDialogBindingImpl extends FragmentSeriesBottomSheetDialogBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,7 +71,7 @@ public class FragmentSeriesBottomSheetDialogBindingImpl extends FragmentSeriesBo
         setRootTag(root);
         // Source id 1 is passed back to onCallbackClick, which ignores it because only one
         // callback exists.
-        closeClickListener = new ClickListener(this, 1);
+        closeClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

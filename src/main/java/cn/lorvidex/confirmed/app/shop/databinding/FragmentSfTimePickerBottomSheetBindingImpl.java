@@ -20,12 +20,12 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiHeadBar;
 
 import java.util.List;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import itembinding.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import me.tatarka.bindingcollectionadapter2.a_2;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds the SF time picker bottom sheet layout. Two lists come from the view model's LiveData.
@@ -198,10 +198,10 @@ public class FragmentSfTimePickerBottomSheetBindingImpl extends FragmentSfTimePi
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model, both the item binding and the list passed here are null.
-            c.a(this.dateList, a_2.c(dateItemBind), dateListValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.dateList, ItemBinding.of(dateItemBind), dateListValue, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            c.a(this.timeList, a_2.c(timeItemBind), timeListValue, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.timeList, ItemBinding.of(timeItemBind), timeListValue, null, null, null, null);
         }
     }
 

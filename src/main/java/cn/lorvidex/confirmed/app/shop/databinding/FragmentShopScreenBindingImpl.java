@@ -20,7 +20,7 @@ import cn.lorvidex.confirmed.services.resource.widget.UnswipeableViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds the search icon drawable from the view model. The view model is not observed, so

@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
- * Implements ClickListener.Listener so all three click callbacks route back here, told apart by
+ * Implements OnClickListener.Listener so all three click callbacks route back here, told apart by
  * source id.
  */
-public class ItemAddressBookBindingImpl extends ItemAddressBookBinding implements ClickListener.Listener {
+public class ItemAddressBookBindingImpl extends ItemAddressBookBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,9 +72,9 @@ public class ItemAddressBookBindingImpl extends ItemAddressBookBinding implement
         this.mobileText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback17 = new ClickListener(this, 3);
-        mCallback16 = new ClickListener(this, 1);
-        mCallback18 = new ClickListener(this, 2);
+        mCallback17 = new OnClickListener(this, 3);
+        mCallback16 = new OnClickListener(this, 1);
+        mCallback18 = new OnClickListener(this, 2);
         // Runs after the callbacks are created, so the first pass attaches non-null listeners.
         invalidateAll();
     }
@@ -215,7 +215,7 @@ public class ItemAddressBookBindingImpl extends ItemAddressBookBinding implement
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the id each ClickListener was created with: 1 item, 2 delete, 3 edit
+        // sourceId is the id each OnClickListener was created with: 1 item, 2 delete, 3 edit
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
-public class ItemAddressPickerBindingImpl extends ItemAddressPickerBinding implements ClickListener.Listener {
+public class ItemAddressPickerBindingImpl extends ItemAddressPickerBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,7 +38,7 @@ public class ItemAddressPickerBindingImpl extends ItemAddressPickerBinding imple
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback19 = new ClickListener(this, 1);
+        mCallback19 = new OnClickListener(this, 1);
         // Runs after the callback exists, so the first pass attaches it.
         invalidateAll();
     }

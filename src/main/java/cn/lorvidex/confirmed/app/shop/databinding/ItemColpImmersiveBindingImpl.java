@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.colp.ColpScreenViewModel;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class ItemColpImmersiveBindingImpl extends ItemColpImmersiveBinding {
 

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import cn.lorvidex.confirmed.app.shop.ui.order.item.ExchangeLogisticsItem;
 import cn.lorvidex.confirmed.services.resource.widget.AdiListItemView;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
-public class ItemExchangeLogisticsInfoBindingImpl extends ItemExchangeLogisticsInfoBinding implements ClickListener.Listener {
+public class ItemExchangeLogisticsInfoBindingImpl extends ItemExchangeLogisticsInfoBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class ItemExchangeLogisticsInfoBindingImpl extends ItemExchangeLogisticsI
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickListener(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     // The callback is created before invalidateAll, so the first executeBindings installs a
     // non-null listener.
     invalidateAll();

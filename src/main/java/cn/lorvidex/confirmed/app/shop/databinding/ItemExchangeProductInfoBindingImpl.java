@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.services.resource.widget.AdiProductItemSmall;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds one EcpReturnOrderInfo to a single AdiProductItemSmall, so only the order's first product

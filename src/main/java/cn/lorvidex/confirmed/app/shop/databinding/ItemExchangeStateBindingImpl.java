@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class ItemExchangeStateBindingImpl extends ItemExchangeStateBinding  {
 

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Binds one filter row. The row shows the collection name, and a click on the row is passed to the
  * item listener with the collection and its position.
  */
-public class ItemPlpFilterBindingImpl extends ItemPlpFilterBinding implements ClickListener.Listener {
+public class ItemPlpFilterBindingImpl extends ItemPlpFilterBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class ItemPlpFilterBindingImpl extends ItemPlpFilterBinding implements Cl
         this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

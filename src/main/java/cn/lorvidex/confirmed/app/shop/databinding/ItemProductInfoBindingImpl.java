@@ -16,7 +16,7 @@ import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.services.resource.entity.order.OrderProductUI;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Dirty bits: 0x1 product, 0x2 note, 0x4 size, 0x8 everything. Bits 0x10 to 0x80 are only set on

@@ -12,7 +12,7 @@ import cn.lorvidex.confirmed.app.shop.ui.order.item.ReceiveAddressItem;
 import cn.lorvidex.confirmed.services.resource.widget.AdiListItemView;
 import cn.lorvidex.confirmed.services.resource.widget.AdiListItemViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Shows receiveAddressItem.info as the right-hand content of the list item view.

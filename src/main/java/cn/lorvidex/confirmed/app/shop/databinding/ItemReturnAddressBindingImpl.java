@@ -22,9 +22,9 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiLinkTextView;
 import cn.lorvidex.confirmed.services.resource.widget.AdiLinkTextViewKt;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.OnClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

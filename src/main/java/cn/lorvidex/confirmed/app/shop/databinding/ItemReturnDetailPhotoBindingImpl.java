@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnCreateRequest;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class ItemReturnDetailPhotoBindingImpl extends ItemReturnDetailPhotoBinding  {
 

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Binds one referenced refund order to a single AdiProductItemSmall row and passes clicks on the
  * row to the item listener together with that order.
  */
-public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailRefRefundOrderBinding implements ClickListener.Listener {
+public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailRefRefundOrderBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +43,7 @@ public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailR
         setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnClick, which is the only click source
         // this row has.
-        clickCallback = new ClickListener(this, 1);
+        clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Shows a return reason's title in a row and reports clicks on the row together with the bound
  * reason.
  */
-public class ItemReturnReasonBindingImpl extends ItemReturnReasonBinding implements ClickListener.Listener {
+public class ItemReturnReasonBindingImpl extends ItemReturnReasonBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +43,7 @@ public class ItemReturnReasonBindingImpl extends ItemReturnReasonBinding impleme
         this.titleText = (android.widget.TextView) bindings[1];
         this.titleText.setTag(null);
         setRootTag(root);
-        clickCallback = new ClickListener(this, 1);
+        clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class ItemReturnStateBindingImpl extends ItemReturnStateBinding {
 

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callbacks.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Binds one date-picker row. The entity supplies the title text, its colour token, the top and
  * bottom margins and whether v01 is shown. Clicks on the title go to the listener.
  */
-public class ItemSfDatePickerBindingImpl extends ItemSfDatePickerBinding implements ClickListener.Listener {
+public class ItemSfDatePickerBindingImpl extends ItemSfDatePickerBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class ItemSfDatePickerBindingImpl extends ItemSfDatePickerBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Sets the full-rebind bit, so the first pass both applies the entity values and attaches
         // the click callback.
         invalidateAll();

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callbacks.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Binds one time-picker row from an SFTimePickerEntity. Clicks on textView are passed to the
  * OnItemListener with that entity.
  */
-public class ItemSfTimePickerBindingImpl extends ItemSfTimePickerBinding implements ClickListener.Listener {
+public class ItemSfTimePickerBindingImpl extends ItemSfTimePickerBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class ItemSfTimePickerBindingImpl extends ItemSfTimePickerBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Starts with only the full-rebind bit. The first pass applies the entity and wires the
         // click callback.
         invalidateAll();

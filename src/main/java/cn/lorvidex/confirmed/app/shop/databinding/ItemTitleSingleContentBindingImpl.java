@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.lorvidex.confirmed.app.shop.ui.order.item.TitleContentItem;
 
-import generated.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 import callback.LongClickListener;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import generated.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 import java.io.File;
 

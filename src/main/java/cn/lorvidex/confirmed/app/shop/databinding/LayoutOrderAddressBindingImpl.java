@@ -19,9 +19,9 @@ import cn.lorvidex.confirmed.services.entity.address.AddressInfo;
 import cn.lorvidex.confirmed.services.resource.widget.AdiLinkTextView;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.OnClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Dirty bits: 0x1 means the addressInfo value changed, 0x2 the addressEditable value changed, 0x4

@@ -17,7 +17,7 @@ import cn.lorvidex.confirmed.app.shop.ui.order.OrderDetailScreenViewModel;
 import cn.lorvidex.confirmed.services.resource.widget.AdiCountDownView;
 import cn.lorvidex.confirmed.services.resource.widget.CountDownBind;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Dirty bits: 0x1 means the checkout countdown value changed, 0x2 the order countdown value

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.order.OrderDetailScreenViewModel;
 
-import i.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class LayoutOrderDetailTopShowBindingImpl extends LayoutOrderDetailTopShowBinding {
 

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import cn.lorvidex.confirmed.services.resource.widget.AdiCellSecondaryListKt;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import i.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import j.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implements ClickListener.Listener {
+public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,7 +76,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implement
     this.mboundView5.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback27 = new ClickListener(this, 1);
+    mCallback27 = new OnClickListener(this, 1);
     // Sets only 0x40, which is part of every mask below, for example 0x72 = 0x40 | 0x20 | 0x10 |
     // 0x2.
     invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds layout_order_payment to a CheckoutScreenViewModel. The title text shows the huabei

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds layout_order_price. When a CheckoutScreenViewModel is set, its expensesInfo drives the

@@ -20,7 +20,7 @@ import cn.lorvidex.confirmed.services.entity.order.EcpOrderProduct;
 import cn.lorvidex.confirmed.services.resource.entity.order.OrderProductUI;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import databinding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds one order line. When ecpOrderProduct is set, name, article, image and size come from it.

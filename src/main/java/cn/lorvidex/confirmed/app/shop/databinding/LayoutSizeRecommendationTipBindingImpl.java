@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.lorvidex.confirmed.app.shop.R;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 public class LayoutSizeRecommendationTipBindingImpl extends LayoutSizeRecommendationTipBinding {
 
