@@ -235,7 +235,7 @@ class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        getMainActivity().dismissLoading()
+        mainActivity.dismissLoading()
         // Reports 0 when the cart never loaded.
         onClose?.invoke(mVm.cartInfoLiveData.value?.totalQuality ?: 0)
     }

@@ -255,7 +255,7 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
     }
 
     override fun setVmObserversOnViewCreated() {
-        vm.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        vm.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 mainActivity.showLoading()
             } else {

@@ -321,7 +321,7 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
             launchUI {
                 omsRepository.updateOrder(
                     OrderUpdateRequest(
-                        orderId = realTempOrder.settlementCode,
+                        settlementCode = realTempOrder.settlementCode,
                         addressInfo = realTempOrder.tempOrder.addressInfo,
                         paymentTypeInfo = paymentTypeInfo,
                         invoiceInfo = realTempOrder.invoiceInfo
@@ -415,7 +415,7 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
         launchUI {
             omsRepository.updateOrder(
                 OrderUpdateRequest(
-                    orderId = ecpTempOrder.value!!.settlementCode,
+                    settlementCode = ecpTempOrder.value!!.settlementCode,
                     addressInfo = addressInfo,
                     paymentTypeInfo = ecpTempOrder.value!!.tempOrder.defaultPaymentTypeInfo,
                     invoiceInfo = ecpTempOrder.value!!.invoiceInfo

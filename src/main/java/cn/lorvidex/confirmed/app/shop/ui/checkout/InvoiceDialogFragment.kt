@@ -144,7 +144,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityEventListe
                 }
             )
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (isDismissed()) return@observe
             if (it) showLoading() else dismissLoading()
         }

@@ -132,15 +132,15 @@ class InvoiceDialogViewModel : BaseScreenViewModel() {
         launchUI {
             omsRepository.updateOrder(
                 OrderUpdateRequest(
-                    tempOrderId = tempOrder.settlementCode,
-                    address = tempOrder.tempOrder.addressInfo,
-                    payment = tempOrder.tempOrder.defaultPaymentTypeInfo,
-                    invoice = newInvoiceInfo,
-                ), success = { updateOrderResponse ->
+                    settlementCode = tempOrder.settlementCode,
+                    addressInfo = tempOrder.tempOrder.addressInfo,
+                    paymentTypeInfo = tempOrder.tempOrder.defaultPaymentTypeInfo,
+                    invoiceInfo = newInvoiceInfo,
+                ), onData = { updateOrderResponse ->
                     mIsLoading.value = false
                     setInvoiceDetail(updateOrderResponse.tempOrder.invoiceInfo)
                     updateCallback.invoke(true)
-                }, failure = {
+                }, onError = {
                     mIsLoading.value = false
                     toast(R.string.error_message_general_error)
                 })
