@@ -1,6 +1,8 @@
 package cn.lorvidex.confirmed.services.resource.entity.order
 
 import java.io.Serializable
+import cn.lorvidex.confirmed.services.entity.exchange.EcpExchangeApplyInfo
+import cn.lorvidex.confirmed.services.entity.exchange.ExchangeProduct
 
 data class SizePanelUI(
     val productImageUrl: String,
@@ -33,4 +35,25 @@ data class SizePanelUI(
         result = 31 * result + originalSizeId.hashCode()
         return result
     }
+}
+
+fun EcpExchangeApplyInfo.mapToSizePanelUI(): SizePanelUI {
+    val inventorySizeList = this.exchangeProducts.map {
+        InventorySizeUI(
+            description = it.sizeDescription,
+            skuId = it.skuId,
+            stockLevel = it.stockLevel,
+        )
+    }
+    // Header fields come from the apply info itself and rows from exchangeProducts; the size
+    // chart is always left null here, and the item's own sku is the original size.
+    return SizePanelUI(
+        productImageUrl = mediaUrl,
+        productTitle = skuTitle,
+        articleNumber = articleId,
+        size = sizeDescription,
+        availableSizes = inventorySizeList,
+        sizeChart = null,
+        originalSizeId = skuId,
+    )
 }
