@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import cn.lorvidex.confirmed.app.shop.R;
 import cn.lorvidex.confirmed.app.shop.ui.pdp.ProductDetailScreenViewModel;
 
-import binding.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
 /**
  * Binds the view model's address, product and selected-size LiveData into invitationListItem and
@@ -71,7 +71,7 @@ public class FragmentInvitationLetterScreenBindingImpl extends FragmentInvitatio
             );
         // Clears the tags that mapBindings used to find these bound views.
         this.invitationListItem.setTag(null);
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.nameListItem.setTag(null);
         setRootTag(root);
         // Starts with flag 4 set, so the first executeBindings sets every bound view.
