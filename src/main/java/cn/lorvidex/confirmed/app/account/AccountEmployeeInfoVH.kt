@@ -21,7 +21,7 @@ class AccountEmployeeInfoVH(parent: ViewGroup) :
         val context = dataBinding.root.context
 
         // Load profile image
-        adapter.vm.profileHeaderImage?.let { url ->
+        adapter.vm.getProfileHeaderImage()?.let { url ->
             if (url.isNotEmpty()) {
                 // A null or empty url leaves the current image as it is.
                 dataBinding.profileImage.load(url)

@@ -19,7 +19,7 @@ class AccountMyInfoVH(parent: ViewGroup) :
         val context = dataBinding.root.context
         
         // Load profile image
-        adapter.vm.profileHeaderImage?.let { url ->
+        adapter.vm.getProfileHeaderImage()?.let { url ->
             if (url.isNotEmpty()) {
                 dataBinding.profileImage.load(url)
             }

@@ -133,7 +133,7 @@ class AccountScreenFragment : TopScreenFragment() {
                 }
                 5 -> {
                     mTracker.trackProfileInteraction(getSensorScreen(),"address_book")
-                    navDelegate.toAddressBook(isSelectMode = false)
+                    navDelegate.toAddressBook(isSelectingAddress = false)
                 }
                 10 -> {
                     navDelegate.toEditUserInfo()
@@ -174,8 +174,8 @@ class AccountScreenFragment : TopScreenFragment() {
         // AccountNormalVH rows, the last argument repeats the type and becomes the id passed to
         // onEntryClick.
         val allEntityList: MutableList<AdapterEntity> = ArrayList()
-        if (mVm.isPersonalInfoPercentShow) {
-            val percent = mVm.personalInfoPercent.value.orZero()
+        if (mVm.isPersonalInfoPercentShow()) {
+            val percent = mVm.getPersonalInfoPercent().value.orZero()
             val data = AccountPersonalInfoPercentVH.PercentData(percent)
             allEntityList.add(AdapterEntity(73, data))
         }
@@ -209,7 +209,7 @@ class AccountScreenFragment : TopScreenFragment() {
         allEntityList.add(AdapterEntity(6, data))
         allEntityList.add(AdapterEntity(7, ""))
 
-        mAdapter.entityList = allEntityList
+        mAdapter.setEntityList(allEntityList)
 
         // When an order's state changes elsewhere, the matching order is removed from the cached
         // unpaid list.
@@ -226,7 +226,7 @@ class AccountScreenFragment : TopScreenFragment() {
 
         // The NPS snack bar appears only when the user is logged in, the shared flag requests it,
         // and a PLP or PDP has been visited.
-        if (LoginHelper.isLogin && mShareDataVm.isNpsNeedShow.value == true && mVm.isVisitedPlpOrPdp) {
+        if (LoginHelper.isLogin && mShareDataVm.isNpsNeedShow.value == true && mVm.isVisitedPlpOrPdp()) {
             mainActivity.showNpsSnackBar(currentDestinationLabel, "Profile")
         }
     }
@@ -254,15 +254,15 @@ class AccountScreenFragment : TopScreenFragment() {
                     mBinding.root.alpha = 0f
                 }
                 is Success -> {
-                    mAdapter.entityList.find { it.type == 1 }?.let { e ->
+                    mAdapter.getEntityList().find { it.type == 1 }?.let { e ->
                         e.data = it()
-                        mAdapter.notifyItemChanged(mAdapter.entityList.indexOf(e))
+                        mAdapter.notifyItemChanged(mAdapter.getEntityList().indexOf(e))
                     }
                     animationShow()
                 }
                 is FailTokenExpired -> navDelegate.toAuthGraph(
-                    clearBackStack = false, fromSplash = false,
-                    currentDestId = R.id.navGraphAccount, popUpTo = R.id.navGraphHome
+                    keepHistory = true, fromSplash = false,
+                    destinationId = R.id.navGraphAccount, backDestinationId = R.id.navGraphHome
                 )
                 else-> {
                     mBinding.root.alpha = 1f
@@ -277,15 +277,15 @@ class AccountScreenFragment : TopScreenFragment() {
                     mBinding.root.alpha = 0f
                 }
                 is Success -> {
-                    mAdapter.entityList.find { it.type == 9 }?.let { e ->
+                    mAdapter.getEntityList().find { it.type == 9 }?.let { e ->
                         e.data = it()
-                        mAdapter.notifyItemChanged(mAdapter.entityList.indexOf(e))
+                        mAdapter.notifyItemChanged(mAdapter.getEntityList().indexOf(e))
                     }
                     animationShow()
                 }
                 is FailTokenExpired -> navDelegate.toAuthGraph(
-                    clearBackStack = false, fromSplash = false,
-                    currentDestId = R.id.navGraphAccount, popUpTo = R.id.navGraphHome
+                    keepHistory = true, fromSplash = false,
+                    destinationId = R.id.navGraphAccount, backDestinationId = R.id.navGraphHome
                 )
                 else-> {
                     mBinding.root.alpha = 1f
@@ -312,14 +312,14 @@ class AccountScreenFragment : TopScreenFragment() {
             }
         }
 
-        val personalInfoPercent = mVm.personalInfoPercent
+        val personalInfoPercent = mVm.getPersonalInfoPercent()
         personalInfoPercent.observe(viewLifecycleOwner) {
             // A value below 1 shows or updates the progress item. Exactly 1 removes it. Anything
             // else, such as a value above 1, takes the other removal path.
             if (it < 1) {
-                mAdapter.entityList.find { it.type == 73 }?.let { e ->
+                mAdapter.getEntityList().find { it.type == 73 }?.let { e ->
                     e.data = AccountPersonalInfoPercentVH.PercentData(it)
-                    mAdapter.notifyItemChanged(mAdapter.entityList.indexOf(e))
+                    mAdapter.notifyItemChanged(mAdapter.getEntityList().indexOf(e))
                 } ?: run {
                     mAdapter.addPersonalInfoPercent(it)
                     // This scrolls to the top so the newly inserted item is visible.
@@ -346,25 +346,25 @@ class AccountScreenFragment : TopScreenFragment() {
     }
 
     private fun setLikeArticle(favoriteNumber: Int) {
-        mAdapter.entityList.find { it.type == 4 }?.let { e ->
+        mAdapter.getEntityList().find { it.type == 4 }?.let { e ->
             val data = e.data as AccountNormalVH.Content
             // A count of zero or less clears the tip. The row is redrawn only when the tip text
             // actually changes.
             val favoriteNumberStr = if (favoriteNumber > 0) "$favoriteNumber" else null
             if (favoriteNumberStr != data.tips) {
                 data.tips = favoriteNumberStr
-                mAdapter.notifyItemChanged(mAdapter.entityList.indexOf(e))
+                mAdapter.notifyItemChanged(mAdapter.getEntityList().indexOf(e))
             }
         }
     }
 
     private fun setLikeProd(favoriteNumber: Int) {
-        mAdapter.entityList.find { it.type == 3 }?.let { e ->
+        mAdapter.getEntityList().find { it.type == 3 }?.let { e ->
             val data = e.data as AccountNormalVH.Content
             val favoriteNumberStr = if (favoriteNumber > 0) "$favoriteNumber" else null
             if (favoriteNumberStr != data.tips) {
                 data.tips = favoriteNumberStr
-                mAdapter.notifyItemChanged(mAdapter.entityList.indexOf(e))
+                mAdapter.notifyItemChanged(mAdapter.getEntityList().indexOf(e))
             }
         }
     }
@@ -376,13 +376,13 @@ class AccountScreenFragment : TopScreenFragment() {
             it.expiryTimeStamp - ServerClock.now() > 0
         }.take(5)
 
-        mAdapter.entityList.find { it.type == 2 }?.let { e ->
+        mAdapter.getEntityList().find { it.type == 2 }?.let { e ->
             val data = e.data as AccountMyOrderVH.Content
             if (!isSameList(list, data.list)) {
                 data.list = list
                 // The index is taken before posting, so the notify uses the position the entity
                 // had when its list was replaced.
-                val index = mAdapter.entityList.indexOf(e)
+                val index = mAdapter.getEntityList().indexOf(e)
                 Handler(Looper.getMainLooper()).post {
                     mAdapter.notifyItemChanged(index)
                 }

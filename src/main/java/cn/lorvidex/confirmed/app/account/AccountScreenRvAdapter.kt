@@ -46,29 +46,29 @@ class AccountScreenRvAdapter(
      * stack extra rows.
      */
     fun addPersonalInfoPercent(percent: Float) {
-        val newList = entityList.toMutableList()
+        val newList = getEntityList().toMutableList()
         newList.add(
             0, AdapterEntity(
                 TYPE_PERSONAL_INFO_PERCENT,
                 PercentData(percent, true)
             )
         )
-        this.entityList = newList
+        setEntityList(newList)
     }
 
     fun removePersonalInfoPercent(showRemoveAnimation: Boolean = true) {
         // Only the first percent entry is handled; with none present this does nothing.
-        val old = entityList.firstOrNull { it.type == TYPE_PERSONAL_INFO_PERCENT }
+        val old = getEntityList().firstOrNull { it.type == TYPE_PERSONAL_INFO_PERCENT }
         if (old != null) {
             // With animation the entry stays in entityList and only its data is swapped for a
             // full, removing-state PercentData, so the row is rebound rather than dropped.
             if (showRemoveAnimation) {
-                old.data = PercentData(1f, removing = true)
-                notifyItemChanged(entityList.indexOf(old))
+                old.data = PercentData(1f, showRemoveAnimation = true)
+                notifyItemChanged(getEntityList().indexOf(old))
             } else {
-                val newList = entityList.toMutableList()
+                val newList = getEntityList().toMutableList()
                 newList.remove(old)
-                this.entityList = newList
+                setEntityList(newList)
             }
         }
     }

@@ -119,7 +119,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
         result += if (myInfo.mobilePhone.isNullOrBlank().not()) 1 else 0
         // A genderCode of 0 counts as not filled in.
         result += if (myInfo.genderCode == 0) 0 else 1
-        result += if (mLocalRepository.preferredSize.isNullOrBlank().not()) 1 else 0
+        result += if (mLocalRepository.getPreferredSize().isNullOrBlank().not()) 1 else 0
 
         return result
     }
@@ -149,12 +149,12 @@ class AccountScreenViewModel : BaseScreenViewModel() {
         }
 
         fetchPageableContent(
-            pageNumber = page,
+            page = page,
             pageSize = PAGE_SIZE,
-            resultLiveData = viewState.favoriteProdResult,
+            dataLiveData = viewState.favoriteProdResult,
             currentPageLiveData = viewState.favoriteProdCurrentPage,
             totalSizeLiveData = viewState.favoriteProdTotalSize,
-            api = { nextPage, onError -> launchUI { mAmsRepository.getAllProdLike(page, PAGE_SIZE, nextPage, onError) } },
+            request = { nextPage, onError -> launchUI { mAmsRepository.getAllProdLike(page, PAGE_SIZE, nextPage, onError) } },
         )
     }
 
@@ -164,18 +164,18 @@ class AccountScreenViewModel : BaseScreenViewModel() {
         }
 
         fetchPageableContent(
-            pageNumber = page,
+            page = page,
             pageSize = PAGE_SIZE,
-            resultLiveData = viewState.favoriteEditorialResult,
+            dataLiveData = viewState.favoriteEditorialResult,
             currentPageLiveData = viewState.favoriteEditorialCurrentPage,
             totalSizeLiveData = viewState.favoriteEditorialTotalSize,
-            api = { nextPage, onError -> launchUI { mAmsRepository.getAllArticleLike(page, PAGE_SIZE, nextPage, onError) } },
+            request = { nextPage, onError -> launchUI { mAmsRepository.getAllArticleLike(page, PAGE_SIZE, nextPage, onError) } },
         )
     }
 
     fun getProfileHeaderImage(): String? =
         AppConfigurationRepository.getAppConfiguration()?.profileHeaderImage?.run {
-            if (mLocalRepository.isEmployee()) {
+            if (mLocalRepository.isEmployee) {
                 headerImageEmployee?.url
             } else {
                 headerImage?.url

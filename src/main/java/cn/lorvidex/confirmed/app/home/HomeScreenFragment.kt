@@ -1,7 +1,5 @@
 package cn.lorvidex.confirmed.app.home
 
-import a6.d
-import a6.f_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import b6.b_2
 import cn.lorvidex.comfirmed.services.analytics.SensorTag
 import cn.lorvidex.comfirmed.services.analytics.getSensorScreen
 import cn.lorvidex.confirmed.app.home.databinding.FragmentHomeScreenBinding
@@ -38,6 +35,10 @@ import cn.lorvidex.confirmed.services.ui.utils.openSystemLocationSettings
 import cn.lorvidex.confirmed.services.ui.widget.AdiSnackBar
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.findFirstAndLastVisibleItemPosition
 import com.taltarex.lib.utils.ktx.gone
@@ -71,7 +72,7 @@ class HomeScreenFragment :
      * The binding lives in viewCacheVm, so every onCreateView after the first returns the same
      * root view instead of inflating a new one.
      */
-    private val mBinding get() = viewCacheVm.binding
+    private val mBinding get() = viewCacheVm.getBinding()
     private var mFromBackground = false
     private var headerHeight = 0
 
@@ -107,7 +108,7 @@ class HomeScreenFragment :
 
         // Only the first creation builds the adapter, decoration and binding. Later creations
         // reuse them and either refetch or just rebind the player.
-        if (!viewCacheVm.isInitialized) {
+        if (!viewCacheVm.isInitialized()) {
             val homeAdapter = PageModuleAdapter(
                 requireActivity(),
                 this,
@@ -127,7 +128,7 @@ class HomeScreenFragment :
             val itemDecoration = HomeItemDecoration(
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_shop_product_list_item)
             )
-            itemDecoration.setShowLineCb { holder, _ ->
+            itemDecoration.showLineCb = { holder, _ ->
                 holder is ListEditorialItemVH
             }
             itemDecoration.setPadding(requireContext().dp2px(24f).toInt())
@@ -209,9 +210,9 @@ class HomeScreenFragment :
             binding.homeRecyclerView.paddingBottom
         )
 
-        binding.refreshLayout.w(object : e6.b_2 {
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
-                header: d?,
+                header: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -263,7 +264,7 @@ class HomeScreenFragment :
                 }
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull refresh passes true to fetchHomeData and also tells the refresh manager
                 // that the home graph has been refreshed.
                 mVm.fetchHomeData(true)
@@ -271,30 +272,30 @@ class HomeScreenFragment :
             }
 
             override fun onStateChanged(
-                refreshLayout: f_2,
-                oldState: b_2,
-                newState: b_2
+                refreshLayout: RefreshLayout,
+                oldState: RefreshState,
+                newState: RefreshState
             ) {
                 when {
-                    newState == b_2.s -> {
+                    newState == RefreshState.Refreshing -> {
                         binding.secondFloor.header.updateText(mainActivity.getString(R.string.home_refreshing), false)
                         binding.secondFloor.header.onStartAnimator()
                         binding.secondFloor.header.show()
                         mTracker.trackStorylinePullDown(this@HomeScreenFragment.getSensorScreen(), false)
                     }
 
-                    newState == b_2.v -> {
+                    newState == RefreshState.RefreshFinish -> {
                         binding.secondFloor.header.onFinish()
                         binding.secondFloor.header.gone()
                     }
 
-                    newState == b_2.m ||
-                        newState == b_2.i -> {
+                    newState == RefreshState.ReleaseToRefresh ||
+                        newState == RefreshState.PullDownToRefresh -> {
                         binding.secondFloor.header.updateText(mainActivity.getString(R.string.home_release_to_refresh), true)
                         binding.secondFloor.header.show()
                     }
 
-                    oldState == b_2.m && newState == b_2.o -> {
+                    oldState == RefreshState.ReleaseToRefresh && newState == RefreshState.ReleaseToTwoLevel -> {
                         binding.secondFloor.header.updateText(
                             mainActivity.getString(R.string.home_release_to_two_level),
                             true
@@ -302,14 +303,14 @@ class HomeScreenFragment :
                         binding.secondFloor.header.show()
                     }
 
-                    newState == b_2.p -> {
+                    newState == RefreshState.TwoLevelReleased -> {
                         binding.secondFloor.header.gone()
                         mainActivity.hideNavigationBar()
                     }
 
-                    // Only the transition from p into u opens the storyline. Reaching u from any
+                    // Only the transition from TwoLevelReleased into TwoLevel opens the storyline. Reaching u from any
                     // other state just hides the header through the else branch.
-                    oldState == b_2.p && newState == b_2.u -> {
+                    oldState == RefreshState.TwoLevelReleased && newState == RefreshState.TwoLevel -> {
                         binding.secondFloor.header.gone()
                         mVm.gotoStoryline()
                     }
@@ -338,7 +339,7 @@ class HomeScreenFragment :
     }
 
     override fun gotoStoryline() {
-        navDelegate.toStoryline(source = "pull_down")
+        navDelegate.toStoryline(from = "pull_down")
         mTracker.trackStorylinePullDown(getSensorScreen(), true)
     }
 
@@ -369,7 +370,7 @@ class HomeScreenFragment :
         super.onViewCreated(view, savedInstanceState)
         mBinding.lifecycleOwner = viewLifecycleOwner
         mListPlayer?.bindLifecycleOwner(viewLifecycleOwner)
-        mVm.navigator = this
+        mVm.setNavigator(this)
         // Cleared on each new view, so a stop that happened before the view was recreated does not
         // also refetch in onResume. onCreateView already decides on refreshing.
         mFromBackground = false
@@ -383,7 +384,7 @@ class HomeScreenFragment :
                 mainActivity.showLoading()
                 mBinding.tipsLayout.alpha = 0f
             } else if (it is Success) {
-                mBinding.refreshLayout.q()
+                mBinding.refreshLayout.finishRefresh()
                 // Success metadata must be a Boolean telling whether to offer geofencing. Any
                 // other type makes this cast throw.
                 val needGeo = it.metadata as Boolean
@@ -444,7 +445,7 @@ class HomeScreenFragment :
                     }
                 }
             } else if (it is FailException) {
-                mBinding.refreshLayout.q()
+                mBinding.refreshLayout.finishRefresh()
                 mBinding.tipsLayout.handleGeneralException(it.error,
                     {
                         mVm.fetchHomeData()
@@ -455,7 +456,7 @@ class HomeScreenFragment :
                 mainActivity.dismissLoading()
                 mBinding.tipsLayout.alpha = 1f
             } else {
-                mBinding.refreshLayout.q()
+                mBinding.refreshLayout.finishRefresh()
                 mBinding.tipsLayout.showGeneralError()
                 mainActivity.dismissLoading()
                 mBinding.tipsLayout.alpha = 1f
@@ -496,17 +497,17 @@ class HomeScreenFragment :
         // destination.
         if (snackBar.currentPage != currentDestinationLabel) return
         snackBar.appendShow(
-            fromPage = currentDestinationLabel,
-            mainText = getString(R.string.geo_homepage_message),
-            actionText = string,
-            actionIcon = R.drawable.ic_vec_info,
-            showTag = "geo",
-            listener = object : AdiSnackBar.OnClickListener {
-                override fun onActionClick(action: Fragment?) {
-                    onClick(action)
+            page = currentDestinationLabel,
+            text = getString(R.string.geo_homepage_message),
+            action = string,
+            imageResId = R.drawable.ic_vec_info,
+            singletonId = "geo",
+            onClickListener = object : AdiSnackBar.OnClickListener {
+                override fun onActionClick(fragment: Fragment?) {
+                    onClick(fragment)
                 }
             },
-            callback = this
+            fragment = this
         )
     }
 

@@ -110,7 +110,7 @@ class HomeScreenViewModel : BaseScreenViewModel() {
         }
     }
 
-    fun isLogin() = LoginHelper.isLogin()
+    fun isLogin() = LoginHelper.isLogin
 
     fun gotoStoryline() {
         mNavigator.gotoStoryline()

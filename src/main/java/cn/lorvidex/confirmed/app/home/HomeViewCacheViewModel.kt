@@ -22,7 +22,7 @@ internal class HomeViewCacheViewModel : ViewCacheViewModel() {
      * rebuild the binding.
      */
     fun isInitialized(): Boolean {
-        if (this.isViewCacheInvalidate || !this::mBinding.isInitialized) return false
+        if (this.isViewCacheInvalidate() || !this::mBinding.isInitialized) return false
         return true
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.account.AccountScreenViewModel;
-import cn.lorvidex.confirmed.app.account.BindingVariables;
+import cn.lorvidex.confirmed.app.account.BR;
 
 public class FragmentAccountScreenBindingImpl extends FragmentAccountScreenBinding {
 
@@ -61,11 +61,11 @@ public class FragmentAccountScreenBindingImpl extends FragmentAccountScreenBindi
   }
 
   /**
-   * Only BindingVariables.viewModel is accepted; any other id returns false and changes nothing.
+   * Only BR.viewModel is accepted; any other id returns false and changes nothing.
    */
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingVariables.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((AccountScreenViewModel) variable);
       }
       else {

@@ -146,8 +146,8 @@ public class FragmentEditUserInfoScreenBindingImpl extends FragmentEditUserInfoS
         return false;
     }
     public final boolean onChangeViewModelPreferredSize(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPreferredSize, int fieldId) {
-        // Only a change of the LiveData value (BR.value) marks preferredSize dirty.
-        if (fieldId == BR.value) {
+        // A LiveData value change arrives with BR._all and marks preferredSize dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class FragmentEditUserInfoScreenBindingImpl extends FragmentEditUserInfoS
         return false;
     }
     public final boolean onChangeViewModelMyInfo(androidx.lifecycle.MutableLiveData<cn.lorvidex.confirmed.services.entity.account.UserInfo> ViewModelMyInfo, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

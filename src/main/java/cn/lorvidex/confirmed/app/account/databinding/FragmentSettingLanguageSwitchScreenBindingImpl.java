@@ -108,8 +108,8 @@ public class FragmentSettingLanguageSwitchScreenBindingImpl extends FragmentSett
         return false;
     }
     public final boolean onChangeViewModelCurrentLanguageSelected(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurrentLanguageSelected, int fieldId) {
-        // Only a change reported with this field id sets 0x1 and asks for a rebind.
-        if (fieldId == BR.currentLanguageSelected) {
+        // A LiveData value change arrives with BR._all; it sets 0x1 and asks for a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.lorvidex.confirmed.app.account.BindingVariables;
+import cn.lorvidex.confirmed.app.account.BR;
 
 /**
  * Binds the settings screen to a SettingScreenViewModel. mDirtyFlags records which inputs changed,
@@ -23,17 +23,17 @@ public class FragmentSettingScreenBindingImpl extends FragmentSettingScreenBindi
         // Slots 0–5 are the bound views, whose tags are cleared in the constructor. Every index
         // here must match a cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.head_bar, 6);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.scrollView, 7);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.about_us_0, 8);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.about_us_1, 9);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.about_us_2, 10);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.about_us_3, 11);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.about_us_4, 12);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.about_us_5, 13);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.about_us_6, 14);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.logout, 15);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.version, 16);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.head_bar, 6);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.scrollView, 7);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.about_us_0, 8);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.about_us_1, 9);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.about_us_2, 10);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.about_us_3, 11);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.about_us_4, 12);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.about_us_5, 13);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.about_us_6, 14);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.logout, 15);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.version, 16);
     }
     // views
     @NonNull
@@ -105,7 +105,7 @@ public class FragmentSettingScreenBindingImpl extends FragmentSettingScreenBindi
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.lorvidex.confirmed.app.account.ui.setting.SettingScreenViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentSettingScreenBindingImpl extends FragmentSettingScreenBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class FragmentSettingScreenBindingImpl extends FragmentSettingScreenBindi
     }
     public final boolean onCurrentLanguageChanged(androidx.lifecycle.MutableLiveData<java.lang.String> CurrentLanguage, int fieldId) {
         // Only _all counts as a change. Returning true tells the caller a rebind is needed.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class FragmentSettingScreenBindingImpl extends FragmentSettingScreenBindi
         return false;
     }
     public final boolean onEnablePushChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnablePush, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class FragmentSettingScreenBindingImpl extends FragmentSettingScreenBindi
         return false;
     }
     public final boolean onEnablePreviewChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnablePreview, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +173,7 @@ public class FragmentSettingScreenBindingImpl extends FragmentSettingScreenBindi
         return false;
     }
     public final boolean onPreviewLayoutVisChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PreviewLayoutVis, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.lorvidex.confirmed.app.account.BindingVariables;
+import cn.lorvidex.confirmed.app.account.BR;
 
 /**
  * This layout declares no variables. It forwards invalidation, lifecycle owner and rebinds to six
@@ -28,13 +28,13 @@ public class FragmentUiLibraryBindingImpl extends FragmentUiLibraryBinding  {
             new int[] {cn.lorvidex.confirmed.app.account.R.layout.layout_popup_snackbar_ui_library, cn.lorvidex.confirmed.services.resource.R.layout.layout_button_ui_library, cn.lorvidex.confirmed.services.resource.R.layout.layout_cell_ui_library, cn.lorvidex.confirmed.app.account.R.layout.layout_logo_ui_library, cn.lorvidex.confirmed.app.account.R.layout.layout_navigation_ui_library, cn.lorvidex.confirmed.app.account.R.layout.layout_danmu_ui_library});
         // Views found by id take slots 2, 3 and 10–14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.layout_cell_primary_list, 2);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.layout_product_item_ui_library, 3);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.rv, 10);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.show_popup, 11);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.show_toast, 12);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.show_nps, 13);
-        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.ViewIds.adiCesScoreBar, 14);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.layout_cell_primary_list, 2);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.layout_product_item_ui_library, 3);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.rv, 10);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.show_popup, 11);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.show_toast, 12);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.show_nps, 13);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.account.R.id.adiCesScoreBar, 14);
     }
     // views
     @NonNull
@@ -167,7 +167,7 @@ public class FragmentUiLibraryBindingImpl extends FragmentUiLibraryBinding  {
         return false;
     }
     public final boolean onNavigationLayoutChanged(cn.lorvidex.confirmed.app.account.databinding.LayoutNavigationUiLibraryBinding NavigationLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class FragmentUiLibraryBindingImpl extends FragmentUiLibraryBinding  {
         return false;
     }
     public final boolean onPopupSnackbarChanged(cn.lorvidex.confirmed.app.account.databinding.LayoutPopupSnackbarUiLibraryBinding PopupSnackbar, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +185,7 @@ public class FragmentUiLibraryBindingImpl extends FragmentUiLibraryBinding  {
         return false;
     }
     public final boolean onLogoLayoutChanged(cn.lorvidex.confirmed.app.account.databinding.LayoutLogoUiLibraryBinding LogoLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +194,7 @@ public class FragmentUiLibraryBindingImpl extends FragmentUiLibraryBinding  {
         return false;
     }
     public final boolean onCellLayoutChanged(cn.lorvidex.confirmed.services.resource.databinding.LayoutCellUiLibraryBinding CellLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,7 +203,7 @@ public class FragmentUiLibraryBindingImpl extends FragmentUiLibraryBinding  {
         return false;
     }
     public final boolean onDanmuLayoutChanged(cn.lorvidex.confirmed.app.account.databinding.LayoutDanmuUiLibraryBinding DanmuLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -212,7 +212,7 @@ public class FragmentUiLibraryBindingImpl extends FragmentUiLibraryBinding  {
         return false;
     }
     public final boolean onButtonLayoutChanged(cn.lorvidex.confirmed.services.resource.databinding.LayoutButtonUiLibraryBinding ButtonLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }

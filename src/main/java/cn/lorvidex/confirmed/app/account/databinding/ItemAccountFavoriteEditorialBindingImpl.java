@@ -31,13 +31,13 @@ public class ItemAccountFavoriteEditorialBindingImpl extends ItemAccountFavorite
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // 1. The 8 passed to mapBindings is the highest slot plus one.
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.ViewIds.contentLayout, 1);
-        viewIdIndices.put(R.ViewIds.image, 2);
-        viewIdIndices.put(R.ViewIds.guide_line, 3);
-        viewIdIndices.put(R.ViewIds.collection, 4);
-        viewIdIndices.put(R.ViewIds.title, 5);
-        viewIdIndices.put(R.ViewIds.delete, 6);
-        viewIdIndices.put(R.ViewIds.deleteTxt, 7);
+        viewIdIndices.put(R.id.contentLayout, 1);
+        viewIdIndices.put(R.id.image, 2);
+        viewIdIndices.put(R.id.guide_line, 3);
+        viewIdIndices.put(R.id.collection, 4);
+        viewIdIndices.put(R.id.title, 5);
+        viewIdIndices.put(R.id.delete, 6);
+        viewIdIndices.put(R.id.deleteTxt, 7);
     }
 
     /**

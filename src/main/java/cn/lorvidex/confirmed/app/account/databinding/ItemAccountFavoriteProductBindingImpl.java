@@ -26,8 +26,8 @@ public class ItemAccountFavoriteProductBindingImpl extends ItemAccountFavoritePr
         includedLayouts = null;
         // Slots: 0 is the root, 1 is image, 2 is title, so mapBindings is given 3.
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.ViewIds.image, 1);
-        viewIdIndices.put(R.ViewIds.title, 2);
+        viewIdIndices.put(R.id.image, 1);
+        viewIdIndices.put(R.id.title, 2);
     }
     /**
      * The superclass has no field for the root, so it is kept here.

@@ -75,7 +75,7 @@ public abstract class ItemAccountListCsBinding extends ViewDataBinding {
   }
 
   /**
-   * Also reached through setVariable with BindingVariables.viewModel.
+   * Also reached through setVariable with BR.viewModel.
    */
   public abstract void setViewModel(@Nullable AccountScreenViewModel viewModel);
 

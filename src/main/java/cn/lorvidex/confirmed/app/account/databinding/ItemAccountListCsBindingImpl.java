@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.lorvidex.confirmed.app.account.AccountScreenViewModel;
-import cn.lorvidex.confirmed.app.account.BindingVariables;
+import cn.lorvidex.confirmed.app.account.BR;
 import cn.lorvidex.confirmed.app.account.R;
 
 /**
@@ -28,14 +28,14 @@ public class ItemAccountListCsBindingImpl extends ItemAccountListCsBinding {
         includedLayouts = null;
         viewIdIndices = new SparseIntArray();
         // Eight ids in slots 1–8, plus the root in slot 0, give the 9 passed to mapBindings.
-        viewIdIndices.put(R.ViewIds.title_text, 1);
-        viewIdIndices.put(R.ViewIds.chat_icon, 2);
-        viewIdIndices.put(R.ViewIds.chat_title_text, 3);
-        viewIdIndices.put(R.ViewIds.chat_subtitle_text, 4);
-        viewIdIndices.put(R.ViewIds.divider, 5);
-        viewIdIndices.put(R.ViewIds.call_icon, 6);
-        viewIdIndices.put(R.ViewIds.call_title_text, 7);
-        viewIdIndices.put(R.ViewIds.call_subtitle_text, 8);
+        viewIdIndices.put(R.id.title_text, 1);
+        viewIdIndices.put(R.id.chat_icon, 2);
+        viewIdIndices.put(R.id.chat_title_text, 3);
+        viewIdIndices.put(R.id.chat_subtitle_text, 4);
+        viewIdIndices.put(R.id.divider, 5);
+        viewIdIndices.put(R.id.call_icon, 6);
+        viewIdIndices.put(R.id.call_title_text, 7);
+        viewIdIndices.put(R.id.call_subtitle_text, 8);
     }
     /**
      * The root ConstraintLayout, kept here because the superclass has no field for it.
@@ -93,7 +93,7 @@ public class ItemAccountListCsBindingImpl extends ItemAccountListCsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, so a caller can tell this layout does not declare them.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountScreenViewModel) variable);
         }
         else {

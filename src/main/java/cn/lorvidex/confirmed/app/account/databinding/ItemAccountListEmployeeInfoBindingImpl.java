@@ -28,28 +28,28 @@ public class ItemAccountListEmployeeInfoBindingImpl extends ItemAccountListEmplo
         includedLayouts = null;
         // Slots 1–22 hold the child views and slot 0 the root, so mapBindings is given 23.
         viewIdIndices = new SparseIntArray();
-        viewIdIndices.put(R.ViewIds.profile_image, 1);
-        viewIdIndices.put(R.ViewIds.name, 2);
-        viewIdIndices.put(R.ViewIds.email, 3);
-        viewIdIndices.put(R.ViewIds.line1, 4);
-        viewIdIndices.put(R.ViewIds.member_id, 5);
-        viewIdIndices.put(R.ViewIds.line3, 6);
-        viewIdIndices.put(R.ViewIds.normal_discount_layout, 7);
-        viewIdIndices.put(R.ViewIds.normal_discount, 8);
-        viewIdIndices.put(R.ViewIds.normal_discount_img, 9);
-        viewIdIndices.put(R.ViewIds.normal_discount_name, 10);
-        viewIdIndices.put(R.ViewIds.normal_discount_tips1, 11);
-        viewIdIndices.put(R.ViewIds.normal_discount_tips2, 12);
-        viewIdIndices.put(R.ViewIds.normal_discount_progress, 13);
-        viewIdIndices.put(R.ViewIds.line4, 14);
-        viewIdIndices.put(R.ViewIds.special_discount_layout, 15);
-        viewIdIndices.put(R.ViewIds.special_discount, 16);
-        viewIdIndices.put(R.ViewIds.special_discount_img, 17);
-        viewIdIndices.put(R.ViewIds.special_discount_name, 18);
-        viewIdIndices.put(R.ViewIds.special_discount_tips1, 19);
-        viewIdIndices.put(R.ViewIds.special_discount_tips2, 20);
-        viewIdIndices.put(R.ViewIds.special_discount_progress, 21);
-        viewIdIndices.put(R.ViewIds.line5, 22);
+        viewIdIndices.put(R.id.profile_image, 1);
+        viewIdIndices.put(R.id.name, 2);
+        viewIdIndices.put(R.id.email, 3);
+        viewIdIndices.put(R.id.line1, 4);
+        viewIdIndices.put(R.id.member_id, 5);
+        viewIdIndices.put(R.id.line3, 6);
+        viewIdIndices.put(R.id.normal_discount_layout, 7);
+        viewIdIndices.put(R.id.normal_discount, 8);
+        viewIdIndices.put(R.id.normal_discount_img, 9);
+        viewIdIndices.put(R.id.normal_discount_name, 10);
+        viewIdIndices.put(R.id.normal_discount_tips1, 11);
+        viewIdIndices.put(R.id.normal_discount_tips2, 12);
+        viewIdIndices.put(R.id.normal_discount_progress, 13);
+        viewIdIndices.put(R.id.line4, 14);
+        viewIdIndices.put(R.id.special_discount_layout, 15);
+        viewIdIndices.put(R.id.special_discount, 16);
+        viewIdIndices.put(R.id.special_discount_img, 17);
+        viewIdIndices.put(R.id.special_discount_name, 18);
+        viewIdIndices.put(R.id.special_discount_tips1, 19);
+        viewIdIndices.put(R.id.special_discount_tips2, 20);
+        viewIdIndices.put(R.id.special_discount_progress, 21);
+        viewIdIndices.put(R.id.line5, 22);
     }
 
     /**

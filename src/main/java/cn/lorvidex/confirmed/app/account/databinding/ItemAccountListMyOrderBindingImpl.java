@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.lorvidex.confirmed.app.account.R;
-import cn.lorvidex.confirmed.app.account.BindingVariables;
+import cn.lorvidex.confirmed.app.account.BR;
 import cn.lorvidex.confirmed.services.ui.widget.ExpandableLayout;
 
 /**
@@ -139,9 +139,9 @@ public class ItemAccountListMyOrderBindingImpl extends ItemAccountListMyOrderBin
         return false;
     }
     public final boolean onChangeNormal(ItemAccountListNormalBinding normal, int fieldId) {
-        // Only a whole-object change (BindingVariables.all) sets bit 0x1. Other field ids return
+        // Only a whole-object change (BR._all) sets bit 0x1. Other field ids return
         // false and change nothing.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

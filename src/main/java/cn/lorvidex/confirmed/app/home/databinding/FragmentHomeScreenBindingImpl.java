@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.lorvidex.confirmed.app.home.DataBindingVariables;
+import cn.lorvidex.confirmed.app.home.BR;
 import cn.lorvidex.confirmed.app.home.R;
 
 /**
@@ -85,7 +85,7 @@ public class FragmentHomeScreenBindingImpl extends FragmentHomeScreenBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.lorvidex.confirmed.app.home.HomeScreenViewModel) variable);
         }
         else {

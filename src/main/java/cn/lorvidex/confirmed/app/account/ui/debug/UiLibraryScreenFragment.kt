@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -17,6 +18,7 @@ import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.binding.getDesignTokenColor
 import cn.lorvidex.confirmed.services.resource.widget.AdiCesScoreBar
 import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
+import cn.lorvidex.confirmed.services.ui.widget.AdiSnackBar
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -130,13 +132,14 @@ class UiLibraryScreenFragment : BaseScreenFragment() {
         leftImageResId: Int? = R.drawable.icon_vec_checked_16
     ) {
         mainActivity.getTopSnackBar().appendShow(
-            destination = getCurrentDestinationLabel(),
+            page = currentDestinationLabel,
             text = text,
-            actionText = actionText,
+            action = actionText,
             imageUrl = imageUrl,
-            leftImageResId = leftImageResId,
-            onActionClickListener = {
-
+            imageResId = leftImageResId,
+            onClickListener = object : AdiSnackBar.OnClickListener {
+                override fun onActionClick(fragment: Fragment?) {
+                }
             },
             fragment = this
         )
@@ -228,7 +231,7 @@ class UiLibraryScreenFragment : BaseScreenFragment() {
         }
 
         mBinding!!.showNpsButton.onClick {
-            mainActivity.showNpsSnackBar(destination = getCurrentDestinationLabel(), triggerTag = "UI Lib")
+            mainActivity.showNpsSnackBar(currentDestinationLabel, "UI Lib")
         }
 
         val cesScoreBar = mBinding!!.cesScoreBar

@@ -69,7 +69,7 @@ class AfterSaleOrderListScreenFragment : BaseScreenFragment() {
         // Skips the first-page fetch when the view is recreated after a result has already
         // arrived, so the shared state is reused.
         if (!hasLoaded) {
-            mMyOrderVm.getOrderList(tabState = tabState)
+            mMyOrderVm.getOrderList(state = tabState)
         }
 
         mAdapter = AfterSaleOrderListRvAdapter(::toOrder)
@@ -83,7 +83,7 @@ class AfterSaleOrderListScreenFragment : BaseScreenFragment() {
             )
         )
         mBinding.refreshLayout.setOnRefreshListener {
-            mMyOrderVm.getOrderList(tabState = tabState)
+            mMyOrderVm.getOrderList(state = tabState)
         }
         // Requests the page after the current one, e.g. page 2 asks for 3. With no page yet it
         // asks for page 1.
@@ -180,7 +180,7 @@ class AfterSaleOrderListScreenFragment : BaseScreenFragment() {
                     finishRefreshOrLoadMore()
                     // Existing rows are kept. Retry refetches the first page, and the other action
                     // opens the product list.
-                    mBinding.tipsLayout.handleGeneralException(it.error, { mMyOrderVm.getOrderList(tabState = tabState) }) {
+                    mBinding.tipsLayout.handleGeneralException(it.error, { mMyOrderVm.getOrderList(state = tabState) }) {
                         mainActivity.toPlp("onsale")
                     }
                     mTracker.trackErrorSet(getSensorScreen(), "error", "出错")

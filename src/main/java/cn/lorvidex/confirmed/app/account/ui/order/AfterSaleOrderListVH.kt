@@ -33,21 +33,19 @@ class AfterSaleOrderListVH(parent: ViewGroup) :
             // Return rows show the refund quantity and price; exchange rows show the exchange
             // quantity and target size, both in the size line.
             if (order.isReturn) {
-                dataBinding.productItem.setQuantity(product.refundQuantity?.toString())
-                dataBinding.productItem.setSizeText(
+                dataBinding.productItem.quantity = product.refundQuantity?.toString()
+                dataBinding.productItem.sizeText =
                     context.getString(
                         R.string.order_return_note,
                         order.priceString
                     )
-                )
             } else {
-                dataBinding.productItem.setQuantity(product.exchangeQuantity?.toString())
-                dataBinding.productItem.setSizeText(
+                dataBinding.productItem.quantity = product.exchangeQuantity?.toString()
+                dataBinding.productItem.sizeText =
                     context.getString(
                         R.string.order_exchange_note,
                         product.targetSizeDescription
                     )
-                )
             }
 
             // The pair gives the state text resource and the colour role for that text.

@@ -83,6 +83,6 @@ class MyAfterSaleOrderScreenFragment : BaseScreenFragment() {
         mBinding.tab.apply {
             // Runs after the pager has its adapter, so tab titles come from getPageTitle.
             setupWithViewPager(mBinding.viewPager)
-            setCommonTabStyle(this) }
+            setCommonTabStyle() }
     }
 }

@@ -55,10 +55,10 @@ class MyAfterSaleOrderScreenViewModel : BaseScreenViewModel() {
             fetchPageableContent(
                 page = page,
                 pageSize = PAGE_SIZE,
-                dataList = returnViewState.orderListData,
-                currentPage = returnViewState.orderListCurrentPage,
-                totalSize = returnViewState.orderListTotalSize,
-                fetchAction = { result, error ->
+                dataLiveData = returnViewState.orderListData,
+                currentPageLiveData = returnViewState.orderListCurrentPage,
+                totalSizeLiveData = returnViewState.orderListTotalSize,
+                request = { result, error ->
                     launchUI {
                         omsRepository.getRefundOrderList(page, PAGE_SIZE, result, error)
                     }
@@ -68,10 +68,10 @@ class MyAfterSaleOrderScreenViewModel : BaseScreenViewModel() {
             fetchPageableContent(
                 page = page,
                 pageSize = PAGE_SIZE,
-                dataList = exchangeViewState.orderListData,
-                currentPage = exchangeViewState.orderListCurrentPage,
-                totalSize = exchangeViewState.orderListTotalSize,
-                fetchAction = { result, error ->
+                dataLiveData = exchangeViewState.orderListData,
+                currentPageLiveData = exchangeViewState.orderListCurrentPage,
+                totalSizeLiveData = exchangeViewState.orderListTotalSize,
+                request = { result, error ->
                     launchUI {
                         omsRepository.getExchangeOrderList(page, PAGE_SIZE, result, error)
                     }

@@ -7,7 +7,7 @@ class PreferredSizeScreenViewModel : BaseScreenViewModel() {
     private val localRepository = LocalRepository()
 
     fun getPreferredSize(): String? {
-        return localRepository.preferredSize
+        return localRepository.getPreferredSize()
     }
 
     /**
@@ -15,7 +15,7 @@ class PreferredSizeScreenViewModel : BaseScreenViewModel() {
      * valid.
      */
     fun savePreferredSize(preferredSize: String) {
-        localRepository.preferredSize = preferredSize
+        localRepository.setPreferredSize(preferredSize)
     }
 
 }

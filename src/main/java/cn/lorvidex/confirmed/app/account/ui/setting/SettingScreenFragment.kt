@@ -43,7 +43,7 @@ class SettingScreenFragment :
     private fun checkPushStatus() {
         val isSysNotificationsEnable =
             NotificationUtil.areSysNotificationsEnabled(requireContext())
-        val acceptPrivacyPolicy = AppSpManager.getInstance().acceptPrivacyPolicy
+        val acceptPrivacyPolicy = AppSpManager.instance.acceptPrivacyPolicy
         // Push stays on only while system notifications are enabled, push was already on, and the
         // privacy policy is accepted. A null value counts as off.
         mVm.enablePush.value =
@@ -73,7 +73,7 @@ class SettingScreenFragment :
             }
             // Switching on needs an accepted privacy policy and system notifications. Without
             // system notifications it stays off and the user is offered the system settings.
-            if (AppSpManager.getInstance().acceptPrivacyPolicy) {
+            if (AppSpManager.instance.acceptPrivacyPolicy) {
                 if (NotificationUtil.areSysNotificationsEnabled(requireContext())) {
                     mVm.enablePush.value = true
                 } else {
@@ -248,7 +248,7 @@ class SettingScreenFragment :
         super.onViewCreated(view, savedInstanceState)
         mVm.init()
         mVm.setContextNavigator(this)
-        mBinding.vm = mVm
+        mBinding.viewModel = mVm
         // Binds to the view lifecycle so LiveData bindings stop when the view is destroyed.
         mBinding.lifecycleOwner = viewLifecycleOwner
 

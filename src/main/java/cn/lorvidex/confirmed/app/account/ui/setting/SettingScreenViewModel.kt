@@ -32,7 +32,7 @@ class SettingScreenViewModel : BaseScreenViewModel() {
 
     // 预览器开关 layout 开放控制.
     fun checkPreviewLayoutVisibility() {
-        previewLayoutVis.value = localRepository.isPreviewer()
+        previewLayoutVis.value = localRepository.isPreviewer
     }
 
     // 获取 app 相关配置.
@@ -47,11 +47,11 @@ class SettingScreenViewModel : BaseScreenViewModel() {
      */
     fun init() {
         currentLanguage.value = if (localRepository.isChinese()) LANGUAGE_ZH else LANGUAGE_EN
-        enablePush.value = localRepository.isEnablePush()
-        enablePreview.value = localRepository.isEnablePreview()
+        enablePush.value = localRepository.isEnablePush
+        enablePreview.value = localRepository.isEnablePreview
     }
 
-    fun isEmployee() = localRepository.isEmployee()
+    fun isEmployee() = localRepository.isEmployee
 
     fun isLogin() {
         accountRepository.isLogin()
@@ -87,15 +87,15 @@ class SettingScreenViewModel : BaseScreenViewModel() {
     }
 
     fun setEnableAutoPlayVideo(enable: Boolean) {
-        localRepository.setEnableAutoPlayVideo(enable)
+        localRepository.isEnableAutoPlayVideo = enable
     }
 
     fun setEnablePreview(enable: Boolean) {
-        localRepository.setEnablePreview(enable)
+        localRepository.isEnablePreview = enable
     }
 
     fun setEnablePush(enable: Boolean) {
-        localRepository.setEnablePush(enable)
+        localRepository.isEnablePush = enable
     }
 
     companion object {

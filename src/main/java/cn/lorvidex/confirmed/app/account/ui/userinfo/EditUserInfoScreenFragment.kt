@@ -190,7 +190,7 @@ class EditUserInfoScreenFragment : BaseScreenFragment() {
       // Needed for LiveData-bound views in the layout to update.
       lifecycleOwner = viewLifecycleOwner
 
-      vm = mVm.also {
+      viewModel = mVm.also {
         it.setContextNavigator(this@EditUserInfoScreenFragment)
       }
 
@@ -199,7 +199,7 @@ class EditUserInfoScreenFragment : BaseScreenFragment() {
   }
 
   override fun setVmObserversOnViewCreated() {
-    mVm.isLoading().observe(viewLifecycleOwner) {
+    mVm.isLoading.observe(viewLifecycleOwner) {
       if (it) mainActivity.showLoading() else mainActivity.dismissLoading()
     }
 

@@ -120,12 +120,12 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
         }.apply {
             mBinding.recyclerView.addItemDecoration(this)
         }
-        mBinding.refreshLayout.p {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Refresh passes no page number, while load more asks for the current page + 1; a null
             // current page makes load more request page 1.
             mVm.getFavoriteArticle(true)
         }
-        mBinding.refreshLayout.n {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             mVm.getFavoriteArticle(
                 true, mVm.viewState.favoriteEditorialCurrentPage.value.orZero() + 1
             )

@@ -168,7 +168,7 @@ class FavoriteProductScreenFragment : BaseScreenFragment() {
                     if (it().isEmpty()) {
                         showEmpty()
                     } else {
-                        mAdapter.entityList = it()
+                        mAdapter.setEntityList(it())
                         mBinding.tipsLayout.showContent()
                     }
                 }
