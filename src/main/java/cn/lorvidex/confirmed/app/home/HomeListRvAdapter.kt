@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.lorvidex.confirmed.app.home.ktx.getCountdownNotStartedYet
-import cn.lorvidex.confirmed.app.home.ktx.getCountdownStartTime
+import cn.lorvidex.confirmed.app.home.ktx.countdownNotStartedYet
+import cn.lorvidex.confirmed.app.home.ktx.countdownStartTime
 import cn.lorvidex.confirmed.app.home.ktx.isCountdownActive
 import cn.lorvidex.confirmed.services.entity.home.HomeElement
 import cn.lorvidex.confirmed.services.entity.home.HomeFeed
@@ -129,14 +129,14 @@ class HomeListRvAdapter(
         // only cancels.
         mJob?.cancel()
         entity?.let {
-            if (isCountdownActive(it)) {
+            if (it.isCountdownActive) {
                 addCountdown(it)
                 return
-            } else if (getCountdownNotStartedYet(it)) {
+            } else if (it.countdownNotStartedYet) {
                 // Milliseconds until the start time. For example, a start 90 s away gives 90000. A
                 // null result becomes 0.
                 val duration =
-                    LocalDateTime.now().until(getCountdownStartTime(it), ChronoUnit.MILLIS).orZero()
+                    LocalDateTime.now().until(it.countdownStartTime, ChronoUnit.MILLIS).orZero()
                 d("duration to start countdown ${duration}")
                 // Runs on this adapter's own MainScope and inserts the countdown once the delay
                 // ends.

@@ -1,0 +1,55 @@
+package cn.lorvidex.confirmed.app.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.lorvidex.confirmed.app.home.R;
+
+/**
+ * Placeholder cell of the legacy home countdown row.
+ */
+public abstract class ItemHomeScreenListTypeCountdownPhBinding extends ViewDataBinding {
+  protected ItemHomeScreenListTypeCountdownPhBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomeScreenListTypeCountdownPhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomeScreenListTypeCountdownPhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeScreenListTypeCountdownPhBinding>inflateInternal(inflater, R.layout.item_home_screen_list_type_countdown_ph, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomeScreenListTypeCountdownPhBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomeScreenListTypeCountdownPhBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeScreenListTypeCountdownPhBinding>inflateInternal(inflater, R.layout.item_home_screen_list_type_countdown_ph, null, false, component);
+  }
+
+  public static ItemHomeScreenListTypeCountdownPhBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHomeScreenListTypeCountdownPhBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHomeScreenListTypeCountdownPhBinding)bind(component, view, R.layout.item_home_screen_list_type_countdown_ph);
+  }
+}
