@@ -21,7 +21,7 @@ class FavoriteEditorialTrackerUtil {
      * called.
      */
     private fun trackEvent(event: String, jsonObject: JSONObject) {
-        TrackerImpl.instance.trackEvent(event, sensorScreen, jsonObject)
+        TrackerImpl.getInstance().trackEvent(event, sensorScreen, jsonObject)
     }
 
     /**
