@@ -23,45 +23,45 @@ import cn.lorvidex.confirmed.services.resource.widget.SwipeLayout;
  */
 public abstract class ItemAccountFavoriteEditorialBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView label;
 
   @NonNull
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout card;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout deleteIcon;
 
   @NonNull
-  public final AdiLinkTextView linkText;
+  public final AdiLinkTextView delete;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView image;
 
   @NonNull
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView title;
 
   /**
    * Argument order is positional and must match the super call in the implementing class.
    */
   public ItemAccountFavoriteEditorialBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, ConstraintLayout itemLayout,
-      ConstraintLayout contentLayout, AdiLinkTextView linkText, Guideline guideline,
-      AppCompatImageView imageView, SwipeLayout swipeLayout, TextView subtitleText) {
+      int _localFieldCount, TextView label, ConstraintLayout card,
+      ConstraintLayout deleteIcon, AdiLinkTextView delete, Guideline guideline,
+      AppCompatImageView image, SwipeLayout swipeLayout, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.itemLayout = itemLayout;
-    this.contentLayout = contentLayout;
-    this.linkText = linkText;
+    this.label = label;
+    this.card = card;
+    this.deleteIcon = deleteIcon;
+    this.delete = delete;
     this.guideline = guideline;
-    this.imageView = imageView;
+    this.image = image;
     this.swipeLayout = swipeLayout;
-    this.subtitleText = subtitleText;
+    this.title = title;
   }
 
   /**

@@ -207,7 +207,7 @@ class MemberLevelScreenFragment : BaseScreenFragment(){
         mBinding!!.tabLayout.addOnTabSelectedListener(tabListener!!)
         // Computed once, outside the posted block. toInt() truncates, so at density 2.75 this is
         // 55px.
-        val dp20 = dp2px(requireActivity(),20f).toInt()
+        val dp20 = requireActivity().dp2px(20f).toInt()
         // Posted so it runs after the tab row has been laid out. Before layout, the text view's
         // left offset would still read 0.
         mBinding!!.tabLayout.post {

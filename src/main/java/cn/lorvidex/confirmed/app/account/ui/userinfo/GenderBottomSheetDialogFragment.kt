@@ -73,7 +73,7 @@ class GenderBottomSheetDialogFragment :
         val binding = mBinding
 
         binding.titleText.setText(getString(R.string.profile_gender))
-        binding.wheelLayout.layoutParams.height = dp2px(context = requireContext(), 200f).toInt()
+        binding.wheelLayout.layoutParams.height = requireContext().dp2px(200f).toInt()
         binding.closeButton.onClick {
             // Reports the code at the wheel's current position. An out-of-range position falls
             // back to 0 through orZero.

@@ -50,7 +50,7 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
     private fun finishRefreshOrLoadMore() {
         mVm.viewState.run {
             // 每页 10 条
-            mBinding.refreshLayout.finishRefreshOrLoadMore(
+            mBinding.xRefreshView.finishRefreshOrLoadMore(
                 favoriteEditorialCurrentPage.value.orZero(),
                 favoriteEditorialTotalSize.value.orZero(),
                 10
@@ -120,12 +120,12 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
         }.apply {
             mBinding.recyclerView.addItemDecoration(this)
         }
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.xRefreshView.setOnRefreshListener {
             // Refresh passes no page number, while load more asks for the current page + 1; a null
             // current page makes load more request page 1.
             mVm.getFavoriteArticle(true)
         }
-        mBinding.refreshLayout.setOnLoadMoreListener {
+        mBinding.xRefreshView.setOnLoadMoreListener {
             mVm.getFavoriteArticle(
                 true, mVm.viewState.favoriteEditorialCurrentPage.value.orZero() + 1
             )

@@ -48,7 +48,7 @@ class FavoriteProductScreenFragment : BaseScreenFragment() {
     private fun finishRefreshOrLoadMore() {
         val state = mVm.viewState
         // Unset page and total size fall back to 0 before being passed on with the fixed value 10.
-        mBinding.refreshLayout.finishRefreshOrLoadMore(
+        mBinding.xRefreshView.finishRefreshOrLoadMore(
             state.favoriteProdCurrentPage.value.orZero(),
             state.favoriteProdTotalSize.value.orZero(),
             10
@@ -62,15 +62,15 @@ class FavoriteProductScreenFragment : BaseScreenFragment() {
         mBinding.run {
             recyclerView.adapter = mAdapter
 
-            refreshLayout.setOnRefreshListener {
+            xRefreshView.setOnRefreshListener {
                 mVm.getFavoriteProds(true)
             }
-            refreshLayout.setOnLoadMoreListener {
+            xRefreshView.setOnLoadMoreListener {
                 // Requests the page after the current one. An unset page counts as 0, so the first
                 // load-more asks for page 1.
                 mVm.getFavoriteProds(true, mVm.viewState.favoriteProdCurrentPage.value.orZero() + 1)
             }
-            headBar.setOnCloseClick {
+            toolbar.setOnCloseClick {
                 navDelegate.popBackStack()
             }
             refreshHeader.apply {
