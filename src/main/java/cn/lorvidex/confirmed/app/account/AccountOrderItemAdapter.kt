@@ -46,8 +46,8 @@ class AccountOrderItemAdapter(
             holder.timer.startCountDown(
                 countInMillis,
                 350L,
-                onTick = { countDown.setTime(it) },
-                onComplete = { timerStopped ->
+                rcb = { countDown.setTime(it) },
+                cb = { timerStopped ->
                     if (!timerStopped) {
                         onCountDownEnd.invoke(data)
                     }

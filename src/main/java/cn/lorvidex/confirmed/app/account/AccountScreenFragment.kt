@@ -309,6 +309,7 @@ class AccountScreenFragment : TopScreenFragment() {
                 is Success -> {
                     setUnpaidOrder(it())
                 }
+                else -> {}
             }
         }
 

@@ -1,7 +1,7 @@
 package cn.lorvidex.confirmed.app.account
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import cn.lorvidex.confirmed.services.api.data.SharedLoginListener
 import cn.lorvidex.confirmed.services.entity.account.MyInfo
@@ -30,7 +30,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
      * Any non-Success state maps to PERSONAL_INFO_PERCENT_ERROR (2f), which is above 1.0, so the
      * progress hint is hidden until the account info has loaded.
      */
-    private val personalInfoPercent = Transformations.map(viewState.accountInfoResult) {
+    private val personalInfoPercent = viewState.accountInfoResult.map {
         if (it is Success) {
             getFinishInfoCount(it()) / PERSONAL_INFO_NUMBER.toFloat()
         } else {
@@ -58,7 +58,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
                     viewState.accountInfoResult.value = FailDataNone()
                 }
             }, { exception ->
-                val errorCode: Pair<Int, Int>? = exception.getResponseErrorCode()
+                val errorCode: Pair<Int?, Int?>? = getResponseErrorCode(exception)
                 // A 401 becomes FailTokenExpired so the screen can tell an expired session from
                 // other errors.
                 if (errorCode?.first == 401) {
@@ -89,7 +89,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
                     viewState.employeeInfoResult.value = FailDataNone()
                 }
             }, { exception ->
-                val errorCode: Pair<Int, Int>? = exception.getResponseErrorCode()
+                val errorCode: Pair<Int?, Int?>? = getResponseErrorCode(exception)
                 if (errorCode?.first == 401) {
                     viewState.employeeInfoResult.value = FailTokenExpired()
                 } else {
@@ -186,7 +186,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
         // An exception wins over data; data is read only when e is null, and a null list becomes
         // FailDataNone.
         e?.run {
-            val errorCode = getResponseErrorCode()?.first
+            val errorCode = getResponseErrorCode(this)?.first
             viewState.unpaidOrderResult.value = if (errorCode == 401) {
                 FailTokenExpired()
             } else {

@@ -128,9 +128,9 @@ class HomeScreenFragment :
             val itemDecoration = HomeItemDecoration(
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_shop_product_list_item)
             )
-            itemDecoration.showLineCb = { holder, _ ->
-                holder is ListEditorialItemVH
-            }
+            // Only the legacy list's editorial rows (ListEditorialItemVH, parked with that list)
+            // took the line; PageModuleAdapter's rows never do.
+            itemDecoration.showLineCb = { _, _ -> false }
             itemDecoration.setPadding(requireContext().dp2px(24f).toInt())
             val binding = initBinding(mVm, inflater, mAdapter, itemDecoration)
             viewCacheVm.init(binding, mAdapter)
@@ -428,7 +428,7 @@ class HomeScreenFragment :
                     val bottomAdapter = mAdapter?.adapters?.filterIsInstance<BottomPaddingAdapter>()?.firstOrNull()
                     // The bottom adapter is re-notified only when the filler height actually
                     // changes.
-                    if (bottomAdapter == null || residueHeight != bottomAdapter.height) {
+                    if (bottomAdapter == null || residueHeight != bottomAdapter.getHeight()) {
                         bottomAdapter?.updateHeight(residueHeight)
                         bottomAdapter?.notifyDataSetChanged()
                     }

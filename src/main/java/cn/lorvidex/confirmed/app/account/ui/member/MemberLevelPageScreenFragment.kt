@@ -51,7 +51,7 @@ class MemberLevelPageScreenFragment(var pagerData: MemberLevelScreenFragment.Pag
                 )
             )
             // no divider under the header row
-            itemDecoration.setAvoidPos { position -> position == 0 }
+            itemDecoration.avoidPos = { position -> position == 0 }
             rv.addItemDecoration(itemDecoration)
         }
 

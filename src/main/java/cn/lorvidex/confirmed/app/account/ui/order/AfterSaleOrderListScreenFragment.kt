@@ -101,10 +101,10 @@ class AfterSaleOrderListScreenFragment : BaseScreenFragment() {
     private fun toOrder(orderInfo: EcpReturnOrderInfo) {
         // isReturn chooses the return or exchange detail screen. A null id is passed as an empty
         // string.
-        if (orderInfo.isReturn) {
-            navDelegate.toReturnDetail(orderInfo.id.orEmpty())
+        if (orderInfo.isReturn()) {
+            navDelegate.toReturnDetail(orderInfo.getId().orEmpty())
         } else {
-            navDelegate.toExchangeDetail(orderInfo.id.orEmpty())
+            navDelegate.toExchangeDetail(orderInfo.getId().orEmpty())
         }
 
     }

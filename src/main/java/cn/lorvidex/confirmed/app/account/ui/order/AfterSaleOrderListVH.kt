@@ -22,7 +22,7 @@ class AfterSaleOrderListVH(parent: ViewGroup) :
         val context: Context = dataBinding.root.context
         // Rows with no data bind nothing, so the recycled view keeps whatever it showed before.
         val order = data ?: return
-        val product = order.firstProduct
+        val product = order.getFirstProduct()
         if (product == null) {
             // A recycled row without a product must not keep a click listener that opens the
             // previous order.
@@ -32,12 +32,12 @@ class AfterSaleOrderListVH(parent: ViewGroup) :
 
             // Return rows show the refund quantity and price; exchange rows show the exchange
             // quantity and target size, both in the size line.
-            if (order.isReturn) {
+            if (order.isReturn()) {
                 dataBinding.productItem.quantity = product.refundQuantity?.toString()
                 dataBinding.productItem.sizeText =
                     context.getString(
                         R.string.order_return_note,
-                        order.priceString
+                        order.getPriceString()
                     )
             } else {
                 dataBinding.productItem.quantity = product.exchangeQuantity?.toString()
@@ -49,7 +49,7 @@ class AfterSaleOrderListVH(parent: ViewGroup) :
             }
 
             // The pair gives the state text resource and the colour role for that text.
-            order.stateForOrderList.let { (resId, colorRole) ->
+            order.getStateForOrderList().let { (resId, colorRole) ->
                 dataBinding.orderState.applyDesignToken(colorRole)
                 dataBinding.orderState.setText(context.getString(resId))
             }

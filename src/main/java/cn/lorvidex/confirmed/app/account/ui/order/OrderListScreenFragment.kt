@@ -144,7 +144,7 @@ class OrderListScreenFragment : BaseScreenFragment() {
             }
         }
 
-        navDelegate.receiveResult<Pair<String?, OrderState?>>("state_update", viewLifecycleOwner) {
+        navDelegate.receiveResult<Pair<String?, OrderState>>("state_update", viewLifecycleOwner) {
             val platformOrderId = it.first ?: return@receiveResult
             val list = mAdapter?.getEntityList()
             if (list == null || list.isEmpty()) return@receiveResult
@@ -285,6 +285,7 @@ class OrderListScreenFragment : BaseScreenFragment() {
                     )
                     mTracker.trackErrorSet(getSensorScreen(), "error", "\u51fa\u9519")
                 }
+                else -> {}
             }
         }
     }

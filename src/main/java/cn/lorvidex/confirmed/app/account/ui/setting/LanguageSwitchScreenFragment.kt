@@ -57,8 +57,8 @@ class LanguageSwitchScreenFragment : BaseScreenFragment() {
         binding.headBar.setOnCloseClick {
             navDelegate.popBackStack()
         }
-        binding.chineseItem.setRightIconAlpha(1f)
-        binding.englishItem.setRightIconAlpha(1f)
+        binding.chineseItem.rightIconAlpha = 1f
+        binding.englishItem.rightIconAlpha = 1f
 
 
         binding.chineseItem.setOnClickListener {

@@ -129,9 +129,8 @@ class SettingScreenFragment :
 
         // Title and target depend on employee status as read when the view is built.
         if (mVm.isEmployee()) {
-            mBinding.listItem4.setLeftTitle(
+            mBinding.listItem4.leftTitle =
                 requireActivity().getString(R.string.t_and_c_employee)
-            )
             mBinding.listItem4.onClick {
                 navDelegate.handleTac(
                     requireActivity().getString(R.string.t_and_c_employee),
@@ -140,9 +139,8 @@ class SettingScreenFragment :
                 )
             }
         } else {
-            mBinding.listItem4.setLeftTitle(
+            mBinding.listItem4.leftTitle =
                 requireActivity().getString(R.string.t_and_c_adiclub_member_rules)
-            )
             mBinding.listItem4.onClick {
                 navDelegate.handleTac(
                     requireActivity().getString(R.string.t_and_c_adiclub_member_rules),

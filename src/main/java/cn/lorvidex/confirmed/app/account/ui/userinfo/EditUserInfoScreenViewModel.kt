@@ -52,7 +52,7 @@ class EditUserInfoScreenViewModel : BaseScreenViewModel() {
         this.selectedBirth = WheelDate.of(year, month, day)
         // This gives "yyyy-MM-dd", so 1990, 3, 7 becomes "1990-03-07". If myInfo is unset, it
         // stays null.
-        this.myInfo.value = this.myInfo.value?.copy(birthday = "${year}-${formatDate(month)}-${formatDate(day)}")
+        this.myInfo.value = this.myInfo.value?.copy(birthdate = "${year}-${formatDate(month)}-${formatDate(day)}")
     }
 
     fun updateGender(code: Int) {

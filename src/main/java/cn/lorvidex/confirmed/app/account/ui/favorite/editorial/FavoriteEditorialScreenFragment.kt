@@ -115,7 +115,7 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
                     requireContext().resources.getDimensionPixelOffset(R.dimen.two_half_margin)
                 )
                 // No separator is drawn below the last item.
-                setAvoidPos { pos -> pos == mAdapter.itemCount - 1 }
+                avoidPos = { pos -> pos == mAdapter.itemCount - 1 }
             }
         }.apply {
             mBinding.recyclerView.addItemDecoration(this)
@@ -285,6 +285,7 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
                     mBinding.tipsLayout.showPageNotFound { mainActivity.toHome() }
                 }
 
+                else -> {}
             }
         }
     }

@@ -196,6 +196,7 @@ class FavoriteProductScreenFragment : BaseScreenFragment() {
                         mainActivity.toPlp("onsale")
                     })
                 }
+                else -> {}
             }
         }
     }
