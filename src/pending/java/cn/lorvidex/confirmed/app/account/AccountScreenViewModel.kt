@@ -1,7 +1,7 @@
 package cn.lorvidex.confirmed.app.account
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import cn.lorvidex.confirmed.services.api.data.SharedLoginListener
 import cn.lorvidex.confirmed.services.entity.account.MyInfo
@@ -30,7 +30,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
      * Any non-Success state maps to PERSONAL_INFO_PERCENT_ERROR (2f), which is above 1.0, so the
      * progress hint is hidden until the account info has loaded.
      */
-    private val personalInfoPercent = Transformations.map(viewState.accountInfoResult) {
+    private val personalInfoPercent = viewState.accountInfoResult.map {
         if (it is Success) {
             getFinishInfoCount(it()) / PERSONAL_INFO_NUMBER.toFloat()
         } else {
@@ -58,7 +58,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
                     viewState.accountInfoResult.value = FailDataNone()
                 }
             }, { exception ->
-                val errorCode: Pair<Int, Int>? = exception.getResponseErrorCode()
+                val errorCode: Pair<Int?, Int?>? = getResponseErrorCode(exception)
                 // A 401 becomes FailTokenExpired so the screen can tell an expired session from
                 // other errors.
                 if (errorCode?.first == 401) {
@@ -89,7 +89,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
                     viewState.employeeInfoResult.value = FailDataNone()
                 }
             }, { exception ->
-                val errorCode: Pair<Int, Int>? = exception.getResponseErrorCode()
+                val errorCode: Pair<Int?, Int?>? = getResponseErrorCode(exception)
                 if (errorCode?.first == 401) {
                     viewState.employeeInfoResult.value = FailTokenExpired()
                 } else {
@@ -119,7 +119,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
         result += if (myInfo.mobilePhone.isNullOrBlank().not()) 1 else 0
         // A genderCode of 0 counts as not filled in.
         result += if (myInfo.genderCode == 0) 0 else 1
-        result += if (mLocalRepository.preferredSize.isNullOrBlank().not()) 1 else 0
+        result += if (mLocalRepository.getPreferredSize().isNullOrBlank().not()) 1 else 0
 
         return result
     }
@@ -149,12 +149,12 @@ class AccountScreenViewModel : BaseScreenViewModel() {
         }
 
         fetchPageableContent(
-            pageNumber = page,
+            page = page,
             pageSize = PAGE_SIZE,
-            resultLiveData = viewState.favoriteProdResult,
+            dataLiveData = viewState.favoriteProdResult,
             currentPageLiveData = viewState.favoriteProdCurrentPage,
             totalSizeLiveData = viewState.favoriteProdTotalSize,
-            api = { nextPage, onError -> launchUI { mAmsRepository.getAllProdLike(page, PAGE_SIZE, nextPage, onError) } },
+            request = { nextPage, onError -> launchUI { mAmsRepository.getAllProdLike(page, PAGE_SIZE, nextPage, onError) } },
         )
     }
 
@@ -164,18 +164,18 @@ class AccountScreenViewModel : BaseScreenViewModel() {
         }
 
         fetchPageableContent(
-            pageNumber = page,
+            page = page,
             pageSize = PAGE_SIZE,
-            resultLiveData = viewState.favoriteEditorialResult,
+            dataLiveData = viewState.favoriteEditorialResult,
             currentPageLiveData = viewState.favoriteEditorialCurrentPage,
             totalSizeLiveData = viewState.favoriteEditorialTotalSize,
-            api = { nextPage, onError -> launchUI { mAmsRepository.getAllArticleLike(page, PAGE_SIZE, nextPage, onError) } },
+            request = { nextPage, onError -> launchUI { mAmsRepository.getAllArticleLike(page, PAGE_SIZE, nextPage, onError) } },
         )
     }
 
     fun getProfileHeaderImage(): String? =
         AppConfigurationRepository.getAppConfiguration()?.profileHeaderImage?.run {
-            if (mLocalRepository.isEmployee()) {
+            if (mLocalRepository.isEmployee) {
                 headerImageEmployee?.url
             } else {
                 headerImage?.url
@@ -186,7 +186,7 @@ class AccountScreenViewModel : BaseScreenViewModel() {
         // An exception wins over data; data is read only when e is null, and a null list becomes
         // FailDataNone.
         e?.run {
-            val errorCode = getResponseErrorCode()?.first
+            val errorCode = getResponseErrorCode(this)?.first
             viewState.unpaidOrderResult.value = if (errorCode == 401) {
                 FailTokenExpired()
             } else {

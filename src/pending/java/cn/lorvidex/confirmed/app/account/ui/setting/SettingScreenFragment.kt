@@ -43,7 +43,7 @@ class SettingScreenFragment :
     private fun checkPushStatus() {
         val isSysNotificationsEnable =
             NotificationUtil.areSysNotificationsEnabled(requireContext())
-        val acceptPrivacyPolicy = AppSpManager.getInstance().acceptPrivacyPolicy
+        val acceptPrivacyPolicy = AppSpManager.instance.acceptPrivacyPolicy
         // Push stays on only while system notifications are enabled, push was already on, and the
         // privacy policy is accepted. A null value counts as off.
         mVm.enablePush.value =
@@ -73,7 +73,7 @@ class SettingScreenFragment :
             }
             // Switching on needs an accepted privacy policy and system notifications. Without
             // system notifications it stays off and the user is offered the system settings.
-            if (AppSpManager.getInstance().acceptPrivacyPolicy) {
+            if (AppSpManager.instance.acceptPrivacyPolicy) {
                 if (NotificationUtil.areSysNotificationsEnabled(requireContext())) {
                     mVm.enablePush.value = true
                 } else {
@@ -129,9 +129,8 @@ class SettingScreenFragment :
 
         // Title and target depend on employee status as read when the view is built.
         if (mVm.isEmployee()) {
-            mBinding.listItem4.setLeftTitle(
+            mBinding.listItem4.leftTitle =
                 requireActivity().getString(R.string.t_and_c_employee)
-            )
             mBinding.listItem4.onClick {
                 navDelegate.handleTac(
                     requireActivity().getString(R.string.t_and_c_employee),
@@ -140,9 +139,8 @@ class SettingScreenFragment :
                 )
             }
         } else {
-            mBinding.listItem4.setLeftTitle(
+            mBinding.listItem4.leftTitle =
                 requireActivity().getString(R.string.t_and_c_adiclub_member_rules)
-            )
             mBinding.listItem4.onClick {
                 navDelegate.handleTac(
                     requireActivity().getString(R.string.t_and_c_adiclub_member_rules),
@@ -248,7 +246,7 @@ class SettingScreenFragment :
         super.onViewCreated(view, savedInstanceState)
         mVm.init()
         mVm.setContextNavigator(this)
-        mBinding.vm = mVm
+        mBinding.viewModel = mVm
         // Binds to the view lifecycle so LiveData bindings stop when the view is destroyed.
         mBinding.lifecycleOwner = viewLifecycleOwner
 

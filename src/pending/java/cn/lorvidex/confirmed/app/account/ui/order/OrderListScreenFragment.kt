@@ -24,6 +24,11 @@ import cn.lorvidex.confirmed.services.ui.utils.Loading
 import cn.lorvidex.confirmed.services.ui.utils.Success
 import com.taltarex.lib.utils.ktx.orZero
 
+/**
+ * Argument key for the order state string.
+ */
+private const val ARG_STATE = "ARG_STATE"
+
 @FragmentTag(
     name = "OrderListScreenFragment",
     screenViewName = "order list",
@@ -77,10 +82,10 @@ class OrderListScreenFragment : BaseScreenFragment() {
         mAdapter = OrderListRvAdapter(tabState, ::toOrder)
         mBinding.recyclerView.adapter = mAdapter
         mBinding.refreshLayout.run {
-            p {
+            setOnRefreshListener {
                 mMyOrderVm.getOrderList(state = tabState)
             }
-            n {
+            setOnLoadMoreListener {
                 // Requests the page after the last one recorded for this tab, e.g. page 3 when
                 // page 2 was loaded last.
                 mMyOrderVm.getOrderList(
@@ -92,7 +97,7 @@ class OrderListScreenFragment : BaseScreenFragment() {
         mBinding.refreshHeader.setTintColor(SkinManager.getColor("color/container/border/primary"))
         // 收到 order_list 返回，刷新对应订单
         navDelegate.receiveResult<EcpOrderInfo?>("order_list", viewLifecycleOwner) { result ->
-            val data = mAdapter?.entityList
+            val data = mAdapter?.getEntityList()
             // The cast assumes every adapter entity holds an EcpOrderInfo and would throw
             // otherwise.
             val ecpOrderInfo = data?.find {
@@ -139,9 +144,9 @@ class OrderListScreenFragment : BaseScreenFragment() {
             }
         }
 
-        navDelegate.receiveResult<Pair<String?, OrderState?>>("state_update", viewLifecycleOwner) {
+        navDelegate.receiveResult<Pair<String?, OrderState>>("state_update", viewLifecycleOwner) {
             val platformOrderId = it.first ?: return@receiveResult
-            val list = mAdapter?.entityList
+            val list = mAdapter?.getEntityList()
             if (list == null || list.isEmpty()) return@receiveResult
             val ecpOrderInfo = list.find {
                 (it.data as EcpOrderInfo).platformOrderId == platformOrderId
@@ -210,7 +215,7 @@ class OrderListScreenFragment : BaseScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.lifecycleOwner = viewLifecycleOwner
-        mBinding.snackBar.updatePage(getCurrentDestinationLabel())
+        mBinding.snackBar.updatePage(currentDestinationLabel)
         initView()
     }
 
@@ -280,6 +285,7 @@ class OrderListScreenFragment : BaseScreenFragment() {
                     )
                     mTracker.trackErrorSet(getSensorScreen(), "error", "\u51fa\u9519")
                 }
+                else -> {}
             }
         }
     }
