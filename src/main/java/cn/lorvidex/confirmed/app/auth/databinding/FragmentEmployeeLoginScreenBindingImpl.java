@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import cn.lorvidex.confirmed.app.auth.R;
 
-import binding.BindingIds;
+import cn.lorvidex.confirmed.app.auth.BR;
 
 /**
  * Dirty bits: 0x1 means the employeeCodeNumber LiveData changed, 0x2 means the view model was
@@ -79,7 +79,7 @@ public class FragmentEmployeeLoginScreenBindingImpl extends FragmentEmployeeLogi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((cn.lorvidex.confirmed.app.login.ui.widget.employee.EmployeeLoginViewModel) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class FragmentEmployeeLoginScreenBindingImpl extends FragmentEmployeeLogi
       // observer to it.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -110,7 +110,7 @@ public class FragmentEmployeeLoginScreenBindingImpl extends FragmentEmployeeLogi
   }
   public final boolean onEmployeeCodeChange(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmployeeCodeNumber, int fieldId) {
     // Returning true lets the base class schedule a rebind. Other field ids are ignored.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingComponent;
 
 import cn.lorvidex.confirmed.app.auth.R;
 
-import binding.BindingIds;
-import callback.BindingClickListener;
+import cn.lorvidex.confirmed.app.auth.BR;
+import cn.lorvidex.confirmed.app.auth.generated.callback.OnClickListener;
 
 /**
  * Dirty bits: 0x1 means the employeePassword LiveData changed, 0x2 means the view model was
  * replaced, and 0x4 means a full rebind; 0x7 tests for any of them. As a ClickHandler, it receives
  * forgot-password clicks through _internalCallbackOnClick.
  */
-public class FragmentEmployeeVerifyScreenBindingImpl extends FragmentEmployeeVerifyScreenBinding implements callback.BindingClickListener.ClickHandler {
+public class FragmentEmployeeVerifyScreenBindingImpl extends FragmentEmployeeVerifyScreenBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +67,7 @@ public class FragmentEmployeeVerifyScreenBindingImpl extends FragmentEmployeeVer
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new BindingClickListener(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     // The first full bind passes mCallback1 to forgotPassword, so the callback is created before
     // the bind is requested.
     invalidateAll();
@@ -96,7 +96,7 @@ public class FragmentEmployeeVerifyScreenBindingImpl extends FragmentEmployeeVer
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((cn.lorvidex.confirmed.app.login.ui.widget.employee.EmployeeLoginViewModel) variable);
     }
     else {
@@ -113,7 +113,7 @@ public class FragmentEmployeeVerifyScreenBindingImpl extends FragmentEmployeeVer
       // to it.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -127,7 +127,7 @@ public class FragmentEmployeeVerifyScreenBindingImpl extends FragmentEmployeeVer
   }
   public final boolean onPasswordChange(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmployeePassword, int fieldId) {
     // Returning true lets the base class schedule a rebind. Other field ids are ignored.
-    if (fieldId == BindingIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

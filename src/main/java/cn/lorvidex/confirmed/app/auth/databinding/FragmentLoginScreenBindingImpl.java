@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import cn.lorvidex.confirmed.app.auth.R;
 import cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel;
 
-import binding.BR;
-import callback.BindingClickListener;
+import cn.lorvidex.confirmed.app.auth.BR;
+import cn.lorvidex.confirmed.app.auth.generated.callback.OnClickListener;
 
 /**
  * Binds the login layout to a LoginScreenViewModel. The phone number is two-way on accountInput.
  * Progress and submit enablement are one-way, and submit clicks go to viewModel.onSendSmsCode.
  */
-public class FragmentLoginScreenBindingImpl extends FragmentLoginScreenBinding implements BindingClickListener.ClickHandler {
+public class FragmentLoginScreenBindingImpl extends FragmentLoginScreenBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class FragmentLoginScreenBindingImpl extends FragmentLoginScreenBinding i
         // Views that have an id but no expression. The numbers are their slots in the bindings
         // array, so they must match the casts in the second constructor (slot 7 is cast to
         // AppCompatTextView).
-        sViewsWithIds.put(R.ResourceIds.input_tips, 4);
-        sViewsWithIds.put(R.ResourceIds.input_sub_tips, 5);
-        sViewsWithIds.put(R.ResourceIds.input_layout, 6);
-        sViewsWithIds.put(R.ResourceIds.input_error, 7);
+        sViewsWithIds.put(R.id.input_tips, 4);
+        sViewsWithIds.put(R.id.input_sub_tips, 5);
+        sViewsWithIds.put(R.id.input_layout, 6);
+        sViewsWithIds.put(R.id.input_error, 7);
     }
 
     @Nullable
@@ -68,7 +68,7 @@ public class FragmentLoginScreenBindingImpl extends FragmentLoginScreenBinding i
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -124,7 +124,7 @@ public final class FragmentOnetapVerifyScreenBinding implements ViewBinding {
     int id;
     // The first null breaks out. Lookup order only decides which missing id is reported.
     missingId: {
-      id = R.ResourceIds.check_terms_tips;
+      id = R.id.check_terms_tips;
       LinearLayoutCompat checkTermsTips = ViewBindings.findChildViewById(rootView, id);
       if (checkTermsTips == null) {
         break missingId;
@@ -132,79 +132,79 @@ public final class FragmentOnetapVerifyScreenBinding implements ViewBinding {
 
       // Field names do not follow the ids (imgClose, logo, otherLogin, visitorLogin), so search
       // the layout by id.
-      id = R.ResourceIds.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.indicatorEnd;
+      id = R.id.indicatorEnd;
       AppCompatImageView indicatorEnd = ViewBindings.findChildViewById(rootView, id);
       if (indicatorEnd == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.indicatorMiddle;
+      id = R.id.indicatorMiddle;
       AppCompatImageView indicatorMiddle = ViewBindings.findChildViewById(rootView, id);
       if (indicatorMiddle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.indicatorStart;
+      id = R.id.indicatorStart;
       AppCompatImageView indicatorStart = ViewBindings.findChildViewById(rootView, id);
       if (indicatorStart == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.logo;
+      id = R.id.logo;
       AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.oneTapPhoneNumber;
+      id = R.id.oneTapPhoneNumber;
       AppCompatTextView oneTapPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (oneTapPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.oneTapSignIn;
+      id = R.id.oneTapSignIn;
       LinearLayout oneTapSignIn = ViewBindings.findChildViewById(rootView, id);
       if (oneTapSignIn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.oneTapSignInText;
+      id = R.id.oneTapSignInText;
       AppCompatTextView oneTapSignInText = ViewBindings.findChildViewById(rootView, id);
       if (oneTapSignInText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.otherLogin;
+      id = R.id.otherLogin;
       AppCompatTextView otherLoginText = ViewBindings.findChildViewById(rootView, id);
       if (otherLoginText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.term_check_box;
+      id = R.id.term_check_box;
       AppCompatCheckBox termCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (termCheckBox == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.term_link;
+      id = R.id.term_link;
       AppCompatTextView termLink = ViewBindings.findChildViewById(rootView, id);
       if (termLink == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.terms_container;
+      id = R.id.terms_container;
       LinearLayout termsContainer = ViewBindings.findChildViewById(rootView, id);
       if (termsContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.visitorLogin;
+      id = R.id.visitorLogin;
       AppCompatTextView visitorLoginText = ViewBindings.findChildViewById(rootView, id);
       if (visitorLoginText == null) {
         break missingId;

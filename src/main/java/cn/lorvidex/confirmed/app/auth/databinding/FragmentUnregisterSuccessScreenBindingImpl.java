@@ -20,9 +20,9 @@ public class FragmentUnregisterSuccessScreenBindingImpl extends FragmentUnregist
     static {
         // Slots 1-3 of the bindings array must match the casts in the second constructor. Slot 0
         // is the root.
-        sViewsWithIds.put(R.ResourceIds.toolbar, 1);
-        sViewsWithIds.put(R.ResourceIds.content, 2);
-        sViewsWithIds.put(R.ResourceIds.confirm, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(R.id.confirm, 3);
     }
 
     @NonNull

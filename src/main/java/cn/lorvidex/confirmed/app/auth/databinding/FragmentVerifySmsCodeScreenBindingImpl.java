@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import cn.lorvidex.confirmed.app.auth.BR;
 
 /**
  * Binds the SMS-code layout to a LoginScreenViewModel: four LiveData fields flow into the views,
@@ -104,7 +104,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // notifyPropertyChanged informs observers of this binding; requestRebind schedules the
         // pass that actually updates the views.
         super.requestRebind();
@@ -146,7 +146,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
     public final boolean onShowResendChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowResend, int fieldId) {
         // LiveData changes arrive with the _all field id; returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         return false;
     }
     public final boolean onInputSmsProgressChanged(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelInputSmsProgress, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         return false;
     }
     public final boolean onVerifySmsCodeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVerifySmsCode, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +173,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         return false;
     }
     public final boolean onSmsCodeErrorChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSmsCodeErrorText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

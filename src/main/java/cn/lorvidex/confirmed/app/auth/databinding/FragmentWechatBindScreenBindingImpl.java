@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import cn.lorvidex.confirmed.app.auth.BR;
 
 /**
  * Binds the WeChat phone entry layout: phoneNumber is two-way on the EditText, and
@@ -96,7 +96,7 @@ public class FragmentWechatBindScreenBindingImpl extends FragmentWechatBindScree
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.lorvidex.confirmed.app.login.ui.widget.wechat.WechatBindViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentWechatBindScreenBindingImpl extends FragmentWechatBindScree
             // against the new instance.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class FragmentWechatBindScreenBindingImpl extends FragmentWechatBindScree
         return false;
     }
     private boolean onInputPhoneProgressChanged(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelInputPhoneProgress, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class FragmentWechatBindScreenBindingImpl extends FragmentWechatBindScree
         return false;
     }
     private boolean onPhoneNumberChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.lorvidex.confirmed.app.auth.R;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import binding.BindingIds;
+import cn.lorvidex.confirmed.app.auth.BR;
 
 /**
  * Binds the five LiveData fields of WechatBindViewModel to the SMS verify screen. Local field ids
@@ -24,9 +24,9 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
     static {
         // Views looked up by id take slots 5 to 7 of the bindings array. Slots 0 to 4 hold the
         // views that expressions write to.
-        sViewsWithIds.put(R.ResourceIds.input_tips, 5);
-        sViewsWithIds.put(R.ResourceIds.tips_phone_number, 6);
-        sViewsWithIds.put(R.ResourceIds.input_layout, 7);
+        sViewsWithIds.put(R.id.input_tips, 5);
+        sViewsWithIds.put(R.id.tips_phone_number, 6);
+        sViewsWithIds.put(R.id.input_layout, 7);
     }
     @NonNull
     public final android.widget.ProgressBar progressBar;
@@ -109,7 +109,7 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only viewModel is accepted. Any other id returns false and changes nothing.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.lorvidex.confirmed.app.login.ui.widget.wechat.WechatBindViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
             // alone.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,9 +150,9 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
         return false;
     }
     private boolean onShowResendChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowResend, int fieldId) {
-        // Only a change to the whole value (BindingIds.all) marks the field dirty. Other field ids
+        // Only a change to the whole value (BR._all) marks the field dirty. Other field ids
         // are ignored.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
         return false;
     }
     public final boolean onCodeCounterChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCodeCounter, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -170,7 +170,7 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
         return false;
     }
     private boolean onInputSmsProgressChanged(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelInputSmsProgress, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
         return false;
     }
     private boolean onVerifySmsCodeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVerifySmsCode, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -188,7 +188,7 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
         return false;
     }
     private boolean onSmsCodeErrorTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSmsCodeErrorText, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -99,55 +99,55 @@ public final class FragmentWelcomeOtherLoginDialogBinding implements ViewBinding
     int id;
     // id is set before each lookup, so on break it names the first view that could not be found.
     missingId: {
-      id = R.ResourceIds.check_terms_tips;
+      id = R.id.check_terms_tips;
       LinearLayoutCompat checkTermsTips = ViewBindings.findChildViewById(rootView, id);
       if (checkTermsTips == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imgClose;
+      id = R.id.imgClose;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.otherLoginTitle;
+      id = R.id.otherLoginTitle;
       AppCompatTextView otherLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (otherLoginTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.smsLogin;
+      id = R.id.smsLogin;
       LinearLayout smsLogin = ViewBindings.findChildViewById(rootView, id);
       if (smsLogin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.term_check_box;
+      id = R.id.term_check_box;
       AppCompatCheckBox termCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (termCheckBox == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.term_link;
+      id = R.id.term_link;
       AppCompatTextView termLink = ViewBindings.findChildViewById(rootView, id);
       if (termLink == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.terms_container;
+      id = R.id.terms_container;
       LinearLayoutCompat termsContainer = ViewBindings.findChildViewById(rootView, id);
       if (termsContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.wechatLogin;
+      id = R.id.wechatLogin;
       LinearLayoutCompat wechatLogin = ViewBindings.findChildViewById(rootView, id);
       if (wechatLogin == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.lorvidex.confirmed.app.auth.R;
 
-import binding.BindingIds;
+import cn.lorvidex.confirmed.app.auth.BR;
 
 /**
  * Nothing in this layout is bound to an expression. All fourteen views are found by id only.
@@ -20,20 +20,20 @@ public class FragmentWelcomeScreenBindingImpl extends FragmentWelcomeScreenBindi
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Id-mapped views take slots 1 to 14, and slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(R.ResourceIds.bg, 1);
-        sViewsWithIds.put(R.ResourceIds.bg_video_container, 2);
-        sViewsWithIds.put(R.ResourceIds.imgClose, 3);
-        sViewsWithIds.put(R.ResourceIds.logo, 4);
-        sViewsWithIds.put(R.ResourceIds.indicatorStart, 5);
-        sViewsWithIds.put(R.ResourceIds.indicatorMiddle, 6);
-        sViewsWithIds.put(R.ResourceIds.indicatorEnd, 7);
-        sViewsWithIds.put(R.ResourceIds.wechatSignIn, 8);
-        sViewsWithIds.put(R.ResourceIds.smsSignIn, 9);
-        sViewsWithIds.put(R.ResourceIds.visitorLogin, 10);
-        sViewsWithIds.put(R.ResourceIds.check_terms_tips, 11);
-        sViewsWithIds.put(R.ResourceIds.terms_container, 12);
-        sViewsWithIds.put(R.ResourceIds.term_check_box, 13);
-        sViewsWithIds.put(R.ResourceIds.term_link, 14);
+        sViewsWithIds.put(R.id.bg, 1);
+        sViewsWithIds.put(R.id.bg_video_container, 2);
+        sViewsWithIds.put(R.id.imgClose, 3);
+        sViewsWithIds.put(R.id.logo, 4);
+        sViewsWithIds.put(R.id.indicatorStart, 5);
+        sViewsWithIds.put(R.id.indicatorMiddle, 6);
+        sViewsWithIds.put(R.id.indicatorEnd, 7);
+        sViewsWithIds.put(R.id.wechatSignIn, 8);
+        sViewsWithIds.put(R.id.smsSignIn, 9);
+        sViewsWithIds.put(R.id.visitorLogin, 10);
+        sViewsWithIds.put(R.id.check_terms_tips, 11);
+        sViewsWithIds.put(R.id.terms_container, 12);
+        sViewsWithIds.put(R.id.term_check_box, 13);
+        sViewsWithIds.put(R.id.term_link, 14);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -90,7 +90,7 @@ public class FragmentWelcomeScreenBindingImpl extends FragmentWelcomeScreenBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only viewModel is accepted. Other ids return false.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel) variable);
         }
         else {
