@@ -71,7 +71,7 @@ class EmployeeLoginViewModel : BaseScreenViewModel() {
     fun onForgotPassword() {
         // Without a context this does nothing.
         val context = getContext() ?: return
-        val url = LoginHelper.getEmployeeResetPwUrl()
+        val url = LoginHelper.employeeResetPwUrl
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
         try {

@@ -59,7 +59,7 @@ class EmployeeVerifyScreenFragment : BaseScreenFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    mBinding.vm = employeeLoginVM
+    mBinding.viewModel = employeeLoginVM
     employeeLoginVM.setContextNavigator(this)
 
     mBinding.passwordInput.transformationMethod = EmployeePasswordTransformationMethod()
@@ -75,12 +75,12 @@ class EmployeeVerifyScreenFragment : BaseScreenFragment() {
       }
 
       employeeLoginVM.employeeLogin(
-        onSuccess = {
+        onData = {
           onLoginSuccess()
         },
-        onFailed = {
+        onError = {
         },
-        onPasswordNeedsUpdate = {
+        onPasswordNeedUpdate = {
           showPasswordNeedUpdate()
         },
       )
@@ -185,10 +185,10 @@ class EmployeeVerifyScreenFragment : BaseScreenFragment() {
       navDelegate.popupCurrentNavGraph()
     }
     mTracker.trackLoginComplete(
-      source = getSensorScreen(),
-      isSuccess = true,
-      loginPageType = "login_only",
-      loginType = "employee",
+      sensorScreen = getSensorScreen(),
+      login_success = true,
+      login_type = "login_only",
+      login_method = "employee",
     )
   }
 

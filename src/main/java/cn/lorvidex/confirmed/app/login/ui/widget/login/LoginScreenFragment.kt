@@ -69,9 +69,9 @@ class LoginScreenFragment : BaseScreenFragment(), LoginScreenViewModel.LoginScre
         // state is reset here, so a later visit starts blank.
         viewModel.autoCancelChildren()
         viewModel.phoneNumber.value = ""
-        viewModel.isPhoneError().value = false
-        viewModel.setSmsCodeInfo(null)
-        viewModel.isTermCheck().value = false
+        viewModel.isPhoneError.value = false
+        viewModel.smsCodeInfo = null
+        viewModel.isTermCheck.value = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class LoginScreenFragment : BaseScreenFragment(), LoginScreenViewModel.LoginScre
     }
 
     override fun setVmObserversOnViewCreated() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 mainActivity.showLoading()
             } else {
@@ -112,11 +112,11 @@ class LoginScreenFragment : BaseScreenFragment(), LoginScreenViewModel.LoginScre
                 binding.accountInput.setText(it.substring(0, 11))
             }
             // Any edit to the number clears an error that is being shown.
-            viewModel.isPhoneError().value = false
+            viewModel.isPhoneError.value = false
             binding.accountInput.setSelection(index)
         }
 
-        viewModel.isPhoneError().observe(viewLifecycleOwner) { isError ->
+        viewModel.isPhoneError.observe(viewLifecycleOwner) { isError ->
             if (isError) {
                 AnimationUtils.fade(binding.helperText, 0F, 1F, 200L)
                 AnimationUtils.shake(binding.helperText, 10F)
@@ -139,7 +139,7 @@ class LoginScreenFragment : BaseScreenFragment(), LoginScreenViewModel.LoginScre
 
     override fun goVerifySmsCode() {
         requireActivity().hideKeyboard(binding.accountInput)
-        viewModel.isTermCheck().value = false
+        viewModel.isTermCheck.value = false
 
         // Navigation is held back 100 ms after the keyboard is asked to hide.
         binding.root.postDelayed(

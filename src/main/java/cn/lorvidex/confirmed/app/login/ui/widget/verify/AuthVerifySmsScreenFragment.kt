@@ -56,7 +56,7 @@ class AuthVerifySmsScreenFragment : BaseScreenFragment(),
     private var verifyType: String = TYPE_LOGIN
 
     private fun initDeregistrationView() {
-        vm.phoneNumber.value = AccountSpManager.getInstance().phoneNumber
+        vm.phoneNumber.value = AccountSpManager.instance.phoneNumber
     }
 
     // Reports the onetap page when the onetap welcome screen is in the back stack.
@@ -93,9 +93,9 @@ class AuthVerifySmsScreenFragment : BaseScreenFragment(),
     override fun loginFail() {
         mTracker.trackLoginComplete(
             sensorScreen(),
-            success = false,
-            loginStatus = "login_only",
-            loginType = "sms"
+            login_success = false,
+            login_type = "login_only",
+            login_method = "sms"
         )
     }
 
@@ -107,21 +107,21 @@ class AuthVerifySmsScreenFragment : BaseScreenFragment(),
         if (vm.isNewUser) {
             mTracker.trackRegistrationAccountCreated(
                 getSensorScreen(),
-                success = true,
-                loginType = "phonenumber"
+                true,
+                "phonenumber"
             )
             mTracker.trackLoginComplete(
                 sensorScreen(),
-                success = true,
-                loginStatus = "sign_up_then_login",
-                loginType = "sms"
+                login_success = true,
+                login_type = "sign_up_then_login",
+                login_method = "sms"
             )
         } else {
             mTracker.trackLoginComplete(
                 sensorScreen(),
-                success = true,
-                loginStatus = "login_only",
-                loginType = "sms"
+                login_success = true,
+                login_type = "login_only",
+                login_method = "sms"
             )
         }
     }
@@ -174,8 +174,8 @@ class AuthVerifySmsScreenFragment : BaseScreenFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vm.navigator = this
-        vm.contextNavigator = this
+        vm.setNavigator(this)
+        vm.setContextNavigator(this)
         // A missing argument falls back to the login flow.
         val type = requireArguments().getString(ARGS_TYPE, TYPE_LOGIN)
 
@@ -215,7 +215,7 @@ class AuthVerifySmsScreenFragment : BaseScreenFragment(),
     }
 
     override fun setVmObserversOnViewCreated() {
-        vm.isLoading().observe(viewLifecycleOwner) {
+        vm.isLoading.observe(viewLifecycleOwner) {
             if (it) mainActivity.showLoading() else mainActivity.dismissLoading()
         }
         vm.codeCounter.observe(viewLifecycleOwner) {

@@ -124,10 +124,10 @@ class OneTapVerifyScreenFragment : BaseScreenFragment(),
                 R.string.link_member_legal)))
 
         tacTxt.setClickableText(
-            str = content,
+            text = content,
             links = links,
-            linkTxtColor = ContextCompat.getColor(mainActivity, R.color.adi_unusable_white),
-            isUnderLineText = false
+            linkColor = ContextCompat.getColor(mainActivity, R.color.adi_unusable_white),
+            showUnderline = false
         ) { spanLink ->
             navDelegate.handleTac(spanLink.text, spanLink.url, true)
         }
@@ -151,8 +151,8 @@ class OneTapVerifyScreenFragment : BaseScreenFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set on every view creation so one-tap results call back into the screen currently shown.
-        mVm.contextNavigator = this
-        mVm.navigator = this
+        mVm.setContextNavigator(this)
+        mVm.setNavigator(this)
 
         // A missing argument or missing key becomes an empty string, which the check below
         // rejects.
@@ -243,9 +243,9 @@ class OneTapVerifyScreenFragment : BaseScreenFragment(),
         // "login_only".
         if (mVm.isNewUser) {
             mTracker.trackLoginComplete(
-                screen = getSensorScreen(),
-                isSuccess = true,
-                type = when (type) {
+                sensorScreen = getSensorScreen(),
+                login_success = true,
+                login_type = when (type) {
                     "wechat" -> {
                         "bind_wechat_then_login"
                     }
@@ -256,14 +256,14 @@ class OneTapVerifyScreenFragment : BaseScreenFragment(),
                         "login_only"
                     }
                 },
-                method = "onetap"
+                login_method = "onetap"
             )
         } else {
             mTracker.trackLoginComplete(
-                screen = getSensorScreen(),
-                isSuccess = true,
-                type = "login_only",
-                method = "onetap"
+                sensorScreen = getSensorScreen(),
+                login_success = true,
+                login_type = "login_only",
+                login_method = "onetap"
             )
         }
         mainActivity.onLogin()

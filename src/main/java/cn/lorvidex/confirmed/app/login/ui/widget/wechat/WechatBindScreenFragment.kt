@@ -41,7 +41,7 @@ class WechatBindScreenFragment : BaseScreenFragment() {
             container,
             false
         )
-        mBinding!!.vm = mVm
+        mBinding!!.viewModel = mVm
         mBinding!!.lifecycleOwner = this
         return mBinding!!.root
     }

@@ -119,8 +119,8 @@ class WechatBindViewModel : BaseScreenViewModel() {
             return
         }
         // 如果微信code为空
-        val wechatCode: String = LoginHelper.getWxAccessCode() ?: ""
-        val accessCode = LoginHelper.getWxAccessCode()
+        val wechatCode: String = LoginHelper.wxAccessCode ?: ""
+        val accessCode = LoginHelper.wxAccessCode
         // Without a WeChat access code the bind request is not sent.
         if (accessCode.isNullOrEmpty()) {
             toast(R.string.error_message_general_error)

@@ -41,16 +41,16 @@ class WechatVerifySmsScreenFragment : BaseScreenFragment() {
     }
 
     internal fun onWechatBoundSuccess() {
-        getMTracker().trackLoginComplete(
+        mTracker.trackLoginComplete(
             this.getSensorScreen(),
             true,
             "bind_wechat_then_login",
             "wechat"
         )
-        getMainActivity().onLogin()
+        mainActivity.onLogin()
         // When no tab matches the destination, the whole login graph is popped instead.
-        if(!getMainActivity().toTab(mVm.destinationId)){
-            getNavDelegate().popupCurrentNavGraph()
+        if(!mainActivity.toTab(mVm.destinationId)){
+            navDelegate.popupCurrentNavGraph()
         }
     }
 
@@ -93,7 +93,7 @@ class WechatVerifySmsScreenFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mVm.contextNavigator = this
+        mVm.setContextNavigator(this)
         // The destination chosen on the login screen is copied here so that a successful bind
         // navigates there.
         mVm.destinationId = loginVM.destinationId
@@ -119,11 +119,11 @@ class WechatVerifySmsScreenFragment : BaseScreenFragment() {
     }
 
     override fun setVmObserversOnViewCreated() {
-        mVm.isLoading().observe(viewLifecycleOwner) {
+        mVm.isLoading.observe(viewLifecycleOwner) {
             if (it) {
-                getMainActivity().showLoading()
+                mainActivity.showLoading()
             } else {
-                getMainActivity().dismissLoading()
+                mainActivity.dismissLoading()
             }
         }
 

@@ -75,9 +75,9 @@ class WelcomeScreenFragment : BaseScreenFragment(), LoginScreenViewModel.WechatL
     private fun back(pressBack: Boolean) {
         when {
             pressBack && mVm.fromSplash -> {
-                getMainActivity().finish()
+                mainActivity.finish()
             }
-            !getMainActivity().toTab(mVm.backDestinationId) -> {
+            !mainActivity.toTab(mVm.backDestinationId) -> {
                 navDelegate.popupCurrentNavGraph()
             }
         }
@@ -198,9 +198,9 @@ class WelcomeScreenFragment : BaseScreenFragment(), LoginScreenViewModel.WechatL
         super.setVmObserversOnViewCreated()
         mVm.isLoading.observe(viewLifecycleOwner, Observer {
             if (it) {
-                getMainActivity().showLoading()
+                mainActivity.showLoading()
             } else {
-                getMainActivity().dismissLoading()
+                mainActivity.dismissLoading()
             }
         })
     }
@@ -303,7 +303,7 @@ class WelcomeScreenFragment : BaseScreenFragment(), LoginScreenViewModel.WechatL
             0,
             ImageView.ScaleType.CENTER_INSIDE,
             false,
-            onClick = {
+            onAnimationEnd = {
                 navDelegate.toEmployeeLogin(mVm.destinationId)
             },
             tintColor = SkinManager.getColor("color/icon/fill/withoutProtection")
@@ -354,28 +354,28 @@ class WelcomeScreenFragment : BaseScreenFragment(), LoginScreenViewModel.WechatL
         // The subType separates a new user, who bound WeChat first, from a plain login.
         if (mVm.isNewUser) {
             mTracker.trackLoginComplete(
-                screenViewName = getSensorScreen(),
-                success = true,
-                subType = "bind_wechat_then_login",
-                loginMethod = "wechat"
+                sensorScreen = getSensorScreen(),
+                login_success = true,
+                login_type = "bind_wechat_then_login",
+                login_method = "wechat"
             )
         } else {
             mTracker.trackLoginComplete(
-                screenViewName = getSensorScreen(),
-                success = true,
-                subType = "login_only",
-                loginMethod = "wechat"
+                sensorScreen = getSensorScreen(),
+                login_success = true,
+                login_type = "login_only",
+                login_method = "wechat"
             )
         }
-        getMainActivity().checkPolicy("login") { showTerms, content ->
+        mainActivity.checkPolicy("login") { showTerms, content ->
 
         }
         // toHome is cleared after use because the shared view model would otherwise carry it into
         // a later login.
         if (mVm.toHome) {
-            getMainActivity().toHome()
+            mainActivity.toHome()
             mVm.toHome = false
-        } else if (!getMainActivity().toTab(mVm.destinationId)) {
+        } else if (!mainActivity.toTab(mVm.destinationId)) {
             navDelegate.popupCurrentNavGraph()
         }
     }

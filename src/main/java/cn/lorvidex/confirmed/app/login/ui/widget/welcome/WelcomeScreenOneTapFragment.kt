@@ -163,10 +163,10 @@ class WelcomeScreenOneTapFragment : BaseScreenFragment(), LoginScreenViewModel.O
     private fun setLogo() {
         mBinding.logo.loadLocalGif(
             R.drawable.logo_employee,
-            scaleType = ImageView.ScaleType.CENTER_INSIDE,
-            autoPlay = false,
-            error = { navDelegate.toEmployeeLogin(mVm.destinationId) },
-            tint = SkinManager.getColor("color/icon/fill/withoutProtection")
+            imageScaleType = ImageView.ScaleType.CENTER_INSIDE,
+            playImmediately = false,
+            onAnimationEnd = { navDelegate.toEmployeeLogin(mVm.destinationId) },
+            tintColor = SkinManager.getColor("color/icon/fill/withoutProtection")
         )
         // A triple tap replays the logo animation; if that fails, open the employee login instead
         mBinding.logo.setOnClickListener(TripleClickListener {
@@ -207,8 +207,7 @@ class WelcomeScreenOneTapFragment : BaseScreenFragment(), LoginScreenViewModel.O
             mVm.appConfiguration?.termsAndConditions?.adiClub?.deeplink
                 ?: getString(R.string.link_member_legal)
         )
-        setClickableText(
-            launchLink,
+        launchLink.setClickableText(
             message,
             listOf(operatorLink, termsLink, privacyLink, memberLink),
             SkinManager.getColor("color/bodytext/fill/title"),
@@ -268,7 +267,7 @@ class WelcomeScreenOneTapFragment : BaseScreenFragment(), LoginScreenViewModel.O
         // normal welcome screen and returns before initObserver, leaving no observers registered.
         if (!mVm.preGetTokenFromOneLogin) {
             navDelegate.toNormalWelcome(
-                isFromSplash = mVm.fromSplash,
+                fromSplash = mVm.fromSplash,
                 backDestinationId = mVm.backDestinationId,
                 destinationId = mVm.destinationId,
             )
@@ -295,13 +294,13 @@ class WelcomeScreenOneTapFragment : BaseScreenFragment(), LoginScreenViewModel.O
         // The analytics flow label depends on whether the account was just created.
         if (mVm.isNewUser) {
             mTracker.trackLoginComplete(
-                getSensorScreen(this),
+                getSensorScreen(),
                 true,
                 "sign_up_then_login",
                 "onetap"
             )
         } else {
-            mTracker.trackLoginComplete(getSensorScreen(this), true, "login_only", "onetap")
+            mTracker.trackLoginComplete(getSensorScreen(), true, "login_only", "onetap")
         }
         mainActivity.onLogin()
         // back(false) never finishes the activity, so navigation goes to the destination chosen by
@@ -317,7 +316,7 @@ class WelcomeScreenOneTapFragment : BaseScreenFragment(), LoginScreenViewModel.O
         } else {
             // A logged-in user goes to the intended destination, anyone else to the back
             // destination; when toTab returns false the back stack is popped.
-            val destinationId = if (LoginHelper.isLogin()) {
+            val destinationId = if (LoginHelper.isLogin) {
                 mVm.destinationId
             } else {
                 mVm.backDestinationId

@@ -180,7 +180,7 @@ class WelcomeScreenOtherLoginDialogFragment : BaseBottomSheetDialogFragment(),
 
     override fun wechatLoginSuccess() {
         // Tracked before leaving, while this fragment and its parent are still attached.
-        mTracker.trackLoginComplete(getSensorScreen(this),true, "login_only", "wechat")
+        mTracker.trackLoginComplete(getSensorScreen(),true, "login_only", "wechat")
         (requireParentFragment() as WelcomeScreenOneTapFragment).back(false)
         dismissAllowingStateLoss()
     }
