@@ -290,7 +290,7 @@ class WelcomeScreenOneTapFragment : BaseScreenFragment(), LoginScreenViewModel.O
     }
 
     override fun oneTapLoginSuccess() {
-        mainActivity.checkPolicy(from = "login") { _, _ -> }
+        mainActivity.checkPolicy(type = "login") { _, _ -> }
         // The analytics flow label depends on whether the account was just created.
         if (mVm.isNewUser) {
             mTracker.trackLoginComplete(
