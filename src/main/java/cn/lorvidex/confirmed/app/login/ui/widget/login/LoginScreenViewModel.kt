@@ -91,7 +91,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
     var clipCheck = false
 
     val appConfiguration: AppConfiguration?
-        get() = AppConfigurationRepository.appConfiguration
+        get() = AppConfigurationRepository.getAppConfiguration()
 
     /**
      * Read fresh on every access, never cached.
@@ -109,7 +109,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
             smsCodeInfo?.let {
                 // The same phone with a still-valid earlier code goes straight to verification
                 // with no new request; any other case falls through and sends a new code.
-                if (phoneNumber == it.phone && it.isLastSmsCodeValid()) {
+                if (phoneNumber == it.phone && it.isLastSmsCodeValid) {
                     mLoginNavigator?.goVerifySmsCode()
                     return
                 }
@@ -125,7 +125,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
             // smsExpireTimestamp must be set before startCounter, which derives the countdown
             // length from it.
             mLoginRepository.sendSmsCode(phoneNumber, false,
-                    next = {
+                    onData = {
                         mIsLoading.value = false
                         it.obtainTime = System.currentTimeMillis()
                         it.phone = phoneNumber
@@ -134,7 +134,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
                         startCounter()
                         mLoginNavigator?.goVerifySmsCode()
                     },
-                    error = { e: Exception ->
+                    onError = { e: Exception ->
                         val errorCode = handleError(e)
                         if (errorCode == 4000024) {
                             mIsLoading.value = false
@@ -155,11 +155,11 @@ class LoginScreenViewModel : BaseScreenViewModel() {
         }
         sendSmsCodeJob = launchUI {
             mIsLoading.value = false
-            mUnregisterRepository.sendUnregisterSmsCode(next = {
+            mUnregisterRepository.sendUnregisterSmsCode(onSuccess = {
                 mIsLoading.value = false
                 smsExpireTimestamp = System.currentTimeMillis() + 60000L
                 startCounter()
-            }, error = { e: Exception ->
+            }, onError = { e: Exception ->
                 val errorCode = handleError(e)
                 if (errorCode == 4000024) {
                     mIsLoading.value = false
@@ -184,10 +184,10 @@ class LoginScreenViewModel : BaseScreenViewModel() {
             smsVerifyJob = if (type == "de_registration") {
                 launchUI {
                     mIsLoading.value = true
-                    mUnregisterRepository.unregister(smsCode, next = {
+                    mUnregisterRepository.unregister(smsCode, onSuccess = {
                         mIsLoading.value = false
                         mVerifyNavigator?.unregisterSuccess()
-                    }, error = { e: Exception ->
+                    }, onError = { e: Exception ->
                         handleError(e)
                     })
                 }
@@ -197,14 +197,14 @@ class LoginScreenViewModel : BaseScreenViewModel() {
                     mIsLoading.value = true
                     mLoginRepository.login(
                             phoneNumber.value.orEmpty(), smsCode,
-                            next = {
+                            onData = {
                                 smsCodeError.postValue(false)
                                 isNewUser = it.isNewUser
                                 mVerifyNavigator?.loginSuccess()
                                 mIsLoading.value = false
                                 mVerifyNavigator?.popCurrentGraph()
                             },
-                            error = { e: Exception ->
+                            onError = { e: Exception ->
                                 handleError(e)
                                 mVerifyNavigator?.loginFail()
                             })
@@ -219,11 +219,11 @@ class LoginScreenViewModel : BaseScreenViewModel() {
     fun oneTapLogin() {
         launchUI {
             mIsLoading.value = true
-            mLoginRepository.oneTapLogin(next = {
+            mLoginRepository.oneTapLogin(onData = {
                 isNewUser = it.isNewUser
                 mOneTapNavigator?.oneTapLoginSuccess()
                 mIsLoading.value = false
-            }, error = { e: Exception ->
+            }, onError = { e: Exception ->
                 handleError(e)
                 mOneTapNavigator?.oneTapLoginFail()
             })
@@ -238,11 +238,11 @@ class LoginScreenViewModel : BaseScreenViewModel() {
                 toast(R.string.error_message_general_error)
                 return@launchUI
             }
-            mLoginRepository.oneTapWechatBind(accessCode, next = {
+            mLoginRepository.oneTapWechatBind(accessCode, onData = {
                 isNewUser = it.isNewUser
                 mOneTapNavigator?.oneTapLoginSuccess()
                 mIsLoading.value = false
-            }, error = { e: Exception ->
+            }, onError = { e: Exception ->
                 handleError(e)
                 mOneTapNavigator?.oneTapLoginFail()
             })
@@ -252,11 +252,11 @@ class LoginScreenViewModel : BaseScreenViewModel() {
     fun wechatLogin() {
         launchUI {
             mIsLoading.value = true
-            mLoginRepository.wechatLogin(next = {
+            mLoginRepository.wechatLogin(onData = {
                 isNewUser = it.isNewUser
                 mWechatNavigator?.wechatLoginSuccess()
                 mIsLoading.value = false
-            }, error = { e: Exception ->
+            }, onError = { e: Exception ->
                 when (handleError(e)) {
                     // handleError has already asked to bind WeChat with a phone number for
                     // 4000062; this also reports the failure to the WeChat screen.

@@ -66,12 +66,12 @@ class AuthVerifySmsScreenFragment : BaseScreenFragment(),
         // so the default screen is reported. The label check depends on the welcome destination's
         // label string staying "fragment_welcome_screen_onetap".
         findNavController()
-            .backQueue
+            .currentBackStack.value
             .none { it.destination.label == "fragment_welcome_screen_onetap" }
     }) {
         (getOrNull() ?: true).let {
             if (it) getSensorScreen() else getSensorScreen()?.copy(
-                screenName = "login_page_onetap"
+                page = "login_page_onetap"
             )
         }
     }
