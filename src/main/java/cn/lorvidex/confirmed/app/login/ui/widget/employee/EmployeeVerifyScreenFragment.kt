@@ -205,7 +205,7 @@ class EmployeeVerifyScreenFragment : BaseScreenFragment() {
       positiveText(getString(R.string.employee_reset_password_submit))
       onPositive {
         // Clearing the field also clears the failed flag through the employeePassword observer.
-        mBinding.passwordInput.setText("")
+        this@EmployeeVerifyScreenFragment.mBinding.passwordInput.setText("")
         employeeLoginVM.onForgotPassword()
       }
     }
