@@ -35,7 +35,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel
-            cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel viewModel = mViewModel;
+            cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel viewModel = FragmentVerifySmsCodeScreenBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // viewModel.verifySmsCode
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerifySmsCode = viewModel.getVerifySmsCode();
@@ -74,7 +74,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         this.errorText.setTag(null);
         this.phoneInput.setTag(null);
         this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.sendCodeContainer.setTag(null);
         this.sendCodeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -117,7 +117,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
     public void setViewModel(@Nullable cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel ViewModel) {
         // The field is written before the dirty flag is set. The next executeBindings pass
         // therefore reads the new view model and re-registers every LiveData against it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -198,7 +198,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         boolean viewModelShowResendSafeUnbox = false;
         // localize variables for thread safety
         // viewModel
-        cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel viewModel = mViewModel;
+        cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel viewModel = this.viewModel;
         // viewModel.showResend
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowResend = null;
         // viewModel.showResend.getValue()
@@ -300,7 +300,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The watcher is attached only on the initial binding. A later setViewModel does not
-            // add a second one, because the listener reads mViewModel itself.
+            // add a second one, because the listener reads viewModel itself.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, smsCodeListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
