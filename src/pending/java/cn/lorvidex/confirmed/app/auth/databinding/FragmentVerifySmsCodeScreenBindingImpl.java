@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import cn.lorvidex.confirmed.app.auth.BR;
 
 /**
  * Binds the SMS-code layout to a LoginScreenViewModel: four LiveData fields flow into the views,
@@ -35,7 +35,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel
-            cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel viewModel = mViewModel;
+            cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel viewModel = FragmentVerifySmsCodeScreenBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // viewModel.verifySmsCode
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVerifySmsCode = viewModel.getVerifySmsCode();
@@ -74,7 +74,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         this.errorText.setTag(null);
         this.phoneInput.setTag(null);
         this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.sendCodeContainer.setTag(null);
         this.sendCodeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -104,7 +104,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel) variable);
         }
         else {
@@ -117,11 +117,11 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
     public void setViewModel(@Nullable cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel ViewModel) {
         // The field is written before the dirty flag is set. The next executeBindings pass
         // therefore reads the new view model and re-registers every LiveData against it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // notifyPropertyChanged informs observers of this binding; requestRebind schedules the
         // pass that actually updates the views.
         super.requestRebind();
@@ -146,7 +146,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
     public final boolean onShowResendChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowResend, int fieldId) {
         // LiveData changes arrive with the _all field id; returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         return false;
     }
     public final boolean onInputSmsProgressChanged(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelInputSmsProgress, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +164,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         return false;
     }
     public final boolean onVerifySmsCodeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVerifySmsCode, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +173,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         return false;
     }
     public final boolean onSmsCodeErrorChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSmsCodeErrorText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -198,7 +198,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         boolean viewModelShowResendSafeUnbox = false;
         // localize variables for thread safety
         // viewModel
-        cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel viewModel = mViewModel;
+        cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel viewModel = this.viewModel;
         // viewModel.showResend
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowResend = null;
         // viewModel.showResend.getValue()
@@ -300,7 +300,7 @@ public class FragmentVerifySmsCodeScreenBindingImpl extends FragmentVerifySmsCod
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The watcher is attached only on the initial binding. A later setViewModel does not
-            // add a second one, because the listener reads mViewModel itself.
+            // add a second one, because the listener reads viewModel itself.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, smsCodeListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
