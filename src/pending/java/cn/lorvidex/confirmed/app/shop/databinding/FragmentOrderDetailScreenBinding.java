@@ -37,11 +37,11 @@ public abstract class FragmentOrderDetailScreenBinding extends ViewDataBinding {
     @Bindable
     public OrderDetailScreenViewModel mViewModel;
     @NonNull
-    public final AdiHeadBar toolbar;
+    public final AdiHeadBar headBar;
     @NonNull
-    public final View countDownMask;
+    public final View spacerView;
     @NonNull
-    public final AdiCesScoreBar cesScoreBar;
+    public final AdiCesScoreBar scoreBar;
     @NonNull
     public final TextView statusText;
     @NonNull
@@ -53,65 +53,65 @@ public abstract class FragmentOrderDetailScreenBinding extends ViewDataBinding {
     @NonNull
     public final LayoutOrderInfoBinding orderInfo;
     @NonNull
-    public final AdiButton primaryButton;
+    public final AdiButton actionButton;
     @NonNull
-    public final View divider;
+    public final View shadowView;
     @NonNull
     public final LayoutOrderPaymentBinding payment;
     @NonNull
-    public final AdiListItemView shippingItem;
+    public final AdiListItemView listItemView;
     @NonNull
     public final LayoutOrderPriceBinding priceSection;
     @NonNull
-    public final RecyclerView productList;
+    public final RecyclerView recyclerView;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final AppCompatTextView tipsText;
+    public final AppCompatTextView subtitleText;
     @NonNull
-    public final AppCompatTextView tipsTitle;
+    public final AppCompatTextView headerText;
     @NonNull
-    public final AdiSnackBar loadingLayout;
+    public final AdiSnackBar snackBar;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView footerText;
     @NonNull
-    public final AdiTipsLayout tips;
+    public final AdiTipsLayout tipsLayout;
 
     /**
      * _localFieldCount is how many observable slots the concrete binding watches. The views come
      * from its bindings array in slot order.
      */
     public FragmentOrderDetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                            AdiHeadBar toolbar, View countDownMask, AdiCesScoreBar cesScoreBar,
+                                            AdiHeadBar headBar, View spacerView, AdiCesScoreBar scoreBar,
                                             TextView statusText, PrimaryCountDownView countDownView,
                                             AppCompatImageView closeIcon, AppCompatImageView shareIcon,
-                                            LayoutOrderInfoBinding orderInfo, AdiButton primaryButton, View divider,
-                                            LayoutOrderPaymentBinding payment, AdiListItemView shippingItem,
-                                            LayoutOrderPriceBinding priceSection, RecyclerView productList,
-                                            NestedScrollView scrollView, AppCompatTextView tipsText,
-                                            AppCompatTextView tipsTitle, AdiSnackBar loadingLayout,
-                                            AppCompatTextView titleText, AdiTipsLayout tips) {
+                                            LayoutOrderInfoBinding orderInfo, AdiButton actionButton, View shadowView,
+                                            LayoutOrderPaymentBinding payment, AdiListItemView listItemView,
+                                            LayoutOrderPriceBinding priceSection, RecyclerView recyclerView,
+                                            NestedScrollView scrollView, AppCompatTextView subtitleText,
+                                            AppCompatTextView headerText, AdiSnackBar snackBar,
+                                            AppCompatTextView footerText, AdiTipsLayout tipsLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
-        this.countDownMask = countDownMask;
-        this.cesScoreBar = cesScoreBar;
+        this.headBar = headBar;
+        this.spacerView = spacerView;
+        this.scoreBar = scoreBar;
         this.statusText = statusText;
         this.countDownView = countDownView;
         this.closeIcon = closeIcon;
         this.shareIcon = shareIcon;
         this.orderInfo = orderInfo;
-        this.primaryButton = primaryButton;
-        this.divider = divider;
+        this.actionButton = actionButton;
+        this.shadowView = shadowView;
         this.payment = payment;
-        this.shippingItem = shippingItem;
+        this.listItemView = listItemView;
         this.priceSection = priceSection;
-        this.productList = productList;
+        this.recyclerView = recyclerView;
         this.scrollView = scrollView;
-        this.tipsText = tipsText;
-        this.tipsTitle = tipsTitle;
-        this.loadingLayout = loadingLayout;
-        this.titleText = titleText;
-        this.tips = tips;
+        this.subtitleText = subtitleText;
+        this.headerText = headerText;
+        this.snackBar = snackBar;
+        this.footerText = footerText;
+        this.tipsLayout = tipsLayout;
     }
 
     /**

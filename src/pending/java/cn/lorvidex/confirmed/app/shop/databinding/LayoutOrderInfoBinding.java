@@ -20,7 +20,7 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiListItemView;
  */
 public abstract class LayoutOrderInfoBinding extends ViewDataBinding {
   @NonNull
-  public final AdiCellSecondaryList countdownCell;
+  public final AdiCellSecondaryList paymentContent;
 
   @NonNull
   public final AdiListItemView invoiceButton;
@@ -32,9 +32,9 @@ public abstract class LayoutOrderInfoBinding extends ViewDataBinding {
   public OrderDetailScreenViewModel mViewModel;
 
   public LayoutOrderInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdiCellSecondaryList countdownCell, AdiListItemView invoiceButton) {
+      AdiCellSecondaryList paymentContent, AdiListItemView invoiceButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countdownCell = countdownCell;
+    this.paymentContent = paymentContent;
     this.invoiceButton = invoiceButton;
   }
 

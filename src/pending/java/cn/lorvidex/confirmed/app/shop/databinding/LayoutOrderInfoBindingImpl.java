@@ -62,7 +62,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implement
         , (cn.lorvidex.confirmed.services.resource.widget.AdiCellSecondaryList) bindings[3]
         , (cn.lorvidex.confirmed.services.resource.widget.AdiListItemView) bindings[6]
         );
-    this.countdownCell.setTag(null);
+    this.paymentContent.setTag(null);
     this.invoiceButton.setTag(null);
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
@@ -405,7 +405,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implement
     }
     if ((dirtyFlags & 0x72L) != 0) {
 
-        this.countdownCell.setVisibility(countdownCellVisibility);
+        this.paymentContent.setVisibility(countdownCellVisibility);
     }
     // The invoice button and mboundView5 always get the same visibility.
     if ((dirtyFlags & 0x64L) != 0) {

@@ -27,16 +27,16 @@ public abstract class LayoutOrderPaymentBinding extends ViewDataBinding {
   public final Guideline startGuideline;
 
   @NonNull
-  public final AdiLinkTextView linkText;
+  public final AdiLinkTextView payButton;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView installmentText;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView paymentIcon;
 
   @NonNull
-  public final TextView text;
+  public final TextView paymentName;
 
   @NonNull
   public final Guideline endGuideline;
@@ -52,14 +52,14 @@ public abstract class LayoutOrderPaymentBinding extends ViewDataBinding {
    * never reassigned.
    */
   public LayoutOrderPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline startGuideline, AdiLinkTextView linkText, AppCompatTextView titleText,
-      AppCompatImageView icon, TextView text, Guideline endGuideline) {
+      Guideline startGuideline, AdiLinkTextView payButton, AppCompatTextView installmentText,
+      AppCompatImageView paymentIcon, TextView paymentName, Guideline endGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.startGuideline = startGuideline;
-    this.linkText = linkText;
-    this.titleText = titleText;
-    this.icon = icon;
-    this.text = text;
+    this.payButton = payButton;
+    this.installmentText = installmentText;
+    this.paymentIcon = paymentIcon;
+    this.paymentName = paymentName;
     this.endGuideline = endGuideline;
   }
 

@@ -58,7 +58,7 @@ public class LayoutOrderPaymentBindingImpl extends LayoutOrderPaymentBinding  {
         // The binding tags were needed only to locate these views, so they are cleared once the
         // views are mapped.
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.installmentText.setTag(null);
 
         setRootTag(root);
         // This first bind runs with no view model, so the title starts GONE and its text is
@@ -257,12 +257,12 @@ public class LayoutOrderPaymentBindingImpl extends LayoutOrderPaymentBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingEmptyDataStringAndInstallmentNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.installmentText, androidxDatabindingEmptyDataStringAndInstallmentNumText);
         }
         // GONE rather than INVISIBLE, so the hidden title takes no layout space.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.titleText.setVisibility(viewModelPaymentMethodViewGONEViewVISIBLE);
+            this.installmentText.setVisibility(viewModelPaymentMethodViewGONEViewVISIBLE);
         }
     }
     // dirty flag

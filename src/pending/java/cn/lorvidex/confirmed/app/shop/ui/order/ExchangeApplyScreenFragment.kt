@@ -153,7 +153,7 @@ class ExchangeApplyScreenFragment : BaseScreenFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.vm = mVm
+        mBinding.viewModel = mVm
         mBinding.lifecycleOwner = this.viewLifecycleOwner
         mVm.setNavigator(this)
         mVm.initOrderInfo(orderId, productUI)
@@ -200,17 +200,17 @@ class ExchangeApplyScreenFragment : BaseScreenFragment(),
             // required or a photo is present.
             when {
                 it == getString(ExchangeApplyScreenViewModel.DEFAULT_CHOOSE_SIZE_RES_ID) ->
-                    mBinding.submitButton.buttonState = 2
+                    mBinding.submitButton.setButtonState(2)
 
                 !mVm.isImageRequired(mVm.reasonCode.value.orEmpty()) ->
-                    mBinding.submitButton.buttonState = 0
+                    mBinding.submitButton.setButtonState(0)
 
                 // A missing list or any picked photo enables the button
                 mVm.itemList.value?.any { it != null } != false ->
-                    mBinding.submitButton.buttonState = 0
+                    mBinding.submitButton.setButtonState(0)
 
                 else ->
-                    mBinding.submitButton.buttonState = 2
+                    mBinding.submitButton.setButtonState(2)
             }
         }
 
@@ -218,16 +218,16 @@ class ExchangeApplyScreenFragment : BaseScreenFragment(),
             when {
                 mVm.productSizeString.value ==
                         getString(ExchangeApplyScreenViewModel.DEFAULT_CHOOSE_SIZE_RES_ID) ->
-                    mBinding.submitButton.buttonState = 2
+                    mBinding.submitButton.setButtonState(2)
 
                 !mVm.isImageRequired(mVm.reasonCode.value.orEmpty()) ->
-                    mBinding.submitButton.buttonState = 0
+                    mBinding.submitButton.setButtonState(0)
 
                 itemList.any { it != null } ->
-                    mBinding.submitButton.buttonState = 0
+                    mBinding.submitButton.setButtonState(0)
 
                 else ->
-                    mBinding.submitButton.buttonState = 2
+                    mBinding.submitButton.setButtonState(2)
             }
         }
     }

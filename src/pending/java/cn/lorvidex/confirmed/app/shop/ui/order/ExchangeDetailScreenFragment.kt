@@ -100,8 +100,8 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
             it.viewModel = mVm
             it.lifecycleOwner = viewLifecycleOwner
         }
-        mVm.navigator = this
-        mVm.contextNavigator = this
+        mVm.setNavigator(this)
+        mVm.setContextNavigator(this)
         mVm.exchangeOrderId = orderId.orEmpty()
         mBinding?.headBar?.setOnCloseClick { goBack() }
         mBinding?.linkTextView?.onClick {

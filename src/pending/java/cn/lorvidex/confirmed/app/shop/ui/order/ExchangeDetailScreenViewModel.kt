@@ -33,7 +33,7 @@ import cn.lorvidex.confirmed.services.ui.utils.toast
 import com.taltarex.lib.utils.WclUtils
 import com.taltarex.lib.utils.ktx.copyToClipboard
 import com.taltarex.lib.utils.ktx.show
-import databinding.BR
+import cn.lorvidex.confirmed.app.shop.BR
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
@@ -102,8 +102,8 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         .map(ExchangeOrderState::class.java) { holder, _, exchangeOrderState ->
             holder.set(BR.exchangeState, R.layout.item_exchange_state)
                 .bindExtra(BR.orderStep, ExchangeOrderState.mapOrderStep(exchangeOrderState))
-                .bindExtra(BR.stateTipsVisible, context?.let { exchangeOrder?.getStateTips(it) }?.isNotEmpty())
-                .bindExtra(BR.stateTips, context?.let { exchangeOrder?.getStateTips(it) })
+                .bindExtra(BR.stateTipsVisible, getContext()?.let { exchangeOrder?.getStateTips(it) }?.isNotEmpty())
+                .bindExtra(BR.stateTips, getContext()?.let { exchangeOrder?.getStateTips(it) })
         }
         .map(EcpReturnOrderInfo::class.java) { holder, _, _ ->
             holder.set(BR.orderInfo, R.layout.item_exchange_product_info)
@@ -448,7 +448,7 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
     internal fun handleQueryPickupInfoError(error: Exception) {
         // Only the second element of the response error code is matched. Codes are grouped by the
         // message they show; any other code, or none, falls back to the generic toast.
-        when (error.getResponseErrorCode()?.second) {
+        when (getResponseErrorCode(error)?.second) {
             40164, 40177, 40003 -> {
                 mNavigator.showFailedPopup(
                     titleRes = R.string.sf_pick_up_request_fail,
@@ -493,7 +493,7 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
     internal fun handleCancelPickupOrderError(error: Exception) {
         // Some codes also appear in handleQueryPickupInfoError but show cancel-specific messages
         // here, so the two tables cannot be merged.
-        when (error.getResponseErrorCode()?.second) {
+        when (getResponseErrorCode(error)?.second) {
             40003, 40164, 40180, 40181, 40182 -> {
                 mNavigator.showFailedPopup(
                     titleRes = R.string.sf_pickup_cancel_fail,

@@ -41,9 +41,9 @@ class LogisticsDetailScreenFragment : BaseScreenFragment() {
     private fun initView() {
         val adapter = LogisticsDetailAdapter()
         // A missing logistic or record list gives an empty list rather than a crash.
-        adapter.entityList = logistic?.logisticsInfoBarRecordSubViewCommandList?.map {
+        adapter.setEntityList(logistic?.logisticsInfoBarRecordSubViewCommandList?.map {
             AdapterEntity(data = it)
-        } ?: emptyList()
+        } ?: emptyList())
         mBinding!!.recyclerView.adapter = adapter
         mBinding!!.headBar.setOnCloseClick {
             navDelegate.popBackStack()

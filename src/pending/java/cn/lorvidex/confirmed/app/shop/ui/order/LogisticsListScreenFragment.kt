@@ -38,9 +38,9 @@ class LogisticsListScreenFragment : BaseScreenFragment() {
             navDelegate.toLogisticsDetail(it)
         }
         // A missing order or logistics list gives an empty list.
-        adapter.entityList = order?.logistics?.map {
+        adapter.setEntityList(order?.logistics?.map {
             AdapterEntity(data = it)
-        } ?: emptyList()
+        } ?: emptyList())
         mBinding!!.recyclerView.adapter = adapter
         mBinding!!.headBar.setOnCloseClick {
             navDelegate.popBackStack()

@@ -31,7 +31,7 @@ internal class LogisticsVH(viewGroup: ViewGroup) : BaseVH<LogisticsListAdapter, 
         binding.transCodeLabel.text = "${binding.root.context.getString(R.string.logistics_id)} ${data.transCode}"
         binding.imagesList.adapter = LogisticsListProductAdapter().apply {
             setEntityList(data.productImages.orEmpty().map {
-                AdapterEntity(url = it)
+                AdapterEntity(data = it)
             })
         }
         // Number of image columns that fit into the screen width

@@ -246,15 +246,15 @@ class OrderDetailProductAdapter(
         val item = getItem(position)
         with(holder.dataBinding.productItem) {
             isYeezy(item.isYeezy)
-            setImageUrl(item.imageThumbnail)
-            setTitle(item.productTitle)
+            imageUrl = item.imageThumbnail
+            title = item.productTitle
             // A mystery box has no known article, so a fixed text replaces the size.
             if (item.isMysteryBox) {
-                setSizeText(context.getString(R.string.mystery_box_random_article))
+                sizeText = context.getString(R.string.mystery_box_random_article)
             } else {
-                setSize(item.size)
+                size = item.size
             }
-            setQuantity(item.quantity.toString())
+            quantity = item.quantity.toString()
             setPriceWithDiscount(item)
             initButton(item, this)
         }

@@ -145,8 +145,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
         mVm.isFromOrderList.value =
             findNavController().previousBackStackEntry?.destination?.label == "MyOrderScreenFragment"
         mBinding.statusText.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.statusText.text = getStyledString(
-            requireActivity(),
+        mBinding.statusText.text = requireActivity().getStyledString(
             getString(R.string.pdp_customer_service_1),
             getDesignTokenColor("color/bodytext/fill/subtitle"),
             listOf(
@@ -167,21 +166,21 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
         // prefix with no id.
         CustomerServiceBottomSheetDialogFragment.newInstance(
             CSOrderEntity(
-                orderId = mVm.orderInfo.value?.orderId ?: "",
-                orderNumber = requireContext().getString(R.string.order) + " " + (mVm.orderInfo.value?.orderId
+                id = mVm.orderInfo.value?.orderId ?: "",
+                cardGuide = requireContext().getString(R.string.order) + " " + (mVm.orderInfo.value?.orderId
                     ?: ""),
-                orderTime = mVm.orderInfo.value?.orderCreatedTime?.let { DateUtil.getDate5(it) } ?: "",
-                orderUrl = "$ORDER_DEEPLINK_PREFIX${mVm.orderInfo.value?.orderId ?: ""}",
-                productName = mVm.orderInfo.value?.productsInfo?.firstOrNull()?.productTitle ?: "",
-                productImage = mVm.orderInfo.value?.productsInfo?.firstOrNull()?.imageThumbnail
+                cardDesc = mVm.orderInfo.value?.orderCreatedTime?.let { DateUtil.getDate5(it) } ?: "",
+                cardLink = "$ORDER_DEEPLINK_PREFIX${mVm.orderInfo.value?.orderId ?: ""}",
+                customCardName = mVm.orderInfo.value?.productsInfo?.firstOrNull()?.productTitle ?: "",
+                customCardThumbnail = mVm.orderInfo.value?.productsInfo?.firstOrNull()?.imageThumbnail
                     ?: "",
-                productAmount = requireContext().getString(
+                customCardAmountName = requireContext().getString(
                     R.string.cgs_total_product_count,
                     mVm.orderInfo.value?.totalQuantity.orZero().toString()
                 ),
-                productPrice = (mVm.orderPrice.value ?: "").removePrefix("\u00a5 "),
-                productStatus = mVm.stateText.value ?: "",
-                exchangeable = mVm.orderInfo.value?.exchangeable ?: false
+                customCardAmount = (mVm.orderPrice.value ?: "").removePrefix("\u00a5 "),
+                orderStatus = mVm.stateText.value ?: "",
+                isExchange = mVm.orderInfo.value?.exchangeable ?: false
             ), getSensorScreen()
         ).show(childFragmentManager, "CustomerService")
     }
@@ -264,6 +263,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
                         { goBack() }
                     )
                 }
+                else -> {}
             }
         }
 
@@ -289,7 +289,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
         mVm.orderInfo.observe(viewLifecycleOwner) {
             // The note is read once per order update. A change to checkoutPageNote alone does not
             // resubmit the list.
-            productAdapter.submitList(it.state, it.productsInfo, mVm.checkoutPageNote.value)
+            productAdapter.submitList(it!!.state, it.productsInfo, mVm.checkoutPageNote.value)
         }
 
         mVm.cesSurveyAvailable.observe(viewLifecycleOwner) {
@@ -321,7 +321,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
                     R.drawable.ic_vec_alipay
                 )
             }
-            mBinding.orderInfo.paymentContent.setContentType(typeRes)
+            mBinding.orderInfo.paymentContent.contentType = typeRes
             mBinding.payment.paymentIcon.setImageResource(iconRes)
             mBinding.payment.paymentName.text = getString(textRes)
             // The installment line is visible only for "huabeifenqi", even though the observer
@@ -355,7 +355,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
             mBinding.scoreBar.show()
             mBinding.spacerView.show()
             mBinding.scoreBar.let { scoreBar ->
-                scoreBar.cesType = AdiCesScoreBar.CesType.ORDER_NORMAL
+                scoreBar.setCesType(AdiCesScoreBar.CesType.ORDER_NORMAL)
                 scoreBar.setOnRatingSelected { _, rating: CesRating ->
                     mTracker.trackCesClick(
                         getSensorScreen(),
@@ -373,21 +373,19 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
                             rating.score,
                             AdiCesScoreBar.CesType.ORDER_NORMAL,
                             mVm.stateText.value.orEmpty(),
-                            cesResDialogListener = object : AdiCesScoreBar.CesResultDialogListener {
-                                override fun onCesSubmit(status: Int) {
-                                    // Only status 2 collapses the bar, after a one-second delay.
-                                    // Setting cesSurveyAvailable to false re-enters
-                                    // cesSurveyDisplay(false) through the observer, which hides
-                                    // the bar again.
-                                    if (status == 2) {
-                                        scoreBar.postDelayed({
-                                            scoreBar.collapseAsync {
-                                                scoreBar.isGone = true
-                                                mBinding.spacerView.invisible()
-                                                mVm.cesSurveyAvailable.value = false
-                                            }
-                                        }, 1000)
-                                    }
+                            onCesDismiss = { submitted ->
+                                // Only a submitted survey collapses the bar, after a one-second
+                                // delay. Setting cesSurveyAvailable to false re-enters
+                                // cesSurveyDisplay(false) through the observer, which hides
+                                // the bar again.
+                                if (submitted) {
+                                    scoreBar.postDelayed({
+                                        scoreBar.dismissCesBar(true) {
+                                            scoreBar.isGone = true
+                                            mBinding.spacerView.invisible()
+                                            mVm.cesSurveyAvailable.value = false
+                                        }
+                                    }, 1000)
                                 }
                             })
                     )
@@ -420,10 +418,10 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
                         }
                     }
                     e == CheckoutError.UNKNOWN_PAYMENT_METHOD -> {
-                        toast(requireContext(), R.string.payment_method_unknown)
+                        requireContext().toast(R.string.payment_method_unknown)
                     }
                     e == CheckoutError.WECHAT_INSTALL_OR_UPDATE -> {
-                        toast(requireContext(), R.string.error_install_wechat_pay)
+                        requireContext().toast(R.string.error_install_wechat_pay)
                     }
                 }
             }
@@ -440,15 +438,15 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
         mBinding.payment.payButton.onClick {
             // Available payment types are fetched first; navigation happens only in their
             // callback.
-            mVm.getOrderPaymentTypes { types ->
+            mVm.getOrderPaymentTypes {
                 gotoPayment(
                     this@OrderDetailScreenFragment,
                     orderId = mVm.orderInfo.value?.orderId ?: "",
                     from = GotoPaymentFrom.ORDERDETAIL_CONTINUE,
-                    shippingAddressId = mVm.orderInfo.value?.getSimpleAddressInfo()?.id,
+                    shippingAddressId = mVm.orderInfo.value?.rawData?.addressInfo?.addressId?.toString(),
                     paymentMethod = mVm.paymentMethod.value,
                     huabeiInstallmentInfo = mVm.huabeiInstallmentInfo.value,
-                    paymentTypes = types
+                    paymentTypes = mVm.paymentTypes
                 )
             }
         }
@@ -461,10 +459,10 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
             mVm.orderInfo.value?.let {
                 val quantityDialog =
                     QuantitySelectorBottomDialogFragment.newInstance(
-                        doExchange = true,
-                        remainQuantity = product.remainQuantity,
-                        productInfoUI = product,
-                        callback = { selectQuality ->
+                        isExchange = true,
+                        availableQuantity = product.remainQuantity,
+                        product = product,
+                        function = { selectQuality ->
                             navDelegate.toReturnReason(
                                 "EXCHANGE",
                                 it.orderId,
@@ -488,10 +486,10 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
             mVm.orderInfo.value?.let {
                 val quantityDialog =
                     QuantitySelectorBottomDialogFragment.newInstance(
-                        doExchange = false,
-                        remainQuantity = product.remainQuantity,
-                        productInfoUI = product,
-                        callback = { selectQuality ->
+                        isExchange = false,
+                        availableQuantity = product.remainQuantity,
+                        product = product,
+                        function = { selectQuality ->
                             navDelegate.toReturnApply(
                                 it.orderId,
                                 null,
@@ -529,7 +527,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
             // The status query waits until the fragment is resumed again, so its result never
             // reaches a stopped screen.
             lifecycleScope.launchWhenResumed {
-                paymentVM.queryPaymentStatus(orderId)
+                paymentVM.pollingQuery(orderId, mVm.paymentMethod.value)
             }
         }
     }
@@ -722,9 +720,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
                     )
                 ) { bitmap ->
                     showDialogFragment(
-                        ShareImageScreenFragment.newInstance(bitmap) {
-                            mTracker.trackShareOrder(getSensorScreen(), type, product.productId)
-                        }
+                        ShareImageScreenFragment.newInstance(bitmap, ShareTrackingAction(type, this, product))
                     )
                 }
             }
@@ -768,10 +764,10 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
      */
     override fun goBack() {
         // Order detail entrance from order list
-        if (findNavController().backQueue.any { it.destination.label == "MyOrderScreenFragment" }) {
+        if (findNavController().currentBackStack.value.any { it.destination.label == "MyOrderScreenFragment" }) {
             // The raw order data goes to the first order-list entry under the key "order_list"
             // before popping back to it, so that entry can refresh this order.
-            findNavController().backQueue.first { it.destination.label == "MyOrderScreenFragment" }
+            findNavController().currentBackStack.value.first { it.destination.label == "MyOrderScreenFragment" }
                 .also {
                     navDelegate.sendResult(
                         it,
@@ -784,14 +780,14 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
         }
 
         // Order detail entrance from account home
-        if (findNavController().backQueue.any { it.destination.label == "AccountScreenFragment" }) {
+        if (findNavController().currentBackStack.value.any { it.destination.label == "AccountScreenFragment" }) {
             navDelegate.popBackStack()
             return
         }
 
         // Order detail entrance from CGS
         val isCgsEntrance =
-            findNavController().backQueue.any { it.destination.label == "CgsScreenFragment" } && findNavController().backQueue.none { it.destination.label == "ProductDetailScreenFragment" }
+            findNavController().currentBackStack.value.any { it.destination.label == "CgsScreenFragment" } && findNavController().currentBackStack.value.none { it.destination.label == "ProductDetailScreenFragment" }
         if (isCgsEntrance) {
             navDelegate.backToCgs()
             return
@@ -799,7 +795,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
 
         // Order detail entrance from PDP
         val isPdpEntrance =
-            findNavController().backQueue.any { it.destination.label == "ProductDetailScreenFragment" }
+            findNavController().currentBackStack.value.any { it.destination.label == "ProductDetailScreenFragment" }
         if (isPdpEntrance) {
             navDelegate.backToPdp()
             return

@@ -90,9 +90,9 @@ class OrderDetailScreenViewModel : BaseScreenViewModel() {
         mNavigator.goExchangeApply(product)
 
     fun goReturnOrExchangeDetail(status: OrderStatusUI?) {
-        if (status?.isReturn() == true) {
+        if (status?.isReturn == true) {
             mNavigator.goReturnDetail(status.afterSaleOrderId)
-        } else if (status?.isExchange() == true) {
+        } else if (status?.isExchange == true) {
             mNavigator.goExchangeDetail(status.afterSaleOrderId)
         }
     }
@@ -325,13 +325,13 @@ class OrderDetailScreenViewModel : BaseScreenViewModel() {
             val fetchEcpOrderEvent = async {
                 omsRepository.getEcpOrderDetailWithRefund(
                     orderId,
-                    onSuccess = {
+                    onData = {
                         val orderDetailResultValue = OrderUI.mapEcpOrder(it)
                         orderDetailResult.value = Success(orderDetailResultValue)
                         orderInfo.value = orderDetailResultValue
                         setOrder()
                         onData.invoke()
-                    }, onFail = {
+                    }, onError = {
                         orderDetailResult.value = FailException(it)
                         it.printStackTrace()
                     })
@@ -368,16 +368,16 @@ class OrderDetailScreenViewModel : BaseScreenViewModel() {
     }
 
     private suspend fun getCheckoutPageNote() {
-        val checkoutPageNote = localRepository.getCheckoutPageNote()
+        val checkoutPageNote = localRepository.checkoutPageNote
         // A cached note skips the CMS request. On CMS failure, null is saved and published.
         if (checkoutPageNote != null) {
             this.checkoutPageNote.value = checkoutPageNote
         } else {
             cmsRepository.getCheckoutPageNote(
-                onSuccess = {
+                onData = {
                     localRepository.saveCheckoutPageNote(it)
                     this.checkoutPageNote.value = it
-                }, onFail = {
+                }, onError = {
                     localRepository.saveCheckoutPageNote(null)
                     this.checkoutPageNote.value = null
                 }

@@ -13,7 +13,7 @@ class OrderListVH(parent: ViewGroup) : BaseVH<LogisticsCompanyAdapter, ItemLogis
         val dataBinding = dataBinding
         // A null item binds nothing, and the view keeps what an earlier bind set.
         if (data == null) return
-        dataBinding.itemView.setLeftTitle(data.name)
+        dataBinding.itemView.leftTitle = data.name
         // The listener captures this item, so each rebind replaces it with the current one.
         dataBinding.root.setOnClickListener {
             adapter.itemClick.invoke(data)

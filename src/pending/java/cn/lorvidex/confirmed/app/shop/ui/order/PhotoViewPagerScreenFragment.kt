@@ -11,7 +11,7 @@ import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 
 @FragmentTag(name = "PhotoViewPagerScreenFragment", screenViewName = "Return - view photo")
-class PhotoViewPagerScreenFragment : BaseScreenFragment(), PhotoViewPagerScreenViewModel.Navigator2 {
+class PhotoViewPagerScreenFragment : BaseScreenFragment(), PhotoViewPagerScreenViewModel.Navigator {
 
     private lateinit var mBinding: FragmentPhotoViewPagerBinding
     private val mVm: PhotoViewPagerScreenViewModel by viewModels()
@@ -30,7 +30,7 @@ class PhotoViewPagerScreenFragment : BaseScreenFragment(), PhotoViewPagerScreenV
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = FragmentPhotoViewPagerBinding.inflateInGroup(inflater, container, false)
+        mBinding = FragmentPhotoViewPagerBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

@@ -1,11 +1,11 @@
 package cn.lorvidex.confirmed.app.shop.ui.order
 
 import androidx.databinding.ObservableArrayList
+import cn.lorvidex.confirmed.app.shop.BR
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 import java.io.File
-import l7.b_2
-import l7.f_2
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class PhotoViewPagerScreenViewModel : BaseScreenViewModel() {
     private var mNavigator: Navigator? = null
@@ -16,8 +16,8 @@ class PhotoViewPagerScreenViewModel : BaseScreenViewModel() {
     var photoItems = ObservableArrayList<File>()
 
     // Every page of the pager uses the same photo item layout
-    val itemBinding: f_2<File> = f_2 { itemBinding, _, _ ->
-        itemBinding.k(b_2.i, R.layout.item_viewpager_photo)
+    val itemBinding: OnItemBind<File> = OnItemBind { itemBinding, _, _ ->
+        itemBinding.set(BR.item, R.layout.item_viewpager_photo)
     }
 
     fun setNavigator(navigator: Navigator) {

@@ -76,7 +76,7 @@ class ReturnApplyScreenFragment : BaseScreenFragment(), ReturnApplyScreenViewMod
         // Tied to this fragment's lifecycle, so system back routes through the confirm dialog only
         // while this fragment exists.
         requireActivity().onBackPressedDispatcher.addCallback(this, mOnBackPressedCallback)
-        mVm.contextNavigator = this
+        mVm.setContextNavigator(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -93,7 +93,7 @@ class ReturnApplyScreenFragment : BaseScreenFragment(), ReturnApplyScreenViewMod
         super.onViewCreated(view, savedInstanceState)
         mBinding!!.viewModel = mVm
         mBinding!!.lifecycleOwner = viewLifecycleOwner
-        mVm.navigator = this
+        mVm.setNavigator(this)
         mVm.platformOrderCode.value = platformOrderCode
         mVm.exchangeOrderCode.value = exchangeOrderCode
         mVm.productUI.value = productUI

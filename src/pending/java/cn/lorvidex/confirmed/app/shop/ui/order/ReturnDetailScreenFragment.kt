@@ -120,10 +120,10 @@ class ReturnDetailScreenFragment : BaseScreenFragment(), ReturnDetailScreenViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.vm = mVm
+        mBinding.viewModel = mVm
         mBinding.lifecycleOwner = viewLifecycleOwner
-        mVm.navigator = this
-        mVm.contextNavigator = this
+        mVm.setNavigator(this)
+        mVm.setContextNavigator(this)
 
         // A missing id becomes an empty string here, while toFillLogistics still checks the
         // nullable value.

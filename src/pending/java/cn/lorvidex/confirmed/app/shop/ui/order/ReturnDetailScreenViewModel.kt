@@ -35,9 +35,9 @@ import com.taltarex.lib.utils.WclUtils
 import com.taltarex.lib.utils.ktx.copyToClipboard
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.show
-import databinding.BR
-import l7.f_2
-import m7.b_2
+import cn.lorvidex.confirmed.app.shop.BR
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
 /**
  * Screen model for a return order's detail page. Every list shown on the page is rebuilt from one
@@ -107,39 +107,39 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
     }
 
     val itemBinding =
-        b_2<Any>().e<EcpReturnOrderInfo>(EcpReturnOrderInfo::class.java) { itemBinding, _, _ ->
-            itemBinding.k(BR.order, R.layout.item_exchange_product_info)
-        }.e<TitleContentItem>(TitleContentItem::class.java) { itemBinding, _, _ ->
-            itemBinding.k(BR.item, R.layout.item_title_single_content)
-                .b(BR.logisticsListener, onLogisticsListener)
-        }.d<CellSecondaryItem>(CellSecondaryItem::class.java, BR.item, R.layout.item_cell_secondary_content)
-            .e<ReturnAddressItem>(ReturnAddressItem::class.java) { itemBinding, _, _ ->
-                itemBinding.k(BR.returnAddressItem, R.layout.item_return_address)
-                    .b(BR.logisticsListener, onLogisticsListener)
+        OnItemBindClass<Any>().map<EcpReturnOrderInfo>(EcpReturnOrderInfo::class.java) { itemBinding, _, _ ->
+            itemBinding.set(BR.order, R.layout.item_exchange_product_info)
+        }.map<TitleContentItem>(TitleContentItem::class.java) { itemBinding, _, _ ->
+            itemBinding.set(BR.item, R.layout.item_title_single_content)
+                .bindExtra(BR.logisticsListener, onLogisticsListener)
+        }.map<CellSecondaryItem>(CellSecondaryItem::class.java, BR.item, R.layout.item_cell_secondary_content)
+            .map<ReturnAddressItem>(ReturnAddressItem::class.java) { itemBinding, _, _ ->
+                itemBinding.set(BR.returnAddressItem, R.layout.item_return_address)
+                    .bindExtra(BR.logisticsListener, onLogisticsListener)
             }
-            .d<ReceiveAddressItem>(ReceiveAddressItem::class.java, BR.receiveAddressItem, R.layout.item_receive_address)
-            .e<ReturnOrderState>(ReturnOrderState::class.java) { itemBinding, _, state ->
-                itemBinding.k(BR.state, R.layout.item_return_state)
-                    .b(BR.step, ReturnOrderState.mapOrderStep(state))
-                    .b(BR.showTips, context?.let { order?.getStateTips(it) }?.isNotEmpty()).b(
+            .map<ReceiveAddressItem>(ReceiveAddressItem::class.java, BR.receiveAddressItem, R.layout.item_receive_address)
+            .map<ReturnOrderState>(ReturnOrderState::class.java) { itemBinding, _, state ->
+                itemBinding.set(BR.state, R.layout.item_return_state)
+                    .bindExtra(BR.step, ReturnOrderState.mapOrderStep(state))
+                    .bindExtra(BR.showTips, getContext()?.let { order?.getStateTips(it) }?.isNotEmpty()).bindExtra(
                         BR.tips,
-                        context?.let { order?.getStateTips(it) }
+                        getContext()?.let { order?.getStateTips(it) }
                     )
             }
-            .d<CesItem>(CesItem::class.java, BR.cesItem, R.layout.item_feedback_survey_ces_score)
+            .map<CesItem>(CesItem::class.java, BR.cesItem, R.layout.item_feedback_survey_ces_score)
 
     var photoList = ObservableArrayList<UploadedAssets>()
-    val photoBinding: f_2<UploadedAssets> =
-        f_2 { itemBinding, _, _ ->
-            itemBinding.k(BR.item, R.layout.item_return_detail_photo)
-                .b(BR.itemListener, null)
+    val photoBinding: OnItemBind<UploadedAssets> =
+        OnItemBind { itemBinding, _, _ ->
+            itemBinding.set(BR.item, R.layout.item_return_detail_photo)
+                .bindExtra(BR.itemListener, null)
         }
 
     var refRefundOrderList = ObservableArrayList<EcpReturnOrderInfo.RefRefundOrder>()
-    val refRefundOrderBinding: f_2<EcpReturnOrderInfo.RefRefundOrder> =
-        f_2 { itemBinding, _, _ ->
-            itemBinding.k(BR.item, R.layout.item_return_detail_ref_refund_order)
-                .b(BR.itemListener, onRefRefundOrderItemListener)
+    val refRefundOrderBinding: OnItemBind<EcpReturnOrderInfo.RefRefundOrder> =
+        OnItemBind { itemBinding, _, _ ->
+            itemBinding.set(BR.item, R.layout.item_return_detail_ref_refund_order)
+                .bindExtra(BR.itemListener, onRefRefundOrderItemListener)
         }
 
     /**
@@ -214,7 +214,7 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
     fun handleCancelPickupOrderError(error: Exception) {
         // Only the second value of the response error code is matched. A missing code or an
         // unlisted one falls back to the generic toast.
-        when (error.getResponseErrorCode()?.second) {
+        when (getResponseErrorCode(error)?.second) {
             40003, 40164, 40180, 40181, 40182
             -> {
                 mNavigator.showFailedPopup(
@@ -233,7 +233,7 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
      * keeps its own table.
      */
     fun handleQueryPickupInfoError(error: Exception) {
-        when (error.getResponseErrorCode()?.second) {
+        when (getResponseErrorCode(error)?.second) {
             40164, 40177, 40003 ->
                 mNavigator.showFailedPopup(
                     R.string.sf_pick_up_request_fail, R.string.sf_pick_up_request_unsupport

@@ -91,7 +91,7 @@ class ReturnReasonScreenFragment : BaseScreenFragment(), ReturnReasonScreenViewM
         super.onViewCreated(view, savedInstanceState)
         mBinding.setViewModel(mVm)
         mBinding.setLifecycleOwner(viewLifecycleOwner)
-        mVm.navigator = this@ReturnReasonScreenFragment
+        mVm.setNavigator(this@ReturnReasonScreenFragment)
         initData()
         mBinding.headBar.setOnCloseClick {
             back()

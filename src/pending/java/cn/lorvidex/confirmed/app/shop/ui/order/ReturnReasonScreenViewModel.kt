@@ -8,9 +8,9 @@ import cn.lorvidex.confirmed.services.repository.LocalRepository
 import cn.lorvidex.confirmed.services.repository.OmsRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 
-import binding.BR
+import cn.lorvidex.confirmed.app.shop.BR
 
-import itembinding.OnItemBind
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class ReturnReasonScreenViewModel : BaseScreenViewModel() {
 
@@ -56,7 +56,7 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
         override fun onItemClick(item: ReturnReasonData) {
 
             // A reason without sub-reasons is the final choice; otherwise its sub-reasons are shown
-            if (item.subReason.isNullOrEmpty()) {
+            if (item.getSubReason().isNullOrEmpty()) {
                 // A leaf choice fills the sub fields, even when picked at the top level.
                 selectedSubCode = item.code
                 selectedSubTitle = item.title
@@ -70,7 +70,7 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
 
             mNavigator.setTitle(item.title)
             reasonList.clear()
-            item.subReason?.let {
+            item.getSubReason()?.let {
                 reasonList.addAll(it)
             }
         }
@@ -95,14 +95,14 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
                 // server result.
                 omsRepository.getExchangeReasons(
 
-                    onSuccess = {
+                    onData = {
                         returnReasonData = it.refundReason
                         mIsLoading.value = false
 
                         reasonList.clear()
                         reasonList.addAll(it.refundReason)
                     },
-                    onFailed = {
+                    onError = {
                         returnReasonData = localRepository.getOrderExchangeReasons().toList()
                         reasonList.clear()
                         returnReasonData?.let { reasonList.addAll(it) }
@@ -124,13 +124,13 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
 
             launchUI {
                 omsRepository.getReturnReasons(isMysteryBox,
-                    onSuccess = {
+                    onData = {
                         returnReasonData = it.refundReason
                         reasonList.clear()
                         reasonList.addAll(it.refundReason)
                         mIsLoading.value = false
                     },
-                    onFailed = {
+                    onError = {
                         returnReasonData = localRepository.getOrderReturnReasons().toList()
                         reasonList.clear()
                         returnReasonData?.let { reasonList.addAll(it) }

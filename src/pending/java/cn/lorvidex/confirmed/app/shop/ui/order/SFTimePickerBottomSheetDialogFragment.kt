@@ -78,11 +78,11 @@ internal class SFTimePickerBottomSheetDialogFragment : BaseDialogFragment() {
     private fun initObserver() {
         mVm.dateList.observe(viewLifecycleOwner) {
             // Updates that arrive after dismissal are ignored.
-            if (isDismissed()) return@observe
+            if (isDismissed) return@observe
             mBinding.invalidateAll()
         }
         mVm.timeList.observe(viewLifecycleOwner) {
-            if (isDismissed()) return@observe
+            if (isDismissed) return@observe
             mBinding.invalidateAll()
             // The scroll is posted so it runs after the rebinding requested just above, not before
             // it.
@@ -94,7 +94,7 @@ internal class SFTimePickerBottomSheetDialogFragment : BaseDialogFragment() {
             if (it.isNullOrEmpty()) sfTimeOut()
         }
         mVm.timeClick.observe(viewLifecycleOwner) {
-            if (isDismissed()) return@observe
+            if (isDismissed) return@observe
             when (it.timeRangeStatus) {
                 SFTimeRangeStatus.VALID -> {
                     onSelect.invoke(it.timeRange.first, it.timeRange.second)

@@ -11,8 +11,8 @@ import cn.lorvidex.confirmed.services.common.DateUtil
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 import cn.lorvidex.confirmed.services.time.ServerClock
 import com.taltarex.lib.utils.livedata.SingleLiveEvent
-import databinding.BR
-import l7.f_2
+import cn.lorvidex.confirmed.app.shop.BR
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.util.Calendar
 import java.util.Date
 
@@ -62,18 +62,18 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
         }
     }
 
-    val dateItemBind = f_2<SFTimePickerEntity> { itemBinding, position: Int, item ->
+    val dateItemBind = OnItemBind<SFTimePickerEntity> { itemBinding, position: Int, item ->
         itemBinding
-            .k(BR.item, R.layout.item_sf_date_picker)
-            .b(BR.listener, onDateItemListener)
-            .b(BR.viewModel, this)
+            .set(BR.item, R.layout.item_sf_date_picker)
+            .bindExtra(BR.listener, onDateItemListener)
+            .bindExtra(BR.viewModel, this)
     }
 
-    val timeItemBind = f_2<SFTimePickerEntity> { itemBinding, position: Int, item ->
+    val timeItemBind = OnItemBind<SFTimePickerEntity> { itemBinding, position: Int, item ->
         itemBinding
-            .k(BR.item, R.layout.item_sf_time_picker)
-            .b(BR.listener, onTimeItemListener)
-            .b(BR.viewModel, this)
+            .set(BR.item, R.layout.item_sf_time_picker)
+            .bindExtra(BR.listener, onTimeItemListener)
+            .bindExtra(BR.viewModel, this)
     }
 
     val dateList: LiveData<List<SFTimePickerEntity>?> get() = mutableDateList

@@ -35,7 +35,7 @@ internal class SfCombineAdapter(
                 checkImage.invisible()
             }
             timeslot.text =
-                "${item.pickupDateString} ${item.startTimeString}-${item.endTimeString}"
+                "${item.getPickupDateString()} ${item.getStartTimeString()}-${item.getEndTimeString()}"
             address1.maxLines = 1
             address2.maxLines = 1
             address1.text = item.pickUpAddress.area

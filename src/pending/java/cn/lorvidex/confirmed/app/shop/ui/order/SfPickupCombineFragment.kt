@@ -216,7 +216,7 @@ class SfPickupCombineFragment private constructor() : BaseBottomSheetDialogFragm
         // These are set here and cleared in onDestroy, so the ViewModel holds no reference to this
         // fragment once it is destroyed.
         mVm.setContextNavigator(this)
-        mVm.setNavigator(this)
+        mVm.navigator = this
 
         binding = FragmentSfPickupCombineBinding.inflate(inflater, container, false)
         return binding.root
@@ -225,7 +225,7 @@ class SfPickupCombineFragment private constructor() : BaseBottomSheetDialogFragm
     override fun onDestroy() {
         super.onDestroy()
         mVm.setContextNavigator(null)
-        mVm.setNavigator(null)
+        mVm.navigator = null
     }
 
 

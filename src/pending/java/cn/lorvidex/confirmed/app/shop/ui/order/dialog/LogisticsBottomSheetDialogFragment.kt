@@ -70,8 +70,8 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
         // Company loading for this order starts before the binding gets its lifecycle owner.
         mVm.updateLogisticsCompanies(logisticsOrderId)
         mBinding.lifecycleOwner = viewLifecycleOwner
-        mVm.navigator = this
-        mVm.contextNavigator = this
+        mVm.setNavigator(this)
+        mVm.setContextNavigator(this)
         // Chosen by the parent's class simple name. Any other parent class, or a renamed one,
         // falls back to "return".
         mVm.action = if (requireParentFragment().javaClass.simpleName == "ExchangeDetailScreenFragment") "exchange" else "return"
