@@ -26,11 +26,11 @@ class CesRatingClickHandler(
         // findFragment throws if thisRun is not attached inside a fragment. A null exchange code
         // is sent as an empty order id.
         thisRun.findFragment<Fragment>().showDialogFragment(CesScreenFragment.newInstance(
-            mOrderId = orderInfo.platformExchangeCode ?: "",
-            cesCode = cesRating.score,
-            cesType = AdiCesScoreBar.CesType.ORDER_EXCHANGE,
+            orderId = orderInfo.platformExchangeCode ?: "",
+            selectedScore = cesRating.score,
+            orderType = AdiCesScoreBar.CesType.ORDER_EXCHANGE,
             orderStatus = viewModel.getString(ExchangeOrderState.getStateText(viewModel.state.value)),
-            callback = CesSubmitResultCallback(bar, thisRun, cesRating, viewModel, parent)
+            onCesDismiss = CesSubmitResultCallback(bar, thisRun, cesRating, viewModel, parent)
         ))
     }
 

@@ -79,7 +79,7 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
     ): View {
         // The begin and end calls wrap the inflation so the timing covers only view creation.
         NBSFragmentSession.fragmentOnCreateViewBegin(this, container)
-        val binding = FragmentExchangeDetailBinding.inflate(inflater, container, false).also {
+        val binding = FragmentExchangeDetailBinding.inflateView(inflater, container, false).also {
             mBinding = it
         }
         val root = binding.root
@@ -158,9 +158,10 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
                     mBinding?.tipsLayout?.handleGeneralException(it.error, {
                         mVm.getOrderDetail()
                     }, {
-                        mainActivity.toPlp(start = "onsale")
+                        mainActivity.toPlp("onsale")
                     })
                 }
+                else -> {}
             }
         }
         mVm.cesSurveyAvailable.observe(viewLifecycleOwner) { available ->
@@ -177,7 +178,7 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
             }
         }
         // Another screen can post "refreshDetail". The order only reloads when that value is true.
-        navDelegate.receiveResult("refreshDetail", viewLifecycleOwner) {
+        navDelegate.receiveResult<Boolean>("refreshDetail", viewLifecycleOwner) {
             if (it) refresh()
         }
     }
@@ -213,9 +214,9 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
 
     override fun showQuantitySelector(productUI: OrderProductUI, availableQuantity: Int) {
         QuantitySelectorBottomDialogFragment.newInstance(
-            isReturn = false,
-            max = availableQuantity,
-            productUI = productUI
+            isExchange = false,
+            availableQuantity = availableQuantity,
+            product = productUI
         ) { quantity ->
             goReturnApply(
                 platformOrderCode = mVm.platformOrderCode,
@@ -269,30 +270,30 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
         // Tracks only when the current result holds order detail data. Nothing is sent while
         // loading or after a failure.
         mVm.orderDetailResult.value?.invoke()?.let { orderDetail ->
-            val productIds = orderDetail.products?.map { return@map it.articleId.orEmpty() }
+            val productIds = orderDetail.getProducts()?.map { return@map it.articleId.orEmpty() }
             mTracker.trackOrderDetailView(
                 getSensorScreen(),
                 productIds,
                 getString(ExchangeOrderState.getStateText(mVm.state.value)),
                 orderDetail.platformOrderCode.orEmpty(),
-                orderDetail.canSfPickup
+                orderDetail.getCanSfPickup()
             )
         }
     }
 
     override fun trackOrderButtonClick(buttonName: String, isSuccess: Boolean?) {
         mVm.orderDetailResult.value?.invoke()?.let { orderDetail ->
-            val productIds = orderDetail.products?.map { return@map it.articleId.orEmpty() }
+            val productIds = orderDetail.getProducts()?.map { return@map it.articleId.orEmpty() }
             mTracker.trackOrderButtonClick(
                 sensorScreen = getSensorScreen(),
                 orderType = getString(R.string.order_exchange),
-                status = getString(ExchangeOrderState.getStateText(mVm.state.value)),
-                exchangeNumber = orderDetail.firstProduct?.exchangeQuantity.orZero(),
-                orderNumber = orderDetail.platformOrderCode.orEmpty(),
-                operateName = buttonName,
+                orderStatus = getString(ExchangeOrderState.getStateText(mVm.state.value)),
+                itemQuantity = orderDetail.getFirstProduct()?.exchangeQuantity.orZero(),
+                orderId = orderDetail.platformOrderCode.orEmpty(),
+                buttonName = buttonName,
                 isSuccess = isSuccess,
-                productId = productIds,
-                page = "Exchange application page"
+                articleIds = productIds,
+                pageTitle = "Exchange application page"
             )
 
         }
@@ -332,16 +333,16 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
         // Navigates only once the exchange order and its exchange code are loaded. Otherwise the
         // call does nothing.
         mVm.exchangeOrder?.platformExchangeCode?.let {
-            navDelegate.toCreateSFPickup(it, sfPickupInfo, mVm.exchangeOrder)
+            navDelegate.toCreateSFPickup(it, sfPickupInfo, mVm.exchangeOrder!!)
         }
     }
 
     override fun toSfCombinePickup(platformOrderCode: String, sfPickupInfo: SfPickupInfo, pickups: List<SfCombinableItem>) {
         SfPickupCombineFragment.newInstance(
-            returnProduct = null,
-            platformOrderCode = platformOrderCode,
+            refundOrderId = null,
+            exchangeOrderId = platformOrderCode,
             sfPickupInfo = sfPickupInfo,
-            combineProducts = pickups
+            combinableItems = pickups
         ).show(childFragmentManager, "SfPickupCombineFragment")
     }
 

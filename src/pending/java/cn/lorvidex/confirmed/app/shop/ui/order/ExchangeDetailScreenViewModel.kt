@@ -24,7 +24,7 @@ import cn.lorvidex.confirmed.services.resource.entity.order.OrderProductUI
 import cn.lorvidex.confirmed.services.resource.entity.order.toOrderProductsUI
 import cn.lorvidex.confirmed.services.resource.widget.AdiCesScoreBar
 import cn.lorvidex.confirmed.services.resource.widget.CesBarCallback
-import cn.lorvidex.confirmed.services.ui.utils.Error
+import cn.lorvidex.confirmed.services.ui.utils.FailException
 import cn.lorvidex.confirmed.services.ui.utils.Loading
 import cn.lorvidex.confirmed.services.ui.utils.Result
 import cn.lorvidex.confirmed.services.ui.utils.Success
@@ -48,7 +48,7 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
      * in init calls trackDetail when its response arrives, and a lateinit read before assignment
      * throws.
      */
-    private lateinit var mNavigator: Navigator
+    internal lateinit var mNavigator: Navigator
 
     var exchangeOrderId: String = ""
     var platformOrderCode: String = ""
@@ -146,9 +146,9 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
                 ) {
                     cesScoreBar.show()
                     cesScoreBar.setCesType(AdiCesScoreBar.CesType.ORDER_EXCHANGE)
-                    cesScoreBar.setOnRatingSelected { score ->
-                        mNavigator.trackCesClick(score)
-                    }
+                    cesScoreBar.setOnRatingSelected(
+                        CesRatingClickHandler(this@ExchangeDetailScreenViewModel, orderInfo, cesScoreBar, cesScoreBar, parent)
+                    )
                 }
             }
         ))
@@ -197,14 +197,14 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
 
                 itemList.add(
                     ReturnAddressItem(
-                        address = orderInfo.addressInfo?.contact,
-                        hint = warehouseAddress,
-                        pickupSFEnable = orderInfo.canSfPickup,
-                        onFillLogisticsClick = {
+                        warehouseReceiver = orderInfo.addressInfo?.contact,
+                        warehouseAddress = warehouseAddress,
+                        canSfPickup = orderInfo.getCanSfPickup(),
+                        onFillInClick = {
                             mNavigator.trackOrderButtonClick("Add Tracking Info")
                             mNavigator.toFillLogistics()
                         },
-                        onRequestSFPickUpClick = {
+                        onSfPickup = {
                             mNavigator.trackOrderButtonClick("SF Pick UP")
                             queryPickupInfo()
                         }
@@ -213,22 +213,22 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
 
                 // In this state the survey goes after the return address; in the other branches it
                 // goes before the logistics row.
-                if (orderInfo.cesAvailable) addCesSurveyItem(orderInfo)
+                if (orderInfo.getCesAvailable()) addCesSurveyItem(orderInfo)
             }
             ExchangeOrderState.WAITING_FOR_RECEIVING, ExchangeOrderState.EXCHANGE_COMPLETED -> {
-                if (orderInfo.cesAvailable) addCesSurveyItem(orderInfo)
+                if (orderInfo.getCesAvailable()) addCesSurveyItem(orderInfo)
                 // The click lambda reads deliverNo and exchangeOrder when tapped, so a later
                 // refresh changes what it opens.
                 deliverNo = orderInfo.targetLogisticsCode.orEmpty()
                 itemList.add(
                     ExchangeLogisticsItem(
-                        deliverNo = deliverNo,
+                        number = deliverNo,
                         onClick = {
                             mNavigator.goToLogisticsDetail(
                                 Logistic(
                                     exchangeOrder?.logisticsInfoList,
-                                    carrierName = orderInfo.targetCarrierName.orEmpty(),
-                                    logisticsCode = deliverNo
+                                    providerName = orderInfo.targetCarrierName.orEmpty(),
+                                    transCode = deliverNo
                                 )
                             )
                         }
@@ -237,36 +237,36 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
             }
             else -> {
                 if (!orderInfo.carrierName.isNullOrEmpty()) {
-                    if (orderInfo.cesAvailable) addCesSurveyItem(orderInfo)
+                    if (orderInfo.getCesAvailable()) addCesSurveyItem(orderInfo)
                     // Only the value 1 gives the editable row; any other value, including null,
                     // gives a read-only row with a copy action.
                     val item = if (orderInfo.canModifyLogistics == 1) {
                         TitleContentItem(
                             title = getString(R.string.order_delivery_info),
                             content = orderInfo.logisticsCode.orEmpty(),
-                            isNoDivider = true,
-                            isInput = true,
-                            inputContent = orderInfo.logisticsCode,
-                            context = context,
-                            onClickModifyLogistics = {
+                            showRightImage = true,
+                            contentCopyable = true,
+                            contentForCopy = orderInfo.logisticsCode,
+                            context = getContext(),
+                            onIconClick = {
                                 mNavigator.editLogistics()
                             }
                         )
                     } else {
                         CellSecondaryItem(
-                            leftText = getString(R.string.order_delivery_info),
-                            rightText = orderInfo.logisticsCode.orEmpty(),
-                            rightDes = getString(R.string.copy)
+                            title = getString(R.string.order_delivery_info),
+                            caption = orderInfo.logisticsCode.orEmpty(),
+                            label = getString(R.string.copy)
                         ) {
-                            context?.copyToClipboard(
+                            getContext()?.copyToClipboard(
                                 "copyOrderContent",
                                 orderInfo.logisticsCode.orEmpty()
                             )
-                            context?.toast(R.string.copy_success)
+                            getContext()?.toast(R.string.copy_success)
                         }
                     }
                     itemList.add(item)
-                } else if (orderInfo.cesAvailable) {
+                } else if (orderInfo.getCesAvailable()) {
                     addCesSurveyItem(orderInfo)
                 }
             }
@@ -279,8 +279,8 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
                 exchangeOrderId,
                 getString(R.string.copy)
             ) {
-                context?.copyToClipboard("copyExchangeOrderId", exchangeOrderId)
-                context?.toast(R.string.copy_success)
+                getContext()?.copyToClipboard("copyExchangeOrderId", exchangeOrderId)
+                getContext()?.toast(R.string.copy_success)
             }
         )
         itemList.add(
@@ -289,8 +289,8 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
                 orderInfo.platformOrderCode,
                 getString(R.string.copy)
             ) {
-                context?.copyToClipboard("copyPlatformOrderCode", orderInfo.platformOrderCode.orEmpty())
-                context?.toast(R.string.copy_success)
+                getContext()?.copyToClipboard("copyPlatformOrderCode", orderInfo.platformOrderCode.orEmpty())
+                getContext()?.toast(R.string.copy_success)
             }
         )
         itemList.add(
@@ -314,27 +314,27 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
 
         // photoVisible is only ever set to true here; an update without photos leaves an earlier
         // true in place.
-        orderInfo.applyPicPaths?.takeIf { it.isNotEmpty() }?.let {
+        orderInfo.getApplyPicPaths()?.takeIf { it.isNotEmpty() }?.let {
             photoVisible.setValue(true)
             photoList.addAll(it.map { url -> ReturnCreateRequest.UploadedAssets(url.mediaUrl.orEmpty(), "") })
         }
         orderInfo.refRefundOrderList?.let {
             // Leaves out any refund order whose platform code equals this order's own id.
             refRefundOrderList.addAll(it.filter { item ->
-                item.platformRefundOrderCode != orderInfo.id
+                item.platformRefundOrderCode != orderInfo.getId()
             })
         }
 
-        orderInfo.note?.takeIf { it.isNotEmpty() }?.let {
+        orderInfo.getNote()?.takeIf { it.isNotEmpty() }?.let {
             itemList.add(
                 TitleContentItem(
                     title = getString(R.string.exchange_comment),
-                    content = orderInfo.note.orEmpty()
+                    content = orderInfo.getNote().orEmpty()
                 )
             )
         }
 
-        showReturnButton.setValue(orderInfo.canApplyReturn)
+        showReturnButton.setValue(orderInfo.getCanApplyReturn())
     }
 
     /**
@@ -355,8 +355,8 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         launchUI {
             mOmsRepository.getEcpExchangeOrderDetail(
                 exchangeOrderId,
-                success = {
-                    it.customData?.data?.also { orderInfo ->
+                onData = {
+                    it.also { orderInfo ->
                         state.value = orderInfo.exchangeState
                         updateData(orderInfo)
                         // Success is published only after the lists are rebuilt, and the layout is
@@ -368,8 +368,8 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
                         onData?.invoke()
                     }
                 },
-                error = {
-                    orderDetailResult.value = Error(it)
+                onError = {
+                    orderDetailResult.value = FailException(it)
                     toast(R.string.error_message_general_error)
                 }
             )
@@ -380,7 +380,7 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         val selectedOrderProductUI = productUI.value ?: return
         // Does nothing when the product or quantity is missing. Above 1 the user picks how many
         // items; otherwise the return is applied directly with that quantity.
-        val exchangeQuantity = exchangeOrder?.firstProduct?.exchangeQuantity?.toInt() ?: return
+        val exchangeQuantity = exchangeOrder?.getFirstProduct()?.exchangeQuantity?.toInt() ?: return
         if (exchangeQuantity > 1) {
             mNavigator.showQuantitySelector(selectedOrderProductUI, exchangeQuantity)
         } else {
@@ -406,10 +406,10 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         launchUI {
             mOmsRepository.exchangeOrderCancel(
                 exchangeOrderId,
-                success = {
+                onData = {
                     mNavigator.refresh()
                 },
-                error = {
+                onError = {
                     cancelExchangeEnable.value = true
                     mIsLoading.value = false
                     toast(R.string.error_message_general_error)
@@ -432,12 +432,12 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
             // With no order loaded an empty code is sent.
             val platformExchangeCode = exchangeOrder?.platformExchangeCode.orEmpty()
             mOmsRepository.queryPickupInfo(
-                platformExchangeCode = platformExchangeCode,
-                success = { sfPickupInfo ->
+                platformRefundCode = platformExchangeCode,
+                onData = { sfPickupInfo ->
                     mIsLoading.value = false
                     mNavigator.toSfPickup(sfPickupInfo)
                 },
-                error = {
+                onError = {
                     mIsLoading.value = false
                     handleQueryPickupInfoError(it)
                 }
@@ -477,12 +477,12 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         launchUI {
             mIsLoading.value = true
             mOmsRepository.cancelPickupOrder(
-                platformExchangeCode = exchangeOrder?.platformExchangeCode.orEmpty(),
-                success = {
+                platformRefundCode = exchangeOrder?.platformExchangeCode.orEmpty(),
+                onData = {
                     mIsLoading.value = false
                     getOrderDetail()
                 },
-                error = {
+                onError = {
                     mIsLoading.value = false
                     handleCancelPickupOrderError(it)
                 }

@@ -103,7 +103,7 @@ class ReturnDetailScreenFragment : BaseScreenFragment(), ReturnDetailScreenViewM
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val mBinding = FragmentReturnDetailBinding.inflate(inflater, container, false)
+        val mBinding = FragmentReturnDetailBinding.inflateAttach(inflater, container, false)
         // Stores the binding in the lateinit property. Any access before onCreateView throws.
         this.mBinding = mBinding
         return mBinding.root
@@ -142,7 +142,7 @@ class ReturnDetailScreenFragment : BaseScreenFragment(), ReturnDetailScreenViewM
     }
 
     override fun setVmObserversOnViewCreated() {
-        mVm.isLoading().observe(viewLifecycleOwner) { loading ->
+        mVm.isLoading.observe(viewLifecycleOwner) { loading ->
             if (loading) mainActivity.showLoading() else mainActivity.dismissLoading()
         }
 
@@ -169,6 +169,7 @@ class ReturnDetailScreenFragment : BaseScreenFragment(), ReturnDetailScreenViewM
                         mainActivity.toPlp("onsale")
                     })
                 }
+                else -> {}
             }
         }
 
@@ -189,7 +190,7 @@ class ReturnDetailScreenFragment : BaseScreenFragment(), ReturnDetailScreenViewM
         }
 
         // Reload the detail when another screen reports a change
-        navDelegate.receiveResult("refreshDetail", viewLifecycleOwner) { refreshDetail ->
+        navDelegate.receiveResult<Boolean>("refreshDetail", viewLifecycleOwner) { refreshDetail ->
             if (refreshDetail) {
                 refresh()
             }
@@ -219,7 +220,7 @@ class ReturnDetailScreenFragment : BaseScreenFragment(), ReturnDetailScreenViewM
     override fun toSfPickup(sfPickupInfo: SfPickupInfo) {
         // Without a refund code, no navigation happens.
         mVm.order?.platformRefundCode?.let {
-            navDelegate.toCreateSFPickup(it, sfPickupInfo, mVm.order)
+            navDelegate.toCreateSFPickup(it, sfPickupInfo, mVm.order!!)
         }
     }
 
@@ -258,11 +259,11 @@ class ReturnDetailScreenFragment : BaseScreenFragment(), ReturnDetailScreenViewM
             getSensorScreen(),
             getString(R.string.order_return),
             getString(ReturnOrderState.getStateText(mVm.state.value)),
-            model.firstProduct?.refundQuantity.orZero(),
+            model.getFirstProduct()?.refundQuantity.orZero(),
             model.platformOrderCode.orEmpty(),
             buttonName,
             isSuccess,
-            model.products?.map { it.articleId.orEmpty() },
+            model.getProducts()?.map { it.articleId.orEmpty() },
             "Return application page",
             model.isMysteryBox()
         )
@@ -275,7 +276,7 @@ class ReturnDetailScreenFragment : BaseScreenFragment(), ReturnDetailScreenViewM
             model.refundOrderEntryList?.map { it.articleId.orEmpty() },
             getString(ReturnOrderState.getStateText(mVm.state.value)),
             model.platformOrderCode.orEmpty(),
-            model.canSfPickup,
+            model.getCanSfPickup(),
             isMysteryBox = model.isMysteryBox()
         )
     }

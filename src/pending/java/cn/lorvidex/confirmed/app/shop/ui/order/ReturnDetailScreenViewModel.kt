@@ -112,12 +112,12 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
         }.map<TitleContentItem>(TitleContentItem::class.java) { itemBinding, _, _ ->
             itemBinding.set(BR.item, R.layout.item_title_single_content)
                 .bindExtra(BR.logisticsListener, onLogisticsListener)
-        }.map<CellSecondaryItem>(CellSecondaryItem::class.java, BR.item, R.layout.item_cell_secondary_content)
+        }.map(CellSecondaryItem::class.java, BR.item, R.layout.item_cell_secondary_content)
             .map<ReturnAddressItem>(ReturnAddressItem::class.java) { itemBinding, _, _ ->
                 itemBinding.set(BR.returnAddressItem, R.layout.item_return_address)
                     .bindExtra(BR.logisticsListener, onLogisticsListener)
             }
-            .map<ReceiveAddressItem>(ReceiveAddressItem::class.java, BR.receiveAddressItem, R.layout.item_receive_address)
+            .map(ReceiveAddressItem::class.java, BR.receiveAddressItem, R.layout.item_receive_address)
             .map<ReturnOrderState>(ReturnOrderState::class.java) { itemBinding, _, state ->
                 itemBinding.set(BR.state, R.layout.item_return_state)
                     .bindExtra(BR.step, ReturnOrderState.mapOrderStep(state))
@@ -126,7 +126,7 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
                         getContext()?.let { order?.getStateTips(it) }
                     )
             }
-            .map<CesItem>(CesItem::class.java, BR.cesItem, R.layout.item_feedback_survey_ces_score)
+            .map(CesItem::class.java, BR.cesItem, R.layout.item_feedback_survey_ces_score)
 
     var photoList = ObservableArrayList<UploadedAssets>()
     val photoBinding: OnItemBind<UploadedAssets> =
@@ -182,11 +182,11 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
 
     private fun addMysteryBoxPreferSizeInfo(order: EcpReturnOrderInfo) {
         // The check uses mysteryPreferSize, but the row shows mysteryPreferSizeInfo.
-        if (order.isMysteryBox && !order.mysteryPreferSize.isNullOrEmpty()) {
+        if (order.isMysteryBox() && !order.mysteryPreferSize.isNullOrEmpty()) {
             itemList.add(
                 TitleContentItem(
                     getString(R.string.mystery_box_prefer_size),
-                    order.mysteryPreferSizeInfo
+                    order.getMysteryPreferSizeInfo()
                 )
             )
         }
@@ -259,10 +259,10 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
             mIsLoading.value = true
             val platformOrderCode = order?.platformRefundCode.orEmpty()
             mOmsRepository.queryPickupInfo(platformOrderCode,
-                onSuccess = { sfPickupInfo ->
+                onData = { sfPickupInfo ->
                     // Other pickups that can be combined lead to the combined pickup flow
                     mOmsRepository.getCombinableSfPickups(platformOrderCode,
-                        onSuccess = { pickupList ->
+                        onData = { pickupList ->
                             mIsLoading.value = false
                             if (!pickupList.isNullOrEmpty()) {
                                 // A non-empty list of combinable pickups routes to the combined
@@ -271,13 +271,13 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
                             } else {
                                 mNavigator.toSfPickup(sfPickupInfo)
                             }
-                        }, onFail = {
+                        }, onError = {
                             mIsLoading.value = false
                             handleQueryPickupInfoError(it)
                         }
                     )
                 },
-                onFail = {
+                onError = {
                     mIsLoading.value = false
                     handleQueryPickupInfoError(it)
                 })
@@ -304,11 +304,11 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
         if (orderInfo.state == ReturnOrderState.WAITING_FOR_RETURN_1) {
             warehouseAddress =
                 orderInfo.addressInfo?.getReturnAddress(getString(R.string.address_phone_number))
-            itemList.add(ReturnAddressItem(orderInfo.addressInfo?.contact, warehouseAddress, orderInfo.canSfPickup,
-                addTrackingInfoListener = {
+            itemList.add(ReturnAddressItem(orderInfo.addressInfo?.contact, warehouseAddress, orderInfo.getCanSfPickup(),
+                onFillInClick = {
                     mNavigator.trackOrderButtonClick("Add Tracking Info")
                     mNavigator.toFillLogistics()
-                }, sfPickupListener = {
+                }, onSfPickup = {
                     mNavigator.trackOrderButtonClick("SF Pick UP")
                     queryPickupInfo()
                 }
@@ -318,7 +318,7 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
         // Both carrierName and logisticsCode must be non-empty before a logistics row is added. In
         // both branches, CES comes before the mystery-box size row.
         if (!orderInfo.carrierName.isNullOrEmpty() && !orderInfo.logisticsCode.isNullOrEmpty()) {
-            if (orderInfo.cesAvailable) {
+            if (orderInfo.getCesAvailable()) {
                 addCesSurveyItem(orderInfo)
             }
             addMysteryBoxPreferSizeInfo(orderInfo)
@@ -326,11 +326,11 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
                 if (orderInfo.canModifyLogistics == 1) {
                     TitleContentItem(getString(R.string.order_delivery_info),
                         orderInfo.logisticsCode ?: "",
-                        isShowResubmitLogistics = orderInfo.canModifyLogistics == 1,
-                        isMultipleLine = true,
-                        copyText = orderInfo.logisticsCode,
-                        context = context,
-                        resubmitListener = {
+                        showRightImage = orderInfo.canModifyLogistics == 1,
+                        contentCopyable = true,
+                        contentForCopy = orderInfo.logisticsCode,
+                        context = getContext(),
+                        onIconClick = {
                             mNavigator.editLogistics()
                         }
                     )
@@ -339,15 +339,15 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
                         orderInfo.logisticsCode ?: "",
                         getString(R.string.copy)
                     ) {
-                        context?.copyToClipboard(
+                        getContext()?.copyToClipboard(
                             "copyOrderContent",
-                            content = orderInfo.logisticsCode ?: ""
+                            text = orderInfo.logisticsCode ?: ""
                         )
-                        context?.toast(R.string.copy_success)
+                        getContext()?.toast(R.string.copy_success)
                     }
             )
         } else {
-            if (orderInfo.cesAvailable) {
+            if (orderInfo.getCesAvailable()) {
                 addCesSurveyItem(orderInfo)
             }
             addMysteryBoxPreferSizeInfo(orderInfo)
@@ -358,11 +358,11 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
                 orderInfo.platformRefundCode ?: "",
                 getString(R.string.copy)
             ) {
-                context?.copyToClipboard(
+                getContext()?.copyToClipboard(
                     "copyPlatformRefundCode",
-                    content = orderInfo.platformRefundCode ?: ""
+                    text = orderInfo.platformRefundCode ?: ""
                 )
-                context?.toast(R.string.copy_success)
+                getContext()?.toast(R.string.copy_success)
             }
         )
         itemList.add(
@@ -371,11 +371,11 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
                 orderInfo.platformOrderCode ?: "",
                 getString(R.string.copy)
             ) {
-                context?.copyToClipboard(
+                getContext()?.copyToClipboard(
                     "copyPlatformOrderCode",
-                    content = orderInfo.platformOrderCode ?: ""
+                    text = orderInfo.platformOrderCode ?: ""
                 )
-                context?.toast(R.string.copy_success)
+                getContext()?.toast(R.string.copy_success)
             }
         )
         itemList.add(
@@ -384,19 +384,19 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
                 getReasonText(orderInfo)
             )
         )
-        val applyPicPaths = orderInfo.applyPicPaths
+        val applyPicPaths = orderInfo.getApplyPicPaths()
         if (!applyPicPaths.isNullOrEmpty()) {
             // A missing mediaUrl becomes an empty string rather than dropping the photo.
             photoList.addAll(applyPicPaths.map { UploadedAssets(it.mediaUrl ?: "", "") })
         }
         orderInfo.refRefundOrderList?.let { orderList ->
-            refRefundOrderList.addAll(orderList.filter { it.platformRefundOrderCode != orderInfo.id })
+            refRefundOrderList.addAll(orderList.filter { it.platformRefundOrderCode != orderInfo.getId() })
         }
-        if (!orderInfo.note.isNullOrEmpty()) {
+        if (!orderInfo.getNote().isNullOrEmpty()) {
             itemList.add(
                 TitleContentItem(
                     getString(R.string.order_return_instruction),
-                    orderInfo.note ?: ""
+                    orderInfo.getNote() ?: ""
                 )
             )
         }
@@ -408,11 +408,11 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
             // On success the detail is reloaded so the pickup state shown matches the server. The
             // tracking call records success or failure in both branches.
             mOmsRepository.cancelPickupOrder(order?.platformRefundCode.orEmpty(),
-                onSuccess = {
+                onData = {
                     mNavigator.trackOrderButtonClick("Double Confirm Cancel SF Pickup", true)
                     mIsLoading.value = false
                     getOrderDetail()
-                }, onFail = {
+                }, onError = {
                     mNavigator.trackOrderButtonClick("Double Confirm Cancel SF Pickup", false)
                     mIsLoading.value = false
                     handleCancelPickupOrderError(it)

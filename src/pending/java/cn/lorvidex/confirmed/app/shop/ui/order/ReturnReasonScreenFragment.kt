@@ -83,7 +83,7 @@ class ReturnReasonScreenFragment : BaseScreenFragment(), ReturnReasonScreenViewM
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        mBinding = FragmentReturnReasonScreenBinding.inflate(inflater, container, false)
+        mBinding = FragmentReturnReasonScreenBinding.inflateAttach(inflater, container, false)
         return mBinding.root
     }
 

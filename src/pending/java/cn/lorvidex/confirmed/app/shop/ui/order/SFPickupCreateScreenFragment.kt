@@ -56,9 +56,9 @@ class SFPickupCreateScreenFragment : BaseScreenFragment() {
         mVm.time.observe(viewLifecycleOwner) { time ->
             checkButtonEnable()
             if (time != null)
-                mBinding.timeInfo.setRightContent(time)
+                mBinding.timeInfo.rightContent = time
             else
-                mBinding.timeInfo.setRightContent(getString(R.string.account_preferred_size_tips))
+                mBinding.timeInfo.rightContent = getString(R.string.account_preferred_size_tips)
         }
 
         mVm.isLoading.observe(viewLifecycleOwner) {
@@ -89,11 +89,11 @@ class SFPickupCreateScreenFragment : BaseScreenFragment() {
         mBinding.timeInfo.onClick { showTimePicker() }
 
         mBinding.payInfo.apply {
-            if (sfPickupInfo.isFree) {
-                setRightContent(getString(R.string.sf_pickup_free))
+            if (sfPickupInfo.isFree()) {
+                rightContent = getString(R.string.sf_pickup_free)
             } else {
-                setRightContent(getString(R.string.sf_pickup_prepay))
-                setRightDesc(getString(R.string.sf_pickup_prepay_hint))
+                rightContent = getString(R.string.sf_pickup_prepay)
+                rightDesc = getString(R.string.sf_pickup_prepay_hint)
             }
         }
         mBinding.addressInfo.setTextLinkClick {
@@ -134,7 +134,7 @@ class SFPickupCreateScreenFragment : BaseScreenFragment() {
     }
 
     private fun getSensorScreen(orderInfo: EcpReturnOrderInfo): SensorScreen {
-        return if (orderInfo.isReturn) {
+        return if (orderInfo.isReturn()) {
             SensorScreen("return", "return")
         } else {
             SensorScreen("exchange", "exchange")
@@ -149,11 +149,11 @@ class SFPickupCreateScreenFragment : BaseScreenFragment() {
             // Only the first product's quantity is reported: refund quantity for returns, exchange
             // quantity otherwise. A null quantity becomes 0.
             val activityQuantity =
-                if (it.isReturn) it.getFirstProduct()?.refundQuantity else it.getFirstProduct()?.exchangeQuantity
-            val feeType = if (sfPickupInfo.isFree) "free" else "fee"
+                if (it.isReturn()) it.getFirstProduct()?.refundQuantity else it.getFirstProduct()?.exchangeQuantity
+            val feeType = if (sfPickupInfo.isFree()) "free" else "fee"
             // A null article id becomes "", so the list keeps one entry per product. If `products`
             // is null, the list is null.
-            val articleIds = it.products?.map { product -> product.articleId ?: "" }
+            val articleIds = it.getProducts()?.map { product -> product.articleId ?: "" }
             mTracker.trackSFPickupSubmitDetail(
                 sensorScreen,
                 platformOrderCode,
@@ -179,22 +179,22 @@ class SFPickupCreateScreenFragment : BaseScreenFragment() {
     private fun showAddress(orderAddress: AddressInfo?) {
         if (orderAddress != null) {
             mBinding.addressInfo.apply {
-                setRightContent(getString(R.string.edit))
+                rightContent = getString(R.string.edit)
                 setLeftTextColor(
                     getDesignTokenColor("color/bodytext/fill/title"),
                     getDesignTokenColor("color/bodytext/fill/subtitle")
                 )
                 // A null phone prints as empty. Area and detail go on separate lines, which fit
                 // the two-line limit set in initView.
-                setLeftTitle("${orderAddress.consignee} ${orderAddress.mobilePhone.orEmpty()}")
-                setLeftDesc("${orderAddress.area}\n${orderAddress.detail}")
+                leftTitle = "${orderAddress.consignee} ${orderAddress.mobilePhone.orEmpty()}"
+                leftDesc = "${orderAddress.area}\n${orderAddress.detail}"
             }
         } else {
             mBinding.addressInfo.apply {
-                setRightContent(getString(R.string.add))
+                rightContent = getString(R.string.add)
                 setLeftTextColor(getDesignTokenColor("color/bodytext/fill/disabled"))
-                setLeftTitle(getString(R.string.please_add_address))
-                setLeftDesc(null)
+                leftTitle = getString(R.string.please_add_address)
+                leftDesc = null
             }
         }
     }

@@ -26,7 +26,7 @@ class SFPickupCreateScreenViewModel : BaseScreenViewModel() {
 
     val time = pickupTime.map {
         val zh = it?.run {
-            "${DateUtil.getDate15(first, AppSpManager.getInstance().getLanguage())}，" +
+            "${DateUtil.getDate15(first, AppSpManager.getInstance().language)}，" +
                     "${DateUtil.getDateWithTime(first)}-${DateUtil.getDateWithTime(second)}"
         }
         // A null slot gives an empty string.
@@ -51,12 +51,12 @@ class SFPickupCreateScreenViewModel : BaseScreenViewModel() {
             mIsLoading.value = true
             mOmsRepository.createPickupOrder(
                 CreateSfPickupRequest(
-                    refundCode = refundCode,
-                    expectTimeStart = time.first,
-                    expectTimeEnd = time.second,
-                    sender = address.toPickupAddress()
+                    platformRefundCode = refundCode,
+                    pickUpStartTime = time.first,
+                    pickUpEndTime = time.second,
+                    pickUpAddress = address.toPickupAddress()
                 ),
-                onSuccess = {
+                onData = {
                     mIsLoading.value = false
                     onSuccess()
                 },
@@ -98,7 +98,7 @@ class SFPickupCreateScreenViewModel : BaseScreenViewModel() {
 
     private fun getDefaultAddress(onFinish: (AddressInfo?) -> Unit) {
         launchUI {
-            addressRepository.getDefaultOrFirstAddress(onSuccess = {
+            addressRepository.getDefaultOrFirstAddress(onData = {
                 onFinish(it)
             }, onError = {
                 onFinish(null)

@@ -18,7 +18,7 @@ import cn.lorvidex.confirmed.services.entity.order.SfPickupInfo
 import cn.lorvidex.confirmed.services.resource.base.BaseBottomSheetDialogFragment
 import cn.lorvidex.confirmed.services.resource.binding.getDesignTokenColor
 import cn.lorvidex.confirmed.services.resource.widget.NormalItemDecoration
-import cn.lorvidex.confirmed.services.ui.utils.Fail
+import cn.lorvidex.confirmed.services.ui.utils.Failure
 import cn.lorvidex.confirmed.services.ui.utils.Loading
 import cn.lorvidex.confirmed.services.ui.utils.Success
 import cn.lorvidex.confirmed.services.ui.utils.Uninitialized
@@ -81,7 +81,7 @@ class SfPickupCombineFragment private constructor() : BaseBottomSheetDialogFragm
                     dismissSfCombineBottomSheet(toNewPickup = false)
                     refreshParentOrderDetail()
                 }
-                is Fail<*> -> {
+                is Failure -> {
                     dismissLoading()
                 }
                 else -> {
@@ -103,7 +103,7 @@ class SfPickupCombineFragment private constructor() : BaseBottomSheetDialogFragm
                     dismissLoading()
                     // An empty list means no pickup is left to combine with. The dialog's dismiss
                     // action then opens the new-pickup flow.
-                    if (it().isEmpty()) {
+                    if (it()!!.isEmpty()) {
                         onSfCombineFailedDialog(
                             title = getString(R.string.sf_pickup_combine_fail_title),
                             body = getString(R.string.sf_pickup_combine_failed_new_pick_message),
@@ -117,7 +117,7 @@ class SfPickupCombineFragment private constructor() : BaseBottomSheetDialogFragm
                         // The new list replaces the rows, and -1 matches no row, so the user must
                         // pick again before submitting.
                         toast(R.string.sf_pickup_combine_failed_repick_message)
-                        combineAdapter?.updateCombinableItems(it())
+                        combineAdapter?.updateCombinableItems(it()!!)
                         combineAdapter?.select(-1)
                     }
                 }
@@ -242,7 +242,7 @@ class SfPickupCombineFragment private constructor() : BaseBottomSheetDialogFragm
                     )
                 }
             ).apply {
-                setAvoidPos {
+                avoidPos = {
                     // Skips the separator under the last combine row (position 2 when there are 3
                     // items). Later positions belong to the padding adapter, and an unset adapter
                     // skips nothing.
@@ -255,10 +255,10 @@ class SfPickupCombineFragment private constructor() : BaseBottomSheetDialogFragm
             mVm.selectedCombinableItem.value = it
         }
 
-        // Adds 16dp plus the safe area below the list, so the last row clears the screen edge.
+        // Adds 16dp below the list, so the last row clears the screen edge.
         val bottomPaddingAdapter = BottomPaddingAdapter(
-            addSafeArea = true,
-            backgroundColor = requireContext().getColor(R.color.adi_transparent),
+            show = true,
+            bgColor = requireContext().getColor(R.color.adi_transparent),
             height = requireContext().dp2px(16f).toInt()
         )
 

@@ -41,11 +41,11 @@ class SfPickupCombineViewModel : BaseScreenViewModel() {
             combinablePickupsResult.value = Loading
 
             omsRepository.getCombinableSfPickups(
-                platformRefundCode,
-                onSuccess = {
+                platformRefundCode.orEmpty(),
+                onData = {
                     combinablePickupsResult.value = Success(it ?: emptyList())
                 },
-                onFailure = {
+                onError = {
                     combinablePickupsResult.value = FailException(it, emptyList())
                 }
             )
@@ -71,15 +71,15 @@ class SfPickupCombineViewModel : BaseScreenViewModel() {
             val nextPlatformCode = platformExchangeCode ?: platformRefundCode
 
             omsRepository.combineSfPickup(
-                logisticsCode = logisticsCode,
+                expressNum = logisticsCode,
                 platformExchangeCode = platformExchangeCode,
                 platformRefundCode = platformRefundCode,
-                pickUpCode = pickUpCode,
-                onSuccess = {
+                pickupCode = pickUpCode,
+                onData = {
                     navigator?.trackOrderButtonClick("Merge Pick UP", true)
                     combineResult.value = Success(Any())
                 },
-                onFailure = {
+                onError = {
                     navigator?.trackOrderButtonClick("Merge Pick UP", false)
 
                     val errorCode = getResponseErrorCode(it)?.second

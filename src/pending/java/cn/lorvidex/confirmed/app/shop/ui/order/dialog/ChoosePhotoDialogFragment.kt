@@ -30,10 +30,10 @@ import cn.lorvidex.confirmed.services.ui.utils.toast
 import cn.lorvidex.confirmed.services.ui.widget.AdiSnackBar
 
 import com.taltarex.lib.logger.LoggingPlugin
-import com.taltarex.lib.utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import com.taltarex.lib.utils.IntentUtils
-import com.taltarex.lib.utils.PermissionUtils
-import com.taltarex.lib.utils.UriUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.UriUtils
 import com.taltarex.lib.utils.WclUtils
 import com.taltarex.lib.utils.ktx.add
 import com.taltarex.lib.utils.ktx.onClick
@@ -41,7 +41,7 @@ import com.taltarex.lib.utils.ktx.removeAt
 
 import java.io.File
 
-import permission.PermissionRequests
+import com.permissionx.guolindev.PermissionX
 
 class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin {
 
@@ -132,8 +132,8 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
     private fun openAlbum() {
         // Read before the request so it reflects the permission state before any system prompt
         // this request may show.
-        val showRationale = shouldForwardToSettings(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-        PermissionRequests.init(this)
+        val showRationale = shouldForwardToSettings(Manifest.permission.READ_EXTERNAL_STORAGE)
+        PermissionX.init(this)
             .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
             .showExplainReason(
                 R.string.permission_album_popup_title,
@@ -152,8 +152,8 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
     }
 
     private fun openCamera() {
-        val showRationale = shouldForwardToSettings(this, Manifest.permission.CAMERA)
-        PermissionRequests.init(this)
+        val showRationale = shouldForwardToSettings(Manifest.permission.CAMERA)
+        PermissionX.init(this)
             .permissions(Manifest.permission.CAMERA)
             .showExplainReason(
                 R.string.permission_camera_popup_title,
@@ -181,7 +181,7 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
                         photoFile!!
                     )
 
-                    startActivityForResult(IntentUtils.getCaptureIntent(photoUri), CAMERA_REQUEST)
+                    startActivityForResult(com.blankj.utilcode.util.IntentUtils.getCaptureIntent(photoUri), CAMERA_REQUEST)
                 }
             }
     }

@@ -15,7 +15,7 @@ import cn.lorvidex.confirmed.services.livechat.CSOrderEntity
 import cn.lorvidex.confirmed.services.livechat.LiveChatUtil
 import cn.lorvidex.confirmed.services.resource.base.BaseBottomSheetDialogFragment
 
-import com.taltarex.lib.utils.PhoneUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.taltarex.lib.utils.ktx.onClick
 
 import org.json.JSONObject
@@ -58,12 +58,12 @@ class CustomerServiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment()
                 // page, with the callback properties wrapped in a JSONObject.
                 LiveChatUtil.launchLiveChat(requireActivity(), orderEntity) { event, properties ->
                     mTracker.trackEvent(
-                        event = event,
-                        screen = getSensorScreen(
-                            category = arguments?.getString(EXTRA_CATEGORY),
+                        key = event,
+                        sensorScreen = getSensorScreen(
+                            type = arguments?.getString(EXTRA_CATEGORY),
                             page = arguments?.getString(EXTRA_PAGE)
                         ),
-                        params = JSONObject(properties)
+                        properties = JSONObject(properties)
                     )
                 }
             }
@@ -73,9 +73,8 @@ class CustomerServiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment()
         }
     }
 
-    override fun isEnableScroll(): Boolean {
-        return false;
-    }
+    override val isEnableScroll: Boolean
+        get() = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentCustomerServiceBottomSheetDialogBinding.inflateView(inflater)

@@ -76,21 +76,21 @@ class ExchangeSizeSelectorBottomDialogFragment : BaseDialogFragment() {
         // Selection state lives in the adapter's mData, not in the panel, so it is lost when the
         // view is recreated.
         mAdapter = SizeAdapter(size?.availableSizes ?: emptyList(), ::onItemSelection)
-        mBinding.sizeRecycler.layoutManager = GridLayoutManager(requireContext(), spanCount)
-        mBinding.sizeRecycler.adapter = mAdapter
+        mBinding.sizeRecyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
+        mBinding.sizeRecyclerView.adapter = mAdapter
         val space = requireContext().dp2px(14f).toInt()
-        mBinding.sizeRecycler.addItemDecoration(SizeItemDecoration(space, spanCount))
-        mBinding.closeButton.onClick {
+        mBinding.sizeRecyclerView.addItemDecoration(SizeItemDecoration(space, spanCount))
+        mBinding.close.onClick {
             // Allows closing even after state has been saved, where a plain dismiss would throw.
             dismissAllowingStateLoss()
         }
-        mBinding.ctaButton.setOnButtonClickCallback {
+        mBinding.cta.setOnButtonClickCallback {
             onSelect()
         }
         mBinding.emptyArea.onClick {
             dismissAllowingStateLoss()
         }
-        mBinding.sizeChartButton.setOnLinkClickCallback {
+        mBinding.sizeChartBtn.setOnLinkClickCallback {
             toSizeChart()
         }
     }
@@ -103,11 +103,11 @@ class ExchangeSizeSelectorBottomDialogFragment : BaseDialogFragment() {
     private fun onItemSelection(isSelected: Boolean, position: Int) {
         if (isSelected) {
             val description = size?.availableSizes?.get(position)?.description
-            mBinding.productItem.setSizePrompt(getString(R.string.pdp_select_size, description))
-            mBinding.ctaButton.setButtonState(0)
+            mBinding.productItem.sizePrompt = getString(R.string.pdp_select_size, description)
+            mBinding.cta.setButtonState(0)
         } else {
-            mBinding.productItem.setSizePrompt(getString(R.string.checkout_choose_your_size))
-            mBinding.ctaButton.setButtonState(2)
+            mBinding.productItem.sizePrompt = getString(R.string.checkout_choose_your_size)
+            mBinding.cta.setButtonState(2)
         }
     }
 
@@ -117,12 +117,12 @@ class ExchangeSizeSelectorBottomDialogFragment : BaseDialogFragment() {
         mAdapter?.mData?.firstOrNull { data -> data.pressed }?.also { data ->
             if (data.enabled) {
                 mExchangeApplyVm.productSizeString.value = data.content
-                mExchangeApplyVm.setInventory(
+                mExchangeApplyVm.inventory = (
                     ProductInfo.Inventory(
                         data.id,
                         data.size,
                         data.name,
-                        available = !data.enabled
+                        disabled = !data.enabled
                     )
                 )
                 dismissAllowingStateLoss()
@@ -137,7 +137,7 @@ class ExchangeSizeSelectorBottomDialogFragment : BaseDialogFragment() {
     private fun toSizeChart() {
         navDelegate.toWebView(
             getString(R.string.size_chart_title),
-            sizePanel = size?.sizeChart
+            url = size?.sizeChart
         )
     }
 
@@ -147,7 +147,7 @@ class ExchangeSizeSelectorBottomDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding =
-            FragmentExchangeSizeSelectorBottomSheetDialogBinding.inflateWithParent(
+            FragmentExchangeSizeSelectorBottomSheetDialogBinding.inflate(
                 inflater,
                 container,
                 false
@@ -278,7 +278,7 @@ class ExchangeSizeSelectorBottomDialogFragment : BaseDialogFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             return ViewHolder(
-                FragmentChooseSizeItemBinding.inflateAttached(
+                FragmentChooseSizeItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

@@ -46,7 +46,7 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         NBSFragmentSession.fragmentOnCreateViewBegin(this, container)
-        mBinding = FragmentLogisticsBottomSheetDialogBinding.inflateDefault(inflater)
+        mBinding = FragmentLogisticsBottomSheetDialogBinding.inflate(inflater)
         val root = mBinding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(this)
         return root
@@ -95,10 +95,10 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
                 // check so either field changing re-evaluates it.
                 if (it.isNotEmpty() && !mVm.logisticsNumber.value.isNullOrEmpty()) {
                     setButtonState(0)
-                    type = 1
+                    setType(1)
                 } else {
                     setButtonState(2)
-                    type = 0
+                    setType(0)
                 }
             }
         }
@@ -109,10 +109,10 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
             mBinding.button.apply {
                 if (it.isNotEmpty() && !mVm.logisticsCompanyName.value.isNullOrEmpty()) {
                     setButtonState(0)
-                    type = 1
+                    setType(1)
                 } else {
                     setButtonState(2)
-                    type = 0
+                    setType(0)
                 }
             }
         }
@@ -122,7 +122,7 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
         mBinding.headBar.setOnCloseClick { dismiss() }
     }
 
-    override fun isEnableScroll(): Boolean = false
+    override val isEnableScroll: Boolean = false
 
     override fun chooseCompany() {
         navDelegate.toLogisticsCompany()

@@ -113,7 +113,7 @@ class LogisticsBottomSheetDialogViewModel : BaseScreenViewModel() {
         // untouched.
         val newCompany = LogisticsCompany(company.id, company.code, company.nameZh, company.nameEn);
         newCompany.init(omsRepository.isChinese())
-        if (company.isOthers) {
+        if (company.isOthers()) {
             newCompany.name = ""
         }
         // Shows the original name even when the stored copy's name was emptied.
