@@ -103,7 +103,7 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
                         reasonList.addAll(it.refundReason)
                     },
                     onError = {
-                        returnReasonData = localRepository.getOrderExchangeReasons().toList()
+                        returnReasonData = localRepository.orderExchangeReasons.toList()
                         reasonList.clear()
                         returnReasonData?.let { reasonList.addAll(it) }
                         mIsLoading.value = false
@@ -131,7 +131,7 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
                         mIsLoading.value = false
                     },
                     onError = {
-                        returnReasonData = localRepository.getOrderReturnReasons().toList()
+                        returnReasonData = localRepository.orderReturnReasons.toList()
                         reasonList.clear()
                         returnReasonData?.let { reasonList.addAll(it) }
                         mIsLoading.value = false

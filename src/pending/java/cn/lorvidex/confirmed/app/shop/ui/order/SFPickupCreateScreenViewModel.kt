@@ -26,7 +26,7 @@ class SFPickupCreateScreenViewModel : BaseScreenViewModel() {
 
     val time = pickupTime.map {
         val zh = it?.run {
-            "${DateUtil.getDate15(first, AppSpManager.getInstance().language)}，" +
+            "${DateUtil.getDate15(first, AppSpManager.instance.language)}，" +
                     "${DateUtil.getDateWithTime(first)}-${DateUtil.getDateWithTime(second)}"
         }
         // A null slot gives an empty string.

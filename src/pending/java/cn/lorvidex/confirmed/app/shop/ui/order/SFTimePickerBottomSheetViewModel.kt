@@ -273,7 +273,7 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
                     getFormatDate(
                         DateUtil.parseIsoDateTime(dateItem),
                         dateFormat,
-                        AppSpManager.getInstance().isChinese
+                        AppSpManager.instance.isChinese
                     ),
                     if (index == 0) ITEM_MARGIN_40 else ITEM_MARGIN_46,
                     if (index == lastIndex) ITEM_MARGIN_40 else ITEM_MARGIN_0,

@@ -247,14 +247,14 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
         mBinding!!.snackBar.appendShow(
             FragmentTagUtil.getFragmentName(ChoosePhotoDialogFragment::class.java),
             message,
-            actionText = getString(R.string.error_snackbar_cta_settings),
-            pageName = "ChoosePhotoDialogFragment",
-            action = object : AdiSnackBar.OnClickListener {
+            action = getString(R.string.error_snackbar_cta_settings),
+            singletonId = "ChoosePhotoDialogFragment",
+            onClickListener = object : AdiSnackBar.OnClickListener {
                 override fun onActionClick(fragment: Fragment?) {
                     PermissionUtils.launchAppDetailsSettings()
                 }
             },
-            timeoutSubject = this,
+            fragment = this,
         )
     }
 
