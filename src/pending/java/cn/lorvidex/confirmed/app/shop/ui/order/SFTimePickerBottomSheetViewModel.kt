@@ -11,7 +11,7 @@ import cn.lorvidex.confirmed.services.common.DateUtil
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 import cn.lorvidex.confirmed.services.time.ServerClock
 import com.taltarex.lib.utils.livedata.SingleLiveEvent
-import databinding.BR
+import cn.lorvidex.confirmed.app.shop.BR
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.util.Calendar
 import java.util.Date
@@ -64,16 +64,16 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
 
     val dateItemBind = OnItemBind<SFTimePickerEntity> { itemBinding, position: Int, item ->
         itemBinding
-            .k(BR.item, R.layout.item_sf_date_picker)
-            .b(BR.listener, onDateItemListener)
-            .b(BR.viewModel, this)
+            .set(BR.item, R.layout.item_sf_date_picker)
+            .bindExtra(BR.listener, onDateItemListener)
+            .bindExtra(BR.viewModel, this)
     }
 
     val timeItemBind = OnItemBind<SFTimePickerEntity> { itemBinding, position: Int, item ->
         itemBinding
-            .k(BR.item, R.layout.item_sf_time_picker)
-            .b(BR.listener, onTimeItemListener)
-            .b(BR.viewModel, this)
+            .set(BR.item, R.layout.item_sf_time_picker)
+            .bindExtra(BR.listener, onTimeItemListener)
+            .bindExtra(BR.viewModel, this)
     }
 
     val dateList: LiveData<List<SFTimePickerEntity>?> get() = mutableDateList
@@ -273,7 +273,7 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
                     getFormatDate(
                         DateUtil.parseIsoDateTime(dateItem),
                         dateFormat,
-                        AppSpManager.getInstance().isChinese
+                        AppSpManager.instance.isChinese
                     ),
                     if (index == 0) ITEM_MARGIN_40 else ITEM_MARGIN_46,
                     if (index == lastIndex) ITEM_MARGIN_40 else ITEM_MARGIN_0,

@@ -41,7 +41,7 @@ import com.taltarex.lib.utils.ktx.removeAt
 
 import java.io.File
 
-import permission.PermissionRequests
+import com.permissionx.guolindev.PermissionX
 
 class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin {
 
@@ -132,8 +132,8 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
     private fun openAlbum() {
         // Read before the request so it reflects the permission state before any system prompt
         // this request may show.
-        val showRationale = shouldForwardToSettings(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-        PermissionRequests.init(this)
+        val showRationale = shouldForwardToSettings(Manifest.permission.READ_EXTERNAL_STORAGE)
+        PermissionX.init(this)
             .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
             .showExplainReason(
                 R.string.permission_album_popup_title,
@@ -152,8 +152,8 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
     }
 
     private fun openCamera() {
-        val showRationale = shouldForwardToSettings(this, Manifest.permission.CAMERA)
-        PermissionRequests.init(this)
+        val showRationale = shouldForwardToSettings(Manifest.permission.CAMERA)
+        PermissionX.init(this)
             .permissions(Manifest.permission.CAMERA)
             .showExplainReason(
                 R.string.permission_camera_popup_title,
@@ -247,14 +247,14 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
         mBinding!!.snackBar.appendShow(
             FragmentTagUtil.getFragmentName(ChoosePhotoDialogFragment::class.java),
             message,
-            actionText = getString(R.string.error_snackbar_cta_settings),
-            pageName = "ChoosePhotoDialogFragment",
-            action = object : AdiSnackBar.OnClickListener {
+            action = getString(R.string.error_snackbar_cta_settings),
+            singletonId = "ChoosePhotoDialogFragment",
+            onClickListener = object : AdiSnackBar.OnClickListener {
                 override fun onActionClick(fragment: Fragment?) {
                     PermissionUtils.launchAppDetailsSettings()
                 }
             },
-            timeoutSubject = this,
+            fragment = this,
         )
     }
 
