@@ -83,7 +83,7 @@ class ReturnReasonScreenFragment : BaseScreenFragment(), ReturnReasonScreenViewM
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        mBinding = FragmentReturnReasonScreenBinding.inflate(inflater, container, false)
+        mBinding = FragmentReturnReasonScreenBinding.inflateAttach(inflater, container, false)
         return mBinding.root
     }
 
@@ -91,7 +91,7 @@ class ReturnReasonScreenFragment : BaseScreenFragment(), ReturnReasonScreenViewM
         super.onViewCreated(view, savedInstanceState)
         mBinding.setViewModel(mVm)
         mBinding.setLifecycleOwner(viewLifecycleOwner)
-        mVm.navigator = this@ReturnReasonScreenFragment
+        mVm.setNavigator(this@ReturnReasonScreenFragment)
         initData()
         mBinding.headBar.setOnCloseClick {
             back()

@@ -50,7 +50,7 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
     private fun finishRefreshOrLoadMore() {
         mVm.viewState.run {
             // 每页 10 条
-            mBinding.refreshLayout.finishRefreshOrLoadMore(
+            mBinding.xRefreshView.finishRefreshOrLoadMore(
                 favoriteEditorialCurrentPage.value.orZero(),
                 favoriteEditorialTotalSize.value.orZero(),
                 10
@@ -115,17 +115,17 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
                     requireContext().resources.getDimensionPixelOffset(R.dimen.two_half_margin)
                 )
                 // No separator is drawn below the last item.
-                setAvoidPos { pos -> pos == mAdapter.itemCount - 1 }
+                avoidPos = { pos -> pos == mAdapter.itemCount - 1 }
             }
         }.apply {
             mBinding.recyclerView.addItemDecoration(this)
         }
-        mBinding.refreshLayout.p {
+        mBinding.xRefreshView.setOnRefreshListener {
             // Refresh passes no page number, while load more asks for the current page + 1; a null
             // current page makes load more request page 1.
             mVm.getFavoriteArticle(true)
         }
-        mBinding.refreshLayout.n {
+        mBinding.xRefreshView.setOnLoadMoreListener {
             mVm.getFavoriteArticle(
                 true, mVm.viewState.favoriteEditorialCurrentPage.value.orZero() + 1
             )
@@ -285,6 +285,7 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
                     mBinding.tipsLayout.showPageNotFound { mainActivity.toHome() }
                 }
 
+                else -> {}
             }
         }
     }

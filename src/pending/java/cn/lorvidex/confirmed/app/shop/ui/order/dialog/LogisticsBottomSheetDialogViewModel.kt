@@ -6,7 +6,7 @@ import cn.lorvidex.confirmed.services.entity.orderreturn.Logistics
 import cn.lorvidex.confirmed.services.entity.orderreturn.LogisticsCompany
 import cn.lorvidex.confirmed.services.repository.OmsRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
-import com.taltarex.lib.utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 
 class LogisticsBottomSheetDialogViewModel : BaseScreenViewModel() {
     private val omsRepository = OmsRepository()
@@ -113,7 +113,7 @@ class LogisticsBottomSheetDialogViewModel : BaseScreenViewModel() {
         // untouched.
         val newCompany = LogisticsCompany(company.id, company.code, company.nameZh, company.nameEn);
         newCompany.init(omsRepository.isChinese())
-        if (company.isOthers) {
+        if (company.isOthers()) {
             newCompany.name = ""
         }
         // Shows the original name even when the stored copy's name was emptied.
