@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import cn.lorvidex.confirmed.services.resource.widget.AdiCellSecondaryListKt;
 import cn.lorvidex.confirmed.services.ui.binding.ViewKt;
 
-import i.BR;
+import cn.lorvidex.confirmed.app.shop.BR;
 
-import j.ClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implements ClickListener.Listener {
+public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +62,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implement
         , (cn.lorvidex.confirmed.services.resource.widget.AdiCellSecondaryList) bindings[3]
         , (cn.lorvidex.confirmed.services.resource.widget.AdiListItemView) bindings[6]
         );
-    this.countdownCell.setTag(null);
+    this.paymentContent.setTag(null);
     this.invoiceButton.setTag(null);
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
@@ -76,7 +76,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implement
     this.mboundView5.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback27 = new ClickListener(this, 1);
+    mCallback27 = new OnClickListener(this, 1);
     // Sets only 0x40, which is part of every mask below, for example 0x72 = 0x40 | 0x20 | 0x10 |
     // 0x2.
     invalidateAll();
@@ -405,7 +405,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding implement
     }
     if ((dirtyFlags & 0x72L) != 0) {
 
-        this.countdownCell.setVisibility(countdownCellVisibility);
+        this.paymentContent.setVisibility(countdownCellVisibility);
     }
     // The invoice button and mboundView5 always get the same visibility.
     if ((dirtyFlags & 0x64L) != 0) {

@@ -1,10 +1,10 @@
 package cn.lorvidex.confirmed.app.shop.ui.order
 
 import androidx.databinding.ObservableArrayList
+import cn.lorvidex.confirmed.app.shop.BR
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 import java.io.File
-import l7.b_2
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class PhotoViewPagerScreenViewModel : BaseScreenViewModel() {
@@ -17,7 +17,7 @@ class PhotoViewPagerScreenViewModel : BaseScreenViewModel() {
 
     // Every page of the pager uses the same photo item layout
     val itemBinding: OnItemBind<File> = OnItemBind { itemBinding, _, _ ->
-        itemBinding.set(b_2.i, R.layout.item_viewpager_photo)
+        itemBinding.set(BR.item, R.layout.item_viewpager_photo)
     }
 
     fun setNavigator(navigator: Navigator) {
