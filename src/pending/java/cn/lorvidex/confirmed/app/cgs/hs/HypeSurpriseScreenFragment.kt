@@ -137,7 +137,7 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
         (mBinding.titleText.layoutParams as ConstraintLayout.LayoutParams).run {
             // On screens shorter than 700 (in sp), the title is pinned to the top of the product
             // image; on taller screens it sits above the image.
-            if (px2sp(requireContext(), ScreenUtils.getScreenHeight(requireContext())) < 700f) {
+            if (requireContext().px2sp(ScreenUtils.getScreenHeight(requireContext()).toFloat()) < 700f) {
                 topToTop = R.id.product_image
             } else {
                 bottomToTop = R.id.product_image
@@ -175,7 +175,7 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
         mBinding.productName.setMarginTop((0.01f * screenHeight).toInt())
         mBinding.productName.text = hype.firstProduct?.name ?: ""
         mBinding.productSize.text = String.format(getString(R.string.product_size), hype.firstProduct?.firstInventory?.name ?: "")
-        mBinding.productPrice.text = getOnSaleString(mainActivity, hype.firstProduct?.priceDecimalsString, hype.firstProduct?.originalPriceDecimalsString, ContextCompat.getColor(mainActivity, R.color.adi_text_grey_strike), false)
+        mBinding.productPrice.text = mainActivity.getOnSaleString(hype.firstProduct?.priceDecimalsString, hype.firstProduct?.originalPriceDecimalsString, ContextCompat.getColor(mainActivity, R.color.adi_text_grey_strike), false)
         setFont(mBinding.productName, isYeezy, false)
 
         // carrousel
