@@ -20,7 +20,7 @@ class AuthTokenManager(accessToken: String? = null, refreshToken: String? = null
         private set
 
     fun isLogin(): Boolean {
-        return bearerToken.accessToken.isNotBlank() && bearerToken.refreshToken.isNotBlank()
+        return bearerToken.accessToken.isNotBlank() && !bearerToken.refreshToken.isNullOrBlank()
     }
 
     fun logout() {

@@ -5,8 +5,8 @@ import cn.lorvidex.confirmed.kmm.injector.KMMHelper
 import cn.lorvidex.confirmed.kmm.injector.KMMProvider
 import cn.lorvidex.confirmed.kmm.serialization.JsonSerializationHelper
 import cn.lorvidex.confirmed.kmm.service.ServiceEngine
-import cn.lorvidex.confirmed.kmm.service.plugin.apiKeyConfigurablePlugin
-import cn.lorvidex.confirmed.kmm.service.plugin.authValidatePlugin
+import cn.lorvidex.confirmed.kmm.service.plugin.ApiKeyConfigurablePlugin
+import cn.lorvidex.confirmed.kmm.service.plugin.AuthValidatePlugin
 import cn.lorvidex.confirmed.kmm.service.plugin.responseValidator
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
@@ -139,12 +139,12 @@ object HttpManager {
         expectSuccess = true
 
         HttpResponseValidator {
-            responseValidator()
+            responseValidator(this)
         }
 
         install(Resources)
 
-        install(apiKeyConfigurablePlugin)
+        install(ApiKeyConfigurablePlugin)
 
         // The no-auth client gets neither the bearer provider nor authValidatePlugin.
         if (auth) {
@@ -152,7 +152,7 @@ object HttpManager {
                 getAuthBearerConfig()
             }
 
-            install(authValidatePlugin)
+            install(AuthValidatePlugin)
         }
     }
 

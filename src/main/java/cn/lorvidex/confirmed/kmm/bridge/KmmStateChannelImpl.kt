@@ -9,7 +9,7 @@ class KmmStateChannelImpl : KmmStateChannel {
      * Resolved once at construction, so every login and logout on this instance reaches the same
      * manager.
      */
-    private val authTokenManager: AuthTokenManager = KMMHelper.getAuthTokenManager()
+    private val authTokenManager: AuthTokenManager = KMMHelper.authTokenManager
     override fun kmmLogin(accessToken: String, refreshToken: String) {
         authTokenManager.setToken(accessToken, refreshToken)
     }

@@ -9,7 +9,7 @@ val AuthValidatePlugin = createClientPlugin("AuthValidatePlugin") {
     val authTokenManager = KMMHelper.authTokenManager
 
     onRequest { request, _ ->
-        if (!authTokenManager.isLogin) {
+        if (!authTokenManager.isLogin()) {
             // Starts the app's login flow, then cancels this request so that its caller gets a
             // CancellationException.
             KMMHelper.kmmProvider.kmmCallback.appLogin()

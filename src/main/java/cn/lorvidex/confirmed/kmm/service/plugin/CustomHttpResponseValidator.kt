@@ -15,7 +15,7 @@ import cn.lorvidex.confirmed.kmm.exception.HypeErrorData
 import cn.lorvidex.confirmed.kmm.exception.HypeException
 
 import io.ktor.client.call.body
-import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.request
 import io.ktor.http.HttpStatusCode
@@ -24,7 +24,7 @@ import io.ktor.http.HttpStatusCode
  * Failures that are not ResponseException fall through this handler unchanged. Each
  * ResponseException is rethrown as the ApiException type that matches its endpoint.
  */
-val responseValidator: (HttpCallValidator.Config) -> Unit = {
+val responseValidator: (HttpCallValidatorConfig) -> Unit = {
     it.validateResponse { }
     it.handleResponseExceptionWithRequest { exception, _ ->
         if (exception is ResponseException) {
