@@ -13,11 +13,12 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.UserAgent
 import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.AuthConfig
+import io.ktor.client.plugins.auth.authProviders
 import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.plugins.pluginOrNull
 import io.ktor.client.plugins.resources.Resources
 import io.ktor.client.plugins.resources.request
 import io.ktor.client.request.HttpRequestBuilder
@@ -104,10 +105,10 @@ object HttpManager {
         )
     }
 
-    private fun Auth.getAuthBearerConfig() {
+    private fun AuthConfig.getAuthBearerConfig() {
         bearer {
             loadTokens {
-                authManager.getBearerToken()
+                authManager.bearerToken
             }
             // Ktor calls this after a 401 to obtain new tokens, then retries the request.
             refreshTokens {
@@ -161,8 +162,8 @@ object HttpManager {
      * loadTokens again. This also builds httpClient if it was never used.
      */
     fun clearToken() {
-        httpClient.pluginOrNull(Auth)?.providers?.filterIsInstance<BearerAuthProvider>()
-            ?.forEach { it.clearToken() }
+        httpClient.authProviders.filterIsInstance<BearerAuthProvider>()
+            .forEach { it.clearToken() }
     }
 
     private suspend inline fun <reified TResource : Any> request(

@@ -25,7 +25,7 @@ class GetEventsRepository : BaseRepository() {
 
     suspend fun getEventGroup(groupId: String): EventGroupResponse? {
         val endpoint = this.endpoint
-        val group = GetEventService.EventGroup(id = groupId)
+        val group = GetEventService.EventGroup(eventGroupId = groupId)
         // Logged-out users can still read event groups through the client without auth. Login
         // state is checked once, so a sign-in during the call does not change the client.
         val client = if (HttpManager.authManager.isLogin()) HttpManager.httpClient else HttpManager.noAuthHttpClient
@@ -52,7 +52,7 @@ class GetEventsRepository : BaseRepository() {
 
     suspend fun getEventVoucher(eventId: String): EventVoucherResponse? {
         val endpoint = this.endpoint
-        val voucher = GetEventService.Event.Voucher(GetEventService.Event(id = eventId))
+        val voucher = GetEventService.Event.Voucher(GetEventService.Event(eventId = eventId))
         // This call always uses the authenticated client, unlike the group and event reads.
         val client = HttpManager.httpClient
         val resources = client.plugin(Resources)
@@ -72,7 +72,7 @@ class GetEventsRepository : BaseRepository() {
 
     suspend fun getEvents(eventId: String): EventResponse? {
         val endpoint = this.endpoint
-        val event = GetEventService.Event(id = eventId)
+        val event = GetEventService.Event(eventId = eventId)
         // Same login-based client choice as getEventGroup.
         val client = if (HttpManager.authManager.isLogin()) HttpManager.httpClient else HttpManager.noAuthHttpClient
         val resources = client.plugin(Resources)
@@ -118,7 +118,7 @@ class GetEventsRepository : BaseRepository() {
      */
     suspend fun leaveEvent(eventId: String): Boolean {
         val endpoint = this.endpoint
-        val leave = GetEventService.Event.Leave(GetEventService.Event(id = eventId))
+        val leave = GetEventService.Event.Leave(GetEventService.Event(eventId = eventId))
         val client = HttpManager.httpClient
         val resources = client.plugin(Resources)
         val builder = HttpRequestBuilder()
@@ -134,7 +134,7 @@ class GetEventsRepository : BaseRepository() {
 
     suspend fun participate(eventId: String, request: EventParticipateRequest): EventReservationResponse? {
         val endpoint = this.endpoint
-        val participate = GetEventService.Event.Participate(GetEventService.Event(id = eventId))
+        val participate = GetEventService.Event.Participate(GetEventService.Event(eventId = eventId))
         val client = HttpManager.httpClient
         val resources = client.plugin(Resources)
         val builder = HttpRequestBuilder()

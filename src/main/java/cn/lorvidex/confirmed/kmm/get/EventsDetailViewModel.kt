@@ -79,7 +79,7 @@ class EventsDetailViewModel(scope: CoroutineScope?) : SharedViewModel(scope) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val body = EventParticipateRequest(
-                    allocationId = allocationId, isPriorityQueue = false
+                    allocationId = allocationId, waitingList = false
                 )
                 val result = repository.participate(eventId, body)
                 // Only a WON status counts as success; a null result or any other status is
@@ -116,8 +116,8 @@ class EventsDetailViewModel(scope: CoroutineScope?) : SharedViewModel(scope) {
                 }
                 _detailResponse.value = Outcome.success(
                     it.data.copy(
-                        reservationType = reservationType,
-                        allocationTime = allocationTime
+                        reservationStatus = reservationType,
+                        selectedAllocationTime = allocationTime
                     )
                 )
             }

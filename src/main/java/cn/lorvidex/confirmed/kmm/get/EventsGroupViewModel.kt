@@ -64,9 +64,9 @@ class EventsGroupViewModel(scope: CoroutineScope?) : SharedViewModel(scope) {
         // address stay null.
         val selectedEvent = _eventsGroupModel?.eventList?.firstOrNull { it.id == eventId }
         return VoucherModel(
-            voucher = voucher,
-            name = selectedEvent?.name,
-            location = selectedEvent?.selectedAllocationTime,
+            token = voucher,
+            title = selectedEvent?.name,
+            startDate = selectedEvent?.selectedAllocationTime,
             address = selectedEvent?.address,
         )
     }

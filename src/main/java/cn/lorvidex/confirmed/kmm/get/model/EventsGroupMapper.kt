@@ -22,7 +22,7 @@ fun EventResponse.mapToDetailModel(): EventDetailModel {
     return EventDetailModel(
         id = id?.toString(),
         image = links?.img?.href,
-        name = title,
+        title = title,
         description = description,
         address = this.getAddress(),
         reservationStatus = getReservationStatus(timeModel),
@@ -30,9 +30,9 @@ fun EventResponse.mapToDetailModel(): EventDetailModel {
         endDate = timeModel.eventEndDateStr,
         allocations = getAllocations(),
         selectedAllocationTime = getAllocationTime(),
-        endAllocation = timeModel.signUpEndDate?.let { it.isFuture(getTimeZoneOffset()) } != true,
+        signUpClosed = timeModel.signUpEndDate?.let { it.isFuture(getTimeZoneOffset()) } != true,
         tcLinks = tiLinksList,
-        galleries = metaGalleryList
+        metaGalleries = metaGalleryList
     )
 }
 
@@ -61,7 +61,7 @@ private fun EventResponse.getAllocations(): List<EventAllocationDetail>? {
     }?.map {
         EventAllocationDetail(
             id = it.id ?: -1,
-            eventStartDate = it.eventStartDate?.toLocalDateTime(TimeZone.currentSystemDefault()).toString(),
+            date = it.eventStartDate?.toLocalDateTime(TimeZone.currentSystemDefault()).toString(),
             enable = it.isAllocationEnable()
         )
     }
@@ -182,7 +182,7 @@ private fun EventResponse.getReservationStatus(time: TimeModel): EventReservatio
 private fun Map<String, String>.getGalleries(): List<EventMetaGallery>? {
     // Chinese reads the base key and other languages read the "_En" key. A missing key or
     // malformed JSON yields null instead of throwing.
-    val key = if (KMMHelper.kmmProvider.isLanguageChinese()) "contentImages" else "contentImages_En"
+    val key = if (KMMHelper.kmmProvider.isLanguageChinese) "contentImages" else "contentImages_En"
     return get(key)?.let {
         try {
             Json.decodeFromString<List<EventMetaGallery>>(it)
@@ -194,7 +194,7 @@ private fun Map<String, String>.getGalleries(): List<EventMetaGallery>? {
 
 private fun Map<String, String>.getTcLinks(): List<TcLinkModel>? {
     // Uses the same key choice and null-on-failure rule as getGalleries.
-    val key = if (KMMHelper.kmmProvider.isLanguageChinese()) "tcLinks" else "tcLinks_En"
+    val key = if (KMMHelper.kmmProvider.isLanguageChinese) "tcLinks" else "tcLinks_En"
     return get(key)?.let {
         try {
             Json.decodeFromString<List<TcLinkModel>>(it)

@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
  */
 
 @Serializable
-internal data class EventListResponse (
+data class EventListResponse (
     @SerialName(value = "_embedded") val embeddedEvents: EmbeddedEvents? = null
 )

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  * properties here.
  */
 @Serializable
-internal data class EventResponse(
+data class EventResponse(
     @SerialName("_links") val links: EventLinksResponse? = null,
     @SerialName("_embedded") val embedded: EmbeddedInEventResponse? = null,
     val id: Long? = null,
