@@ -1,0 +1,127 @@
+package cn.lorvidex.confirmed.services.repository
+
+import android.app.Application
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import cn.lorvidex.comfirmed.services.localstorage.AccountSpManager
+import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
+import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
+import cn.lorvidex.confirmed.services.BaseApplication
+import cn.lorvidex.confirmed.services.api.ApiUtil
+import cn.lorvidex.confirmed.services.api.HttpModule
+import cn.lorvidex.confirmed.services.api.exception.ApiCancellationException
+import cn.lorvidex.confirmed.services.entity.account.MyInfo
+import com.sun.net.httpserver.HttpServer
+import com.taltarex.lib.utils.WclUtils
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/**
+ * The rules every repository call rests on, against the backend stand-in: an expired session is
+ * refreshed once and the call retried, a 404 reaches the caller as "not found", and a 599 puts
+ * the app into maintenance instead of answering.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class SessionRulesTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        // The Android keystore behind encrypted preferences is not there under Robolectric.
+        LocalStorageManager.init(false)
+        WclUtils.init(ApplicationProvider.getApplicationContext<Application>())
+        server = StubServer.start(0)
+        System.setProperty(HttpModule.API_BASE_URL_PROPERTY, server.baseUrl())
+        val pass = { Interceptor { chain -> chain.proceed(chain.request()) } }
+        // What the app's auth-key interceptor adds: the stored access token as a bearer token.
+        val bearer = {
+            Interceptor { chain ->
+                val token = AccountSpManager.instance.accessToken
+                chain.proceed(
+                    if (token.isNullOrEmpty()) chain.request()
+                    else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+                )
+            }
+        }
+        HttpModule.init(pass, pass, bearer, pass, pass, pass, pass, pass)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
+        server.stop()
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedAndTheCallRetried() = runBlocking {
+        val phone = "13800138000"
+        val login = LoginRepository()
+        login.sendSmsCode(phone, false)
+        var errors = mutableListOf<Exception>()
+        login.login(phone, server.lastSmsCode(phone), {}, { errors.add(it) })
+        assertTrue(errors.toString(), errors.isEmpty())
+        val refreshToken = AccountSpManager.instance.refreshToken
+
+        // The stored access token has run out (its exp has passed); the server no longer knows it.
+        val expired = AccountSpManager.instance.accessToken!!.split(".").let { (head, _, sig) ->
+            val claims = """{"user_id":"U1","exp":${System.currentTimeMillis() / 1000 - 60}}"""
+            head + "." + Base64.encodeToString(claims.toByteArray(), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP) + "." + sig
+        }
+        AccountSpManager.instance.accessToken = expired
+
+        var info: MyInfo? = null
+        errors = mutableListOf()
+        AccountRepository().getMyInfo({ info = it }, { errors.add(it) })
+
+        assertTrue(errors.toString(), errors.isEmpty())
+        assertNotNull(info)
+        assertNotEquals(expired, AccountSpManager.instance.accessToken)
+        assertNotEquals(refreshToken, AccountSpManager.instance.refreshToken)
+    }
+
+    @Test
+    fun aMissingPageReachesTheCallerAsNotFound() = runBlocking {
+        var error: Exception? = null
+        CmsRepository().getEditorial("no-such-page", onError = { error = it })
+        assertTrue(error.toString(), ApiUtil.isNotFoundException(error!!))
+    }
+
+    @Test
+    fun a599AnswerPutsTheAppIntoMaintenance() = runBlocking {
+        val body = """{"titleZh":"维护中","titleEn":"Down for maintenance","detailZh":"稍后再来","detailEn":"Back soon"}"""
+        val maintenance = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { ex ->
+                val bytes = body.toByteArray()
+                ex.sendResponseHeaders(599, bytes.size.toLong())
+                ex.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+        try {
+            System.setProperty(HttpModule.API_BASE_URL_PROPERTY, "http://127.0.0.1:${maintenance.address.port}")
+            var error: Exception? = null
+            AccountRepository().getUserQuota({}, { error = it })
+
+            assertTrue(error.toString(), error is ApiCancellationException)
+            val app = ApplicationProvider.getApplicationContext<BaseApplication>()
+            val expected = if (AppSpManager.instance.isChinese) "维护中" to "稍后再来" else "Down for maintenance" to "Back soon"
+            assertEquals(expected, app.getMaintenance())
+        } finally {
+            maintenance.stop(0)
+        }
+    }
+}
