@@ -174,4 +174,17 @@ class AddressRepository : BaseRepository() {
         }
 
     }
+
+    /**
+     * The address last chosen for a purchase, kept on this device for the signed-in member; null
+     * when none was kept.
+     */
+    fun getCachedAddress(): AddressInfo? =
+        mAppSpManager.getString(cachedAddressKey())?.let { Gson().fromJson(it, AddressInfo::class.java) }
+
+    fun saveAddress(address: AddressInfo?) {
+        mAppSpManager.put(cachedAddressKey(), address?.let { Gson().toJson(it) })
+    }
+
+    private fun cachedAddressKey() = "cachedAddress" + mAccountSpManager.memberId.orEmpty()
 }

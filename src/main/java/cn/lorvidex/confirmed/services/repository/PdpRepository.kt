@@ -146,6 +146,15 @@ class PdpRepository : BaseRepository() {
     }
   }
 
+  /**
+   * The product's detail, or null when it can't be loaded.
+   */
+  suspend fun getProductInfo(id: String): ProductInfo? = try {
+    getProductSync(id)
+  } catch (e: Exception) {
+    null
+  }
+
   suspend fun getProductSync(id: String): ProductInfo? {
     val response = process({
       mApi.getProduct(id, true)

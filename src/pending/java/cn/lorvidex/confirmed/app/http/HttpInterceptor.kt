@@ -41,17 +41,18 @@ object HttpInterceptor : LoggingPlugin {
 
     /**
      * This is a prefix match on the full URL string, so the scheme and host must match exactly.
+     * The ECP and hype services each stand under two hosts (api.example and api.shop.example).
      */
-    private val Request.isAnaApi get() = url.toString().startsWith("https://auth.api.brand.example/ana")
+    private val Request.isAnaApi get() = url.toString().startsWith("https://auth.api.example/ana")
 
-    private val Request.isCrmApi get() = url.toString().startsWith("https://crm.api.brand.example/membership/brand/cn")
+    private val Request.isCrmApi get() = url.toString().startsWith("https://crm.api.shop.example/membership/shop/cn")
 
-    private val Request.isEcpApi get() = url.toString().startsWith("https://ecp-public.api.brand.example")
+    private val Request.isEcpApi get() = url.toString().startsWith("https://ecp-public.api.")
 
-    private val Request.isHypeApi get() = url.toString().startsWith("https://hype.api.brand.example")
+    private val Request.isHypeApi get() = url.toString().startsWith("https://hype.api.")
 
     private val Request.isStaticApi
-        get() = url.toString().startsWith("https://static1.brand.example")
+        get() = url.toString().startsWith("https://static1.shop.example")
 
     fun provideAuthKeyInterceptor(): Interceptor {
         val accountSp = AccountSpManager.instance
@@ -163,7 +164,7 @@ object HttpInterceptor : LoggingPlugin {
 
             if (enhancements["Akamai"] != null) {
                 // 将 Akamai sensor_data 数据添加入请求头
-                newRequest.addHeader("X-acf-sensor-data", AkamaiManager.sensorData)
+                newRequest.addHeader("X-acf-sensor-data", AkamaiManager.getSensorData())
             }
 
             if (enhancements["Signature"] != null) {
