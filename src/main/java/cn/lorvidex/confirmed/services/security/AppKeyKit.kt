@@ -105,7 +105,12 @@ fun aesDecode(password: String, content: String): String? {
 }
 
 fun getBuildData(context: Context, buildDataString: String): BuildData? {
-    val sign = getSign(context)
+    // Where the native part of the key can't be loaded there is no key either.
+    val sign = try {
+        getSign(context)
+    } catch (e: LinkageError) {
+        null
+    }
     // Null if the signature cannot be read or decryption fails.
     val buildDataJson = aesDecode(sign ?: return null, buildDataString)
     if (buildDataJson != null) {
