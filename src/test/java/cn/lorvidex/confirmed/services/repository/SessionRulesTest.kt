@@ -6,17 +6,21 @@ import androidx.test.core.app.ApplicationProvider
 import cn.lorvidex.comfirmed.services.localstorage.AccountSpManager
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
+import cn.lorvidex.confirmed.app.http.HttpInterceptor
 import cn.lorvidex.confirmed.services.BaseApplication
 import cn.lorvidex.confirmed.services.api.ApiUtil
 import cn.lorvidex.confirmed.services.api.HttpModule
 import cn.lorvidex.confirmed.services.api.exception.ApiCancellationException
+import cn.lorvidex.confirmed.services.api.exception.ResponseException
+import cn.lorvidex.confirmed.services.entity.ApiErrorData
+import cn.lorvidex.confirmed.services.entity.cart.AddToCartRequest
 import cn.lorvidex.confirmed.services.entity.account.MyInfo
+import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import com.taltarex.lib.utils.WclUtils
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -31,8 +35,9 @@ import stubs.server.StubServer
 
 /**
  * The rules every repository call rests on, against the backend stand-in: an expired session is
- * refreshed once and the call retried, a 404 reaches the caller as "not found", and a 599 puts
- * the app into maintenance instead of answering.
+ * refreshed once and the call retried, a 404 reaches the caller as "not found", an ECP error body
+ * reaches it in the app's one error form, and a 599 puts the app into maintenance instead of
+ * answering.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -46,18 +51,24 @@ class SessionRulesTest {
         WclUtils.init(ApplicationProvider.getApplicationContext<Application>())
         server = StubServer.start(0)
         System.setProperty(HttpModule.API_BASE_URL_PROPERTY, server.baseUrl())
-        val pass = { Interceptor { chain -> chain.proceed(chain.request()) } }
-        // What the app's auth-key interceptor adds: the stored access token as a bearer token.
-        val bearer = {
-            Interceptor { chain ->
-                val token = AccountSpManager.instance.accessToken
-                chain.proceed(
-                    if (token.isNullOrEmpty()) chain.request()
-                    else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
-                )
-            }
-        }
-        HttpModule.init(pass, pass, bearer, pass, pass, pass, pass, pass)
+        // The network stack as MainApplication.initApp builds it after the build-data check.
+        HttpModule.init({
+            HttpInterceptor.provideUserAgentInterceptor()
+        }, {
+            HttpInterceptor.provideEnhancementInterceptor()
+        }, {
+            HttpInterceptor.provideAuthKeyInterceptor()
+        }, {
+            HttpInterceptor.provideTrackApiErrorInterceptor()
+        }, {
+            HttpInterceptor.provideGzipInterceptor()
+        }, {
+            HttpInterceptor.provideApiKeyInterceptor()
+        }, {
+            HttpInterceptor.provideErrorConverterInterceptor()
+        }, {
+            HttpInterceptor.provideTingYunInterceptor()
+        })
     }
 
     @After
@@ -101,18 +112,24 @@ class SessionRulesTest {
     }
 
     @Test
+    fun anEcpErrorBodyReachesTheCallerAsApiErrorData() = runBlocking {
+        val ecpError = """{"code":"4001","message":"sold out","type":"E","data":[{"skuId":"S1"}]}"""
+        answering(400, ecpError) {
+            var error: Exception? = null
+            CartRepository().addToCart(AddToCartRequest(1, "S1", "A1"), {}, { error = it })
+
+            val body = (error as ResponseException).response.errorBody()!!.string()
+            val apiError = Gson().fromJson(body, ApiErrorData::class.java).error!!
+            assertEquals(4001, apiError.code)
+            assertEquals("sold out", apiError.message)
+            assertTrue(apiError.data, apiError.data!!.contains("S1"))
+        }
+    }
+
+    @Test
     fun a599AnswerPutsTheAppIntoMaintenance() = runBlocking {
         val body = """{"titleZh":"维护中","titleEn":"Down for maintenance","detailZh":"稍后再来","detailEn":"Back soon"}"""
-        val maintenance = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/") { ex ->
-                val bytes = body.toByteArray()
-                ex.sendResponseHeaders(599, bytes.size.toLong())
-                ex.responseBody.use { it.write(bytes) }
-            }
-            start()
-        }
-        try {
-            System.setProperty(HttpModule.API_BASE_URL_PROPERTY, "http://127.0.0.1:${maintenance.address.port}")
+        answering(599, body) {
             var error: Exception? = null
             AccountRepository().getUserQuota({}, { error = it })
 
@@ -120,8 +137,24 @@ class SessionRulesTest {
             val app = ApplicationProvider.getApplicationContext<BaseApplication>()
             val expected = if (AppSpManager.instance.isChinese) "维护中" to "稍后再来" else "Down for maintenance" to "Back soon"
             assertEquals(expected, app.getMaintenance())
+        }
+    }
+
+    /** Runs block with every API host pointed at a server that gives this one answer. */
+    private suspend fun answering(status: Int, body: String, block: suspend () -> Unit) {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { ex ->
+                val bytes = body.toByteArray()
+                ex.sendResponseHeaders(status, bytes.size.toLong())
+                ex.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+        try {
+            System.setProperty(HttpModule.API_BASE_URL_PROPERTY, "http://127.0.0.1:${server.address.port}")
+            block()
         } finally {
-            maintenance.stop(0)
+            server.stop(0)
         }
     }
 }
