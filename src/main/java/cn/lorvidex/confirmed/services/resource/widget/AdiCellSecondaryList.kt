@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import cn.lorvidex.confirmed.services.resource.R
 import cn.lorvidex.confirmed.services.resource.databinding.ViewCellSecondaryListBinding
+import androidx.databinding.BindingAdapter
+import com.taltarex.lib.utils.ktx.onClick
 
 class AdiCellSecondaryList @JvmOverloads constructor(
     context: Context,
@@ -159,4 +161,40 @@ class AdiCellSecondaryList @JvmOverloads constructor(
         // sides.
         binding.secondText.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0)
     }
+}
+
+/**
+ * Sets the title view's text. A null title is passed straight through to the view.
+ */
+@BindingAdapter("acsl_title")
+fun AdiCellSecondaryList.setTitle(title: String?) {
+    binding.thirdText.text = title
+}
+
+@BindingAdapter("acsl_caption")
+fun AdiCellSecondaryList.setCaption(caption: String?) {
+    binding.firstText.text = caption
+}
+
+@BindingAdapter("acsl_label")
+fun AdiCellSecondaryList.setLabel(label: String?) {
+    binding.secondText.text = label
+}
+
+/**
+ * Calls the callback with no arguments each time the label view is clicked.
+ */
+@BindingAdapter("acsl_on_label_click")
+fun AdiCellSecondaryList.setOnLabelClick(cb: () -> Unit) {
+    binding.secondText.onClick {
+        cb()
+    }
+}
+
+/**
+ * This attribute has no acsl_ prefix. Its value goes unchanged to contentType.
+ */
+@BindingAdapter("contentType")
+fun AdiCellSecondaryList.setType(type: Int = 0) {
+    contentType = type
 }
