@@ -12,7 +12,7 @@ import cn.lorvidex.confirmed.app.core.entry.editorial.EditorialEntry
 import cn.lorvidex.confirmed.app.core.entry.editorial.RichContent
 import cn.lorvidex.confirmed.app.core.entry.hype.Hype
 import cn.lorvidex.confirmed.app.core.ui.BaseScreenViewModel
-import ext.base.util.number.nullable.orZero
+import com.taltarex.lib.utils.ktx.orZero
 
 /**
  * Navigator is lateinit, so setNavigator must run before handleHype, navigateBack or any open
