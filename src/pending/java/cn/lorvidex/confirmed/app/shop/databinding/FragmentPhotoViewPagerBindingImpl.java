@@ -147,7 +147,7 @@ public class FragmentPhotoViewPagerBindingImpl extends FragmentPhotoViewPagerBin
         // the pager is rebound.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.d.a(this.photoViewPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(ViewModelItemBinding), javaLangObjectViewModelPhotoItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters.setAdapter(this.photoViewPager, me.tatarka.bindingcollectionadapter2.ItemBinding.of(ViewModelItemBinding), javaLangObjectViewModelPhotoItems, null, null, null, null);
         }
     }
 
