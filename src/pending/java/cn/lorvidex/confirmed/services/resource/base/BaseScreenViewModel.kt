@@ -222,7 +222,7 @@ abstract class BaseScreenViewModel(override var uiRestoreMap: HashMap<Int, Parce
         // thread.
         request(
             { pageEntity, totalSize ->
-                val pageList = pageEntity?.getPageList()
+                val pageList = pageEntity?.pageList
                 if (!pageList.isNullOrEmpty()) {
                     successData += pageList.map {
                         AdapterEntity(data = it)
