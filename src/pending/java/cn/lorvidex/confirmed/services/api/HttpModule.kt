@@ -7,8 +7,8 @@ import cn.lorvidex.confirmed.services.api.manager.NoneAuthApiManagerImpl
 import cn.lorvidex.confirmed.services.api.manager.NoneRestfulApiManager
 import cn.lorvidex.confirmed.services.api.manager.NoneRestfulApiManagerImpl
 import cn.lorvidex.confirmed.services.api.manager.NoneRestfulNoneAuthApiManagerImpl
-import com.belvevia.certificatetransparency.certificateTransparencyInterceptor
-import com.belvevia.certificatetransparency.internal.loglist.AppleLogListDataSourceFactory
+import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
+import com.appmattus.certificatetransparency.internal.loglist.AppleLogListDataSourceFactory
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.GsonBuilder
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -16,6 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.taltarex.lib.network.OkHttpManager
 import com.taltarex.lib.network.PinManager
 import com.taltarex.lib.utils.WclUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -28,6 +29,34 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 @NBSInstrumented
 object HttpModule {
+    /**
+     * The one setting that points every API host at another server, e.g. the local backend
+     * stand-in: the system property `confirmed.apiBaseUrl` (scheme://host:port). Unset, the real
+     * hosts are used. It is read at each request.
+     */
+    const val API_BASE_URL_PROPERTY = "confirmed.apiBaseUrl"
+
+    val apiBaseUrlOverride: String?
+        get() = System.getProperty(API_BASE_URL_PROPERTY)?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+
+    /**
+     * The url with its scheme, host and port replaced by apiBaseUrlOverride (path and query kept),
+     * or the url itself when the setting is unset.
+     */
+    fun overrideHost(url: String): String {
+        val base = apiBaseUrlOverride?.toHttpUrl() ?: return url
+        return url.toHttpUrl().newBuilder().scheme(base.scheme).host(base.host).port(base.port).build().toString()
+    }
+
+    /**
+     * Added last, so the other interceptors still see (and choose headers by) the real host.
+     */
+    val hostOverrideInterceptor = Interceptor { chain ->
+        val request = chain.request()
+        if (apiBaseUrlOverride == null) chain.proceed(request)
+        else chain.proceed(request.newBuilder().url(overrideHost(request.url.toString())).build())
+    }
+
     private var pin: String? = null
     /**
      * Pinning is on only when PinManager stores exactly the string "true".
@@ -111,6 +140,7 @@ object HttpModule {
             .addInterceptor(provideErrorConverterInterceptor!!())
             .addInterceptor(provideTingYunInterceptor!!())
             .addInterceptor(provideChuckerInterceptor())
+            .addInterceptor(hostOverrideInterceptor)
         // The finished builder is passed to the NBS instrumentation, which returns the client.
         return NBSOkHttp3Instrumentation.builderInit(builder)
     }

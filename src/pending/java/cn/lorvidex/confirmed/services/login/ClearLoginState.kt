@@ -5,7 +5,7 @@ import cn.lorvidex.confirmed.services.repository.BaseRepository
 
 @Suppress("DEPRECATION")
 internal fun clearLoginState() {
-    val accountInfo = AccountSpManager.getInstance()
+    val accountInfo = AccountSpManager.instance
     // Stored account data is cleared first, then observers are told that login ended.
     accountInfo.clear()
     BaseRepository.SHARE_DATA.loginStateChange(false)

@@ -23,7 +23,7 @@ class AccountRepository : BaseRepository() {
                 // The member tier is stored only when a body is present, yet onData is still
                 // called with a null body.
                 myInfo?.let {
-                    mAccountSpManager.setMemberTier(it.memberTierEn)
+                    mAccountSpManager.memberTier = it.memberTierEn
                 }
                 onData(myInfo)
             }
@@ -51,11 +51,11 @@ class AccountRepository : BaseRepository() {
         catch (e: Exception) { onError(e) }
     }
     fun isLogin(): Boolean {
-        return LoginHelper.isLogin()
+        return LoginHelper.isLogin
     }
     suspend fun logout(
-        accessToken: String? = mAccountSpManager.getAccessToken(),
-        refreshToken: String? = mAccountSpManager.getRefreshToken()
+        accessToken: String? = mAccountSpManager.accessToken,
+        refreshToken: String? = mAccountSpManager.refreshToken
     ) {
         try {
             // Both tokens are required; if either is null or empty no request is sent. Any failure

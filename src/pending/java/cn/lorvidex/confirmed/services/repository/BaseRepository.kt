@@ -47,8 +47,8 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
     var mNoneApi : NoneRestfulApiManager = HttpModule.provideNoneRestfulApiManager()
     var mNoneRestNoneAuthApi : NoneRestfulApiManager = HttpModule.provideNoneRestfulNoneAuthApiManager()
     var mNoneAuthApi : NoneAuthApiManager = HttpModule.provideNoneAuthApiManager()
-    var mAccountSpManager : AccountSpManager = AccountSpManager.getInstance()
-    var mAppSpManager : AppSpManager = AppSpManager.getInstance()
+    var mAccountSpManager : AccountSpManager = AccountSpManager.instance
+    var mAppSpManager : AppSpManager = AppSpManager.instance
 
     /**
      * All coroutines launched on this repository run in repoScope, so dispose() cancels every one
@@ -59,7 +59,7 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
 
 
     fun isChinese() : Boolean {
-        return mAppSpManager.isChinese()
+        return mAppSpManager.isChinese
     }
 
     protected fun sendExpiredBroadcast(){
@@ -92,20 +92,24 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
         cancel()
     }
 
-    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true, onData : suspend (String) -> Unit = {}, onError : suspend (ex: Exception) -> Unit = {}){
+    /**
+     * With withQuickSpFor304, each body is kept per url and used again when the server answers 304
+     * (not modified). With handleError false, a failure is only logged and onError is not called.
+     */
+    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true, withQuickSpFor304: Boolean = false, handleError: Boolean = true, onData : suspend (String) -> Unit = {}, onError : suspend (ex: Exception) -> Unit = {}){
         try {
-            val response =  processOkHttpResponse {
+            val response =  processOkHttpResponse(url, withQuickSpFor304) {
                 if (auth) mNoneApi.get(url, pin) else mNoneRestNoneAuthApi.get(url, pin)
             }
             onData(response)
         } catch (ex : Exception){
-            onError(ex)
+            if (handleError) onError(ex) else e(ex.localizedMessage)
         }
     }
 
-    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true) : String? {
+    suspend fun get(url:String, auth : Boolean = true, pin: Boolean = true, withQuickSpFor304: Boolean = false) : String? {
         try {
-            val response =  processOkHttpResponse {
+            val response =  processOkHttpResponse(url, withQuickSpFor304) {
                 if (auth) mNoneApi.get(url, pin) else mNoneRestNoneAuthApi.get(url, pin)
             }
             return response
@@ -172,6 +176,16 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
         }
     }
 
+    private suspend fun processOkHttpResponse(url: String, withQuickSpFor304: Boolean, block: suspend () -> Response) : String {
+        if (!withQuickSpFor304) return processOkHttpResponse(block)
+        val key = "quickSp304_$url"
+        return try {
+            processOkHttpResponse(block).also { mAppSpManager.put(key, it) }
+        } catch (ex: OkHttpResponseException) {
+            mAppSpManager.getString(key)?.takeIf { ex.response.code == 304 } ?: throw ex
+        }
+    }
+
     suspend fun processOkHttpResponse(block: suspend () -> Response) : String {
         return withContext(Dispatchers.IO){
 
@@ -179,13 +193,13 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
                 val response = block()
                 handle404(response)
                 handle599(response)
-                if (!response.isSuccessful()) {
+                if (!response.isSuccessful) {
                     throw OkHttpResponseException(response)
                 } else {
                     // Only exactly 200 yields a body; other 2xx codes such as 204 throw like
                     // failures. A missing body becomes "".
-                    if (response.code() == 200){
-                        return@withContext response.body()?.string() ?: ""
+                    if (response.code == 200){
+                        return@withContext response.body?.string() ?: ""
                     } else {
                         throw OkHttpResponseException(response)
                     }
@@ -262,7 +276,7 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
 
     private fun<T> handle404(r: retrofit2.Response<T>) {
         if (r.code() == 404){
-            throw HttpCodeException(code = 404)
+            throw HttpCodeException(httpCode = 404, message = null)
         }
     }
 
@@ -277,17 +291,17 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
     }
 
     private fun handle404(response: Response) {
-        if (response.code() == 404){
-            throw HttpCodeException(code = 404)
+        if (response.code == 404){
+            throw HttpCodeException(httpCode = 404, message = null)
         }
     }
 
     private fun handle599(response: Response) {
 
-        if (response.code() == 599) {
+        if (response.code == 599) {
             // A raw OkHttp Response keeps the error payload in body(); a retrofit Response keeps
             // it in errorBody().
-            handle599(response.body())
+            handle599(response.body)
             throw ApiCancellationException()
         }
     }
@@ -300,7 +314,7 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
         if (body != null) {
             val error = Gson().fromJson(body.string(), MaintenanceErrorData::class.java)
             if (error != null){
-                val isChinese = mAppSpManager.isChinese()
+                val isChinese = mAppSpManager.isChinese
                 val title = if (isChinese)
                     error.titleZh else error.titleEn
                 val detail = if (isChinese)

@@ -12,10 +12,10 @@ class PrivacyRepository : BaseRepository() {
      * Read once on first use; later stored changes are not seen by this instance.
      */
     private val deviceId by lazy {
-        AppSpManager.getInstance().deviceId
+        AppSpManager.instance.deviceId
     }
     private val accessToken by lazy {
-        AccountSpManager.getInstance().accessToken
+        AccountSpManager.instance.accessToken
     }
 
     suspend fun getPrivacySignInfo(onData: suspend (Boolean) -> Unit) {

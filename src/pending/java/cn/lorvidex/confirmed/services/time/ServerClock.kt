@@ -1,12 +1,13 @@
 package cn.lorvidex.confirmed.services.time
 
 import android.os.SystemClock
-import com.belvevia.certificatetransparency.certificateTransparencyHostnameVerifier
-import com.belvevia.certificatetransparency.internal.loglist.AppleLogListDataSourceFactory
+import com.appmattus.certificatetransparency.certificateTransparencyHostnameVerifier
+import com.appmattus.certificatetransparency.internal.loglist.AppleLogListDataSourceFactory
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.taltarex.lib.logger.LoggingPlugin
+import cn.lorvidex.confirmed.services.api.HttpModule
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -158,15 +159,16 @@ object ServerClock : LoggingPlugin {
 
     @Throws(IOException::class)
     fun openConnection(url: String, ua: String? = null, connectTimeout: Int = 6000, readTimeout: Int = 6000): HttpURLConnection {
-        // A plain http URL fails this cast with ClassCastException.
-        val conn = NBSInstrumentation.openConnection(URL(url).openConnection()) as HttpsURLConnection
+        // The real hosts are https. Only the host setting (HttpModule.apiBaseUrlOverride) can make
+        // the URL a plain http one, which gets no hostname verifier.
+        val conn = NBSInstrumentation.openConnection(URL(HttpModule.overrideHost(url)).openConnection()) as HttpURLConnection
         ua?.also {
             conn.setRequestProperty("User-Agent", it)
             conn.setRequestProperty("x-source", "CFM")
         }
         // This wraps the existing verifier with a certificate transparency check for hosts
         // matching the pattern.
-        conn.hostnameVerifier = certificateTransparencyHostnameVerifier(conn.hostnameVerifier) {
+        if (conn is HttpsURLConnection) conn.hostnameVerifier = certificateTransparencyHostnameVerifier(conn.hostnameVerifier) {
             logListDataSource { AppleLogListDataSourceFactory.create() }
             +"*.api.shop.example"
         }

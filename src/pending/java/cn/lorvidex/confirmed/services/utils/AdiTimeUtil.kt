@@ -19,7 +19,7 @@ object AdiTimeUtil {
         } else if (ServerClock.isToday(time.time)) {
             context.getString(R.string.today) + " " + DateUtil.getDateWithTime(time)
         } else
-            DateUtil.getWeekString(time, AppSpManager.getInstance().isChinese) + " " + DateUtil.getDateWithTime(
+            DateUtil.getWeekString(time, AppSpManager.instance.isChinese) + " " + DateUtil.getDateWithTime(
                 time
             )
     }

@@ -536,6 +536,9 @@ class ApiManagerImpl(private val rest: RestfulApiService) : CombinedApiManager {
 
     override suspend fun cancelPickupOrder(platformRefundCode: String)= orderApiManager.cancelPickupOrder(platformRefundCode)
 
+    override suspend fun combineSfPickup(expressNum: String, pickupCode: String, exchangeCodes: List<String>?, refundCodes: List<String>?) =
+        orderApiManager.combineSfPickup(expressNum, pickupCode, exchangeCodes, refundCodes)
+
     override suspend fun queryPickupInfo(platformRefundCode: String) = orderApiManager.queryPickupInfo(platformRefundCode)
 
     /*
@@ -674,7 +677,7 @@ class ApiManagerImpl(private val rest: RestfulApiService) : CombinedApiManager {
      */
     override suspend fun getSubscriptionResult(list: List<SubscriptionInfo>): Response<List<SubscriptionInfo>> = subscriptionApiManager.getSubscriptionResult(list)
 
-    override suspend fun noticeSubscribe(list: RequestSubscription): Response<Unit> = subscriptionApiManager.noticeSubscribe(list)
+    override suspend fun noticeSubscribe(list: RequestSubscription): Response<Unit?> = subscriptionApiManager.noticeSubscribe(list)
 
     /**
      * Routed to authApiManager, like logout, although it follows the cart and subscription calls.

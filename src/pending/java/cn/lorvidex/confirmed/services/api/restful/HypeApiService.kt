@@ -1,6 +1,6 @@
 package cn.lorvidex.confirmed.services.api.restful
 
-import akamai.Akamai
+import cn.lorvidex.confirmed.services.api.enhance.AkamaiEnhance as Akamai
 import cn.lorvidex.confirmed.services.entity.ApiData
 import cn.lorvidex.confirmed.services.entity.ApiPageData
 import cn.lorvidex.confirmed.services.entity.draw.DrawProgressResponse
@@ -33,7 +33,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import signature.Signature
+import cn.lorvidex.confirmed.services.api.enhance.SignatureEnhance as Signature
 
 interface HypeApiService {
     /**

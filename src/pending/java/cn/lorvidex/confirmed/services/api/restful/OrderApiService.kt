@@ -6,7 +6,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import l.AkamaiEnhance
+import cn.lorvidex.confirmed.services.api.enhance.AkamaiEnhance
 
 import cn.lorvidex.confirmed.services.entity.ApiState
 import cn.lorvidex.confirmed.services.entity.ApiState2
@@ -46,7 +46,7 @@ import retrofit2.Response
  * throw. It comes back as a Response with isSuccessful false, and the caller must check that
  * before reading body().
  */
-internal interface OrderApiService {
+interface OrderApiService {
     @POST("https://store-gateway.example/o2ckt/v1/order-settlements")
     @AkamaiEnhance
     suspend fun createOrder(
@@ -205,6 +205,14 @@ internal interface OrderApiService {
     @PUT("https://store-gateway.example/o2cs/v1/refund/cancelPickupOrder")
     suspend fun cancelPickupOrder(
         @Body body: SfPickupCancelRequest
+    ): Response<Any>
+
+    /**
+     * One courier pickup (express number and pickup code) for several refunds or exchanges.
+     */
+    @PUT("https://store-gateway.example/o2cs/v1/refund/combinePickupOrder")
+    suspend fun combineSfPickup(
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<Any>
 
     @PUT("https://store-gateway.example/o2ord/v1/order-trades/payment-type")

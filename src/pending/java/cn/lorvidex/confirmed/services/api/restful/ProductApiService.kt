@@ -15,7 +15,7 @@ import cn.lorvidex.confirmed.services.entity.stock.RegularSkuStock
 
 import retrofit2.Response
 
-internal interface ProductApiService {
+interface ProductApiService {
     /**
      * PDP 商品详情
      */

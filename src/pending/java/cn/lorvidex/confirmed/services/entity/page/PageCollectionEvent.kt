@@ -73,5 +73,5 @@ data class PageCollectionEvent(
     /**
      * No fallback between languages, so this can be null when only the other text is set.
      */
-    fun getSubscriptionContent() = if (AppSpManager.getInstance().isChinese) subscriptionZh else subscription
+    fun getSubscriptionContent() = if (AppSpManager.instance.isChinese) subscriptionZh else subscription
 }

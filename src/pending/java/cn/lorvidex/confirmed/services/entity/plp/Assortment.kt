@@ -48,7 +48,7 @@ data class Assortment(
      * without rebuilding the object.
      */
     val isChinese: Boolean
-        get() = AppSpManager.getInstance().isChinese
+        get() = AppSpManager.instance.isChinese
 
     val firstCover: Cover?
         get() = assets?.firstOrNull()

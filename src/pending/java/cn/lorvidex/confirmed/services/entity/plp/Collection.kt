@@ -41,7 +41,7 @@ data class Collection(
             Locale.ROOT
         ) else "#"
     val isChinese: Boolean
-        get() = AppSpManager.getInstance().isChinese
+        get() = AppSpManager.instance.isChinese
 
     /**
      * This sorts by title with "#" last, then by name within the same title.

@@ -47,7 +47,7 @@ data class Product(
     }
 
     fun isChinese(): Boolean {
-        return AppSpManager.getInstance().isChinese
+        return AppSpManager.instance.isChinese
     }
 
     // Falls back to a default brand name when no collection name is set

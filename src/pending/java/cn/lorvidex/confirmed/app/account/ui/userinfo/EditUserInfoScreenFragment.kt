@@ -19,7 +19,7 @@ import cn.lorvidex.confirmed.services.ui.utils.Loading
 import cn.lorvidex.confirmed.services.ui.utils.Success
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.taltarex.lib.utils.RegexUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.taltarex.lib.utils.ktx.orZero
 
 @NBSInstrumented
@@ -190,7 +190,7 @@ class EditUserInfoScreenFragment : BaseScreenFragment() {
       // Needed for LiveData-bound views in the layout to update.
       lifecycleOwner = viewLifecycleOwner
 
-      vm = mVm.also {
+      viewModel = mVm.also {
         it.setContextNavigator(this@EditUserInfoScreenFragment)
       }
 
@@ -199,7 +199,7 @@ class EditUserInfoScreenFragment : BaseScreenFragment() {
   }
 
   override fun setVmObserversOnViewCreated() {
-    mVm.isLoading().observe(viewLifecycleOwner) {
+    mVm.isLoading.observe(viewLifecycleOwner) {
       if (it) mainActivity.showLoading() else mainActivity.dismissLoading()
     }
 

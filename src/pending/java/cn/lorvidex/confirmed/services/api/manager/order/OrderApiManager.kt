@@ -36,17 +36,17 @@ interface OrderApiManager {
      */
     suspend fun getReturnReasons(
         isMysteryBox: Boolean? = null
-    ): Response<EcpAfterSaleReason?>
+    ): Response<EcpAfterSaleReason>
 
     /**
      * 获取商品换货原因
      */
-    suspend fun getExchangeReasons(): Response<EcpAfterSaleReason?>
+    suspend fun getExchangeReasons(): Response<EcpAfterSaleReason>
 
     /**
      * 获取外部物流列表
      */
-    suspend fun getExternalCarriers(): Response<List<ExternalCarrier>?>
+    suspend fun getExternalCarriers(): Response<List<ExternalCarrier>>
 
     /**
      * 获取换货订单申请列表
@@ -56,20 +56,20 @@ interface OrderApiManager {
     suspend fun getExchangeOrderList(
         page: Int,
         pageSize: Int
-    ): Response<EcpApiPageData<List<EcpReturnOrderInfo>>?>
+    ): Response<EcpApiPageData<List<EcpReturnOrderInfo>>>
 
     /**
      * 获取换货订单申请详情
      * @param id 换货订单ID
      */
-    suspend fun getEcpExchangeOrderDetail(id: String): Response<EcpReturnOrderInfo?>
+    suspend fun getEcpExchangeOrderDetail(id: String): Response<EcpReturnOrderInfo>
 
     /**
      * 创建换货申请
      */
     suspend fun createExchange(
         exchangeCreateRequests: List<EcpProductExchangeRequest>
-    ): Response<ReturnCreateResponse?>
+    ): Response<ReturnCreateResponse>
 
     /**
      * 获取换货申请信息
@@ -77,14 +77,14 @@ interface OrderApiManager {
     suspend fun getExchangeApply(
         orderId: String,
         orderEntryId: String
-    ): Response<EcpExchangeApplyInfo?>
+    ): Response<EcpExchangeApplyInfo>
 
     /**
      * 更新换货物流信息
      */
     suspend fun updateExchangeCarrier(
         body: UpdateExchangeCarrierRequest
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 售后列表 - 退货退款列表
@@ -92,79 +92,79 @@ interface OrderApiManager {
     suspend fun getRefundOrderList(
         page: Int,
         pageSize: Int
-    ): Response<EcpApiPageData<List<EcpReturnOrderInfo>>?>
+    ): Response<EcpApiPageData<List<EcpReturnOrderInfo>>>
 
     /**
      * 售后详情 - 退货退款详情
      */
-    suspend fun getEcpRefundOrderDetail(id: String): Response<EcpReturnOrderInfo?>
+    suspend fun getEcpRefundOrderDetail(id: String): Response<EcpReturnOrderInfo>
 
     /**
      * 创建退货申请
      */
     suspend fun createReturn(
         productReturnRequests: List<EcpProductReturnRequest>
-    ): Response<ReturnCreateResponse?>
+    ): Response<ReturnCreateResponse>
 
     /**
      * 更新退货物流信息
      */
     suspend fun updateRefundCarrier(
         body: UpdateRefundCarrierRequest
-    ): Response<Any?>
+    ): Response<Any>
 
     /**
      * 取消换货申请
      */
     suspend fun exchangeOrderCancel(
         exchangeOrderId: String
-    ): Response<ApiState2?>
+    ): Response<ApiState2>
 
 
     //----------------SF-快递方式-api---------------------
     /**
      * SF-创建顺丰快递下单
      */
-    suspend fun createPickupOrder(body: CreateSfPickupRequest): Response<Any?>
+    suspend fun createPickupOrder(body: CreateSfPickupRequest): Response<Any>
 
     /**
      * SF-取消顺丰快递下单
      */
-    suspend fun cancelPickupOrder(platformRefundCode: String): Response<Any?>
+    suspend fun cancelPickupOrder(platformRefundCode: String): Response<Any>
 
     /**
      * SF-售后单拼单信息
      */
     suspend fun getCombinableSfPickups(
         platformRefundCode: String
-    ): Response<List<SfCombinableItem>?>
+    ): Response<List<SfCombinableItem>>
 
     /**
      * SF-售后单下单信息
      */
-    suspend fun queryPickupInfo(platformRefundCode: String): Response<SfPickupInfo?>
+    suspend fun queryPickupInfo(platformRefundCode: String): Response<SfPickupInfo>
 
     /**
      * 订单列表.
      */
     suspend fun getOrderList(
         page: Int, pageSize: Int, orderStatusCode: String
-    ): Response<EcpApiPageData<List<EcpOrderInfo>>?>
+    ): Response<EcpApiPageData<List<EcpOrderInfo>>>
 
     /**
      * 根据id获取订单信息
      */
-    suspend fun getEcpOrderDetail(id: String): Response<EcpOrderInfo?>
+    suspend fun getEcpOrderDetail(id: String): Response<EcpOrderInfo>
 
     /**
      * 根据id获取订单信息 + 退款状态
      */
-    suspend fun getEcpOrderDetailWithRefund(id: String): Response<EcpOrderInfo?>
+    suspend fun getEcpOrderDetailWithRefund(id: String): Response<EcpOrderInfo>
 
     /**
      * 根据id获取订单状态
      */
-    suspend fun getEcpOrderStatus(id: String): Response<EcpOrderStatusResponse?>
+    suspend fun getEcpOrderStatus(id: String): Response<EcpOrderStatusResponse>
 
 
     /**
@@ -172,35 +172,45 @@ interface OrderApiManager {
      */
     suspend fun orderCancel(
         orderId: String, orderEntryIds: List<String>? = null
-    ): Response<ApiState?>
+    ): Response<ApiState>
 
     /**
      * 获取支付列表
      */
-    suspend fun getPaymentTypes(id: String): Response<MutableList<PaymentType>?>
+    suspend fun getPaymentTypes(id: String): Response<List<PaymentType>>
 
     /**
      * 更新支付方式
      */
-    suspend fun updatePaymentType(body: UpdatePaymentTypeRequest): Response<Any?>
+    suspend fun updatePaymentType(body: UpdatePaymentTypeRequest): Response<Any>
 
     /**
      * 创建订单
      */
-    suspend fun createOrder(body: OrderCreateRequest): Response<OrderCreateResponse?>
+    suspend fun createOrder(body: OrderCreateRequest): Response<OrderCreateResponse>
 
     /**
      * 更新订单
      */
-    suspend fun updateOrder(body: OrderUpdateRequest): Response<OrderUpdateResponse?>
+    suspend fun updateOrder(body: OrderUpdateRequest): Response<OrderUpdateResponse>
 
     /**
      * 下单
      */
-    suspend fun submitOrder(body: OrderSubmitRequest): Response<OrderSubmitResponse?>
+    suspend fun submitOrder(body: OrderSubmitRequest): Response<OrderSubmitResponse>
 
     /**
      * 支付
      */
-    suspend fun pay(payRequest: PayRequest): Response<PayResponse?>
+    suspend fun pay(payRequest: PayRequest): Response<PayResponse>
+
+    /**
+     * 合并顺丰上门取件: exactly one of exchangeCodes and refundCodes is given.
+     */
+    suspend fun combineSfPickup(
+        expressNum: String,
+        pickupCode: String,
+        exchangeCodes: List<String>?,
+        refundCodes: List<String>?
+    ): Response<Any>
 }

@@ -49,7 +49,7 @@ class OrderApiManagerImpl(
         // getCombinableSfPickups pass the same code as a plain argument.
         return RequestUtils.request {
             rest.cancelPickupOrder(
-                sfPickupCancelRequest = SfPickupCancelRequest(
+                body = SfPickupCancelRequest(
                     platformRefundCode = platformRefundCode,
                 ),
             )
@@ -247,10 +247,10 @@ class OrderApiManagerImpl(
         // which requests carry a reason.
         return RequestUtils.request {
             rest.orderCancel(
-                body = OrderCancelRequest(
-                    orderId = orderId,
-                    cancelReason = if (orderEntryIds != null) null else "2",
-                    orderEntryIds = orderEntryIds,
+                orderCancelRequest = OrderCancelRequest(
+                    platformOrderId = orderId,
+                    cancelReasonCode = if (orderEntryIds != null) null else "2",
+                    platformOrderEntryIds = orderEntryIds,
                 )
             )
         }
@@ -313,6 +313,24 @@ class OrderApiManagerImpl(
     ): Response<Any> {
         return RequestUtils.request {
             rest.updateRefundCarrier(body)
+        }
+    }
+
+    override suspend fun combineSfPickup(
+        expressNum: String,
+        pickupCode: String,
+        exchangeCodes: List<String>?,
+        refundCodes: List<String>?,
+    ): Response<Any> {
+        return RequestUtils.request {
+            rest.combineSfPickup(
+                mapOf(
+                    "expressNum" to expressNum,
+                    "pickUpCode" to pickupCode,
+                    "platformExchangeCodes" to exchangeCodes,
+                    "platformRefundCodes" to refundCodes,
+                )
+            )
         }
     }
 }

@@ -49,12 +49,12 @@ class ProductApiManagerImpl(
             val info = response.body()
             // With single set, only the product body is mapped, and the description,
             // personalization and collection requests are skipped.
-            Response.success(if (single) info?.toProductInfo() else run {
+            Response.success(if (single) info?.toProductInfo(null, null) else run {
                 val description = getProductDescription(id)
-                if (LoginHelper.isLogin() && info != null) {
+                if (LoginHelper.isLogin && info != null) {
                     info.articleId?.also {
                         val personalizationInfo = getPersonalization(it)
-                        if (AccountSpManager.instance.isEmployee()) {
+                        if (AccountSpManager.instance.isEmployee) {
                             // For a logged-in employee, a missing personalization fails the whole
                             // product load, while other users just go without the discount.
                             if (personalizationInfo == null) throw Exception(ConnectException())
@@ -75,7 +75,7 @@ class ProductApiManagerImpl(
                     ?.let { rest.getCollection("[sourceCollectionCode]$it", 1, 20) }
                 info?.toProductInfo(
                     productDescription = description,
-                    episode = if (episodeDetail?.isSuccessful == true) episodeDetail.body()?.content else null
+                    collections = if (episodeDetail?.isSuccessful == true) episodeDetail.body()?.content else null
                 )
             })
         } else throw ResponseException(response)

@@ -1,0 +1,18 @@
+package com.taltarex.lib.imageloader.ktx
+
+/**
+ * Height defaults to width, so each preset is a square bound.
+ */
+sealed class Resize(val width: Int, val height: Int = width) : UrlTransformation {
+    override fun transform(url: String): String {
+        return url.resize(width, height)
+    }
+
+    class Customize(width: Int, height: Int = width) :
+        Resize(width, height)
+
+    object LARGE : Resize(2000)
+    object MIDDLE : Resize(1000)
+    object NORMAL : Resize(500)
+    object SMALL : Resize(200)
+}
