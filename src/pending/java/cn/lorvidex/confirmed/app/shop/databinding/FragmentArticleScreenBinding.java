@@ -92,27 +92,27 @@ public abstract class FragmentArticleScreenBinding extends ViewDataBinding {
     @NonNull
     public static FragmentArticleScreenBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and unattached, so the parent's layout params are not applied.
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentArticleScreenBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+    public static FragmentArticleScreenBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object dataBindingComponent) {
         // The cast relies on fragment_article_screen inflating to this binding type.
         return (FragmentArticleScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_article_screen, null, false, dataBindingComponent);
     }
 
     @NonNull
-    public static FragmentArticleScreenBinding inflateAttached(@NonNull LayoutInflater inflater,
+    public static FragmentArticleScreenBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null.
-        return inflateAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentArticleScreenBinding inflateAttachedWithComponent(
+    public static FragmentArticleScreenBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object dataBindingComponent) {
         return (FragmentArticleScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_article_screen, parent, attachToParent, dataBindingComponent);
@@ -122,11 +122,11 @@ public abstract class FragmentArticleScreenBinding extends ViewDataBinding {
      * view must be the root of an inflated fragment_article_screen.
      */
     public static FragmentArticleScreenBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentArticleScreenBinding bindWithComponent(@NonNull View view,
+    public static FragmentArticleScreenBinding bind(@NonNull View view,
         @Nullable Object dataBindingComponent) {
         return (FragmentArticleScreenBinding)bind(dataBindingComponent, view, R.layout.fragment_article_screen);
     }

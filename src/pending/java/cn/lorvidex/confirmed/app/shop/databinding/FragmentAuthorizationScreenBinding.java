@@ -98,27 +98,27 @@ public abstract class FragmentAuthorizationScreenBinding extends ViewDataBinding
     @NonNull
     public static FragmentAuthorizationScreenBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and unattached, so the parent's layout params are not applied.
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentAuthorizationScreenBinding inflateWithComponent(
+    public static FragmentAuthorizationScreenBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable Object dataBindingComponent) {
         // The cast relies on fragment_authorization_screen inflating to this binding type.
         return (FragmentAuthorizationScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_authorization_screen, null, false, dataBindingComponent);
     }
 
     @NonNull
-    public static FragmentAuthorizationScreenBinding inflateAttached(@NonNull LayoutInflater inflater,
+    public static FragmentAuthorizationScreenBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, parent must be non-null.
-        return inflateAttachedWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentAuthorizationScreenBinding inflateAttachedWithComponent(
+    public static FragmentAuthorizationScreenBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object dataBindingComponent) {
         return (FragmentAuthorizationScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_authorization_screen, parent, attachToParent, dataBindingComponent);
@@ -128,11 +128,11 @@ public abstract class FragmentAuthorizationScreenBinding extends ViewDataBinding
      * view must be the root of an inflated fragment_authorization_screen.
      */
     public static FragmentAuthorizationScreenBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentAuthorizationScreenBinding bindWithComponent(@NonNull View view,
+    public static FragmentAuthorizationScreenBinding bind(@NonNull View view,
         @Nullable Object dataBindingComponent) {
         return (FragmentAuthorizationScreenBinding)bind(dataBindingComponent, view, R.layout.fragment_authorization_screen);
     }

@@ -35,7 +35,7 @@ class AuthorizationScreenFragment: BaseScreenFragment(),AuthorizationScreenViewM
     private var productInfo:ProductInfo? = null
 
     internal val mAppSpManager by lazy {
-        AppSpManager.getInstance()
+        AppSpManager.instance
     }
 
     /**

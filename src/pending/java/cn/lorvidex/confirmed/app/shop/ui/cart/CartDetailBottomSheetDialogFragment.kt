@@ -30,7 +30,7 @@ import com.taltarex.lib.utils.ktx.dp2px
  * The tag name is also the key the size selector and error dialog are shown under via
  * childFragmentManager in this class, so those children are separate from this one.
  */
-@FragmentTag(name = TAG, screenViewName = "Cart detail page")
+@FragmentTag(name = CartDetailBottomSheetDialogFragment.TAG, screenViewName = "Cart detail page")
 @SensorTag(category = "cart_detail_page", page = "cart_detail_page")
 class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
     private lateinit var mBinding: FragmentCartDetailBottomSheetDialogBinding
@@ -114,7 +114,7 @@ class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
                 // Results can arrive after the dialog is dismissed; each observer drops them then.
                 if (isDismissed) return@observe
                 mBinding.run {
-                    headBar.title = requireContext().getString(R.string.cart_selected_product_num, it.totalQuality.toString())
+                    headBar.setTitle(requireContext().getString(R.string.cart_selected_product_num, it.totalQuality.toString()))
                     // With no valid items the price is cleared, even if invalid items remain.
                     if (it.efficientItems.isEmpty()) {
                         payButton.setRightText("")
@@ -124,11 +124,11 @@ class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
                         payButton.setButtonState(0)
                     }
 
-                    productAdapter.submitList(it.efficientItems)
-                    invalidProductAdapter.submitList(it.invalidItems)
+                    productAdapter.submitList(it.efficientItems.toMutableList())
+                    invalidProductAdapter.submitList(it.invalidItems.toMutableList())
 
                     // The empty hint shows only when both valid and invalid lists are empty.
-                    tipsLayout.setShowTips(it.efficientItems.isEmpty() && it.invalidItems.isEmpty())
+                    tipsLayout.showTips = it.efficientItems.isEmpty() && it.invalidItems.isEmpty()
                 }
             }
 
@@ -179,7 +179,7 @@ class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
             it.cartList.adapter = ConcatAdapter(productAdapter, invalidProductAdapter)
             it.cartList.addItemDecoration(NormalItemDecoration(dividerDrawable).apply {
                 // No divider after the last valid product
-                setAvoidPos {
+                avoidPos = {
                     // With 3 valid items, position 2 gets no divider, so none sits between the two
                     // sections.
                     it == productAdapter.itemCount - 1
@@ -208,7 +208,7 @@ class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
 
     private fun trackCartDetailInteraction(type: String) {
         mTracker.trackCartDetailInteraction(
-            screen = getSensorScreen(),
+            sensorScreen = getSensorScreen(),
             type = type
         )
     }

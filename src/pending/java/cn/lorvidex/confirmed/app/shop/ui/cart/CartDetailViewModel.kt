@@ -59,7 +59,7 @@ class CartDetailViewModel : BaseScreenViewModel() {
     private fun handleOrderCreateError(exception: Exception, activityId: String) {
         // Nothing is shown when no response error can be read. The error's data is parsed as a
         // JSON list of failed products.
-        exception.getResponseError()?.error?.apply {
+        getResponseError(exception)?.error?.apply {
             runCatching {
                 GsonUtils.getListType(OrderCreateErrorProduct::class.java)?.let { listType ->
                     val errorSkuIds = GsonUtils.fromJson<List<OrderCreateErrorProduct>>(data, listType).map {
@@ -158,7 +158,7 @@ class CartDetailViewModel : BaseScreenViewModel() {
     private fun handleError(error: Exception) {
         // Only the second value of the error code pair is matched. Unknown or missing codes show
         // the general error.
-        when(error.getResponseErrorCode()?.second) {
+        when(getResponseErrorCode(error)?.second) {
             // product out of stock
             30001 -> {
                 toast(R.string.cgs_create_order_error_out_of_stock)

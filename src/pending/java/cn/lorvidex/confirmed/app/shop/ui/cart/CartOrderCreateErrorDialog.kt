@@ -47,16 +47,16 @@ internal class CartOrderCreateErrorDialog : BaseDialogFragment() {
     private fun initView() {
         mBinding.apply {
             // Cap the content height at a fraction of the screen once laid out
-            contentLayout.viewTreeObserver.addOnGlobalLayoutListener(object :
+            container.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Only shrinks tall content; shorter content keeps its measured height.
-                    if (contentLayout.height > maxHeight) {
-                        contentLayout.layoutParams.height = maxHeight
+                    if (container.height > maxHeight) {
+                        container.layoutParams.height = maxHeight
                     }
                     // Removed after the first layout pass so the cap is applied once rather than
                     // on every relayout.
-                    contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    container.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
 
@@ -65,13 +65,13 @@ internal class CartOrderCreateErrorDialog : BaseDialogFragment() {
             items?.forEach {
                 count = count.plus(it.quantity)
             }
-            dialogTitle.text = requireContext().getString(R.string.cart_error_selected_again, "$count")
-            dialogLegal.setOnLinkClickCallback {
+            title.text = requireContext().getString(R.string.cart_error_selected_again, "$count")
+            button.setOnLinkClickCallback {
                 // Allows dismissal even after state is saved, where dismiss() would throw.
                 dismissAllowingStateLoss()
             }
 
-            itemRv.adapter = adapter
+            list.adapter = adapter
             adapter.submitList(items)
         }
 

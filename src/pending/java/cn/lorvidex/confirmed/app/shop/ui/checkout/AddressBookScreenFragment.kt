@@ -155,6 +155,7 @@ class AddressBookScreenFragment : BaseScreenFragment(), AddressBookScreenViewMod
                     mainActivity.dismissLoading()
                     mBinding.tipsLayout.handleGeneralException(it.error, { mVm.initAddressList() }) { mainActivity.toPlp("onsale") }
                 }
+                else -> {}
             }
         }
     }

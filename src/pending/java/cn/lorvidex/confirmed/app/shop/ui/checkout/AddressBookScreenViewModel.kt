@@ -72,7 +72,7 @@ class AddressBookScreenViewModel : BaseScreenViewModel() {
                     val arrayList = it.toMutableList()
                     // This flags the caller's AddressInfo itself, not a copy, so the row can show
                     // it as the order's address.
-                    orderAdd.orderAddress = true
+                    orderAdd.isOrderAddress = true
                     arrayList.add(0, orderAdd)
                     tempList = arrayList
                 }
@@ -87,7 +87,7 @@ class AddressBookScreenViewModel : BaseScreenViewModel() {
                     addressInfoResult.value = Success(it)
                 }
             }, {
-                when (it.getResponseErrorCode()?.first) {
+                when (getResponseErrorCode(it)?.first) {
                     // 401: the user has to sign in again
                     401 -> {
                         isGoAuth = true

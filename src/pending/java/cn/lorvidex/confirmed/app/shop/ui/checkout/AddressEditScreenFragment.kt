@@ -65,14 +65,14 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
         }
 
         //点击城市
-        binding.addressInput.getEditText().setOnClickListener {
+        binding.addressInput.editText.setOnClickListener {
             vm.goAddressPicker()
         }
-        binding.nameInput.getEditText().filters =
+        binding.nameInput.editText.filters =
             arrayOf<InputFilter>(nameFilter, InputFilter.LengthFilter(15))
 
         // 名字输入监听
-        binding.nameInput.getEditText().addTextChangedListener(object : TextWatcher {
+        binding.nameInput.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -91,11 +91,11 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
             }
         }
 
-        binding.phoneInput.getEditText().filters =
+        binding.phoneInput.editText.filters =
             arrayOf<InputFilter>(phoneFilter, InputFilter.LengthFilter(11))
 
         // 电话输入监听
-        binding.phoneInput.getEditText().addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -112,11 +112,11 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
             }
         }
 
-        binding.detailInput.getEditText().filters =
+        binding.detailInput.editText.filters =
             arrayOf<InputFilter>(detailFilter, InputFilter.LengthFilter(50))
 
         // 详细地址输入监听
-        binding.detailInput.getEditText().addTextChangedListener(object : TextWatcher {
+        binding.detailInput.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -155,7 +155,7 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
         // accepts a single character, so a one-letter name is caught only here.
         if (!RegexUtils.isMatch("(?i)^[a-z\\s\\u4e00-\\u9fef]{2,15}$", vm.name.value)) {
             toast(R.string.error_consignee_empty)
-            vm.isNameValid().value = false
+            vm.isNameValid.value = false
             return
         }
 
@@ -168,7 +168,7 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
         // which is eleven digits and also the length filter's cap.
         if (!RegexUtils.isMatch("(^1)([3-9])([0-9]{9})", vm.phone.value ?: "")) {
             toast(R.string.error_phone_empty)
-            vm.isPhoneValid().value = false
+            vm.isPhoneValid.value = false
             return
         }
 
@@ -189,7 +189,7 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
         // at 50.
         if (!RegexUtils.isMatch("(?i)^[0-9a-z\\u4e00-\\u9fef\\s]{1,60}$", vm.detail.value)) {
             toast(R.string.error_address_empty)
-            vm.isDetailValid().value = false
+            vm.isDetailValid.value = false
             return
         }
         mTracker.trackCheckoutSaveAddress(getSensorScreen())
@@ -200,13 +200,13 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
             val addressInfo = AddressInfo(
                 addressId = addressInfoEdit?.addressId.orZero(),
                 provinceIdNew = vm.provinceObject.value?.code ?: "",
-                provinceNameNew = vm.provinceObject.value?.displayName ?: "",
+                provinceNameNew = vm.provinceObject.value?.getDisplayName() ?: "",
                 cityIdNew = vm.cityObject.value?.code ?: "",
-                cityNameNew = vm.cityObject.value?.displayName ?: "",
+                cityNameNew = vm.cityObject.value?.getDisplayName() ?: "",
                 areaIdNew = vm.districtObject.value?.code ?: "",
-                areaNameNew = vm.districtObject.value?.displayName ?: "",
+                areaNameNew = vm.districtObject.value?.getDisplayName() ?: "",
                 detailAddress = vm.detail.value ?: "",
-                consignee = vm.name.value ?: "",
+                consigneeName = vm.name.value ?: "",
                 mobilePhone = vm.phone.value ?: "",
                 defaultFlag = addressInfoEdit?.defaultFlag.orZero(),
                 postCode = addressInfoEdit?.postCode
@@ -217,13 +217,13 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
             val addressInfo = AddressInfo(
                 addressId = 0L,
                 provinceIdNew = vm.provinceObject.value?.code ?: "",
-                provinceNameNew = vm.provinceObject.value?.displayName ?: "",
+                provinceNameNew = vm.provinceObject.value?.getDisplayName() ?: "",
                 cityIdNew = vm.cityObject.value?.code ?: "",
-                cityNameNew = vm.cityObject.value?.displayName ?: "",
+                cityNameNew = vm.cityObject.value?.getDisplayName() ?: "",
                 areaIdNew = vm.districtObject.value?.code ?: "",
-                areaNameNew = vm.districtObject.value?.displayName ?: "",
+                areaNameNew = vm.districtObject.value?.getDisplayName() ?: "",
                 detailAddress = vm.detail.value ?: "",
-                consignee = vm.name.value ?: "",
+                consigneeName = vm.name.value ?: "",
                 mobilePhone = vm.phone.value ?: "",
                 defaultFlag = 0,
                 postCode = null
@@ -287,27 +287,27 @@ class AddressEditScreenFragment : BaseScreenFragment(), AddressEditScreenViewMod
                 province.value = it.provinceNameNew
                 provinceObject.value = DivisionData(
                     code = it.provinceIdNew ?: "",
-                    displayName = it.provinceNameNew ?: "",
-                    displayNameEn = it.provinceNameNew,
-                    displayNameZhCn = it.provinceNameNew,
-                    null,
+                    name = it.provinceNameNew ?: "",
+                    nameEn = it.provinceNameNew,
+                    nameZh = it.provinceNameNew,
+                    children = null,
                 )
                 it.provinceIdNew
                 city.value = it.cityNameNew
                 cityObject.value = DivisionData(
                     code = it.cityIdNew ?: "",
-                    displayName = it.cityNameNew ?: "",
-                    displayNameEn = it.cityNameNew,
-                    displayNameZhCn = it.cityNameNew,
-                    null,
+                    name = it.cityNameNew ?: "",
+                    nameEn = it.cityNameNew,
+                    nameZh = it.cityNameNew,
+                    children = null,
                 )
                 district.value = it.areaNameNew
                 districtObject.value = DivisionData(
                     code = it.areaIdNew ?: "",
-                    displayName = it.areaNameNew ?: "",
-                    displayNameEn = it.areaNameNew,
-                    displayNameZhCn = it.areaNameNew,
-                    null,
+                    name = it.areaNameNew ?: "",
+                    nameEn = it.areaNameNew,
+                    nameZh = it.areaNameNew,
+                    children = null,
                 )
                 detail.value = it.detailAddress
             }

@@ -41,7 +41,7 @@ class AddressEditScreenViewModel : BaseScreenViewModel() {
     private fun handleError(e: Exception) {
         // A missing error code falls through to the generic save-failure message, as does any code
         // not listed.
-        when (e.getResponseErrorCode()?.second) {
+        when (getResponseErrorCode(e)?.second) {
             // These two codes share the too-many-addresses message and mark no field invalid.
             70001, 1114 -> toast(R.string.error_too_many_addresses)
             70002 -> {

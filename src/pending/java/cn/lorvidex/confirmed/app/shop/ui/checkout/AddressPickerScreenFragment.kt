@@ -71,7 +71,7 @@ class AddressPickerScreenFragment : BaseScreenFragment(),AddressPickerScreenView
                 }
                 AddressPickerScreenViewModel.AddressType.CITY -> {
                     mVm.setProvinceData()
-                    mBinding.headBar.title = getString(R.string.address_select_province)
+                    mBinding.headBar.setTitle(getString(R.string.address_select_province))
                     mVm.type = AddressPickerScreenViewModel.AddressType.PROVINCE
                     // Clears the stale pick so returning to the province list starts with nothing
                     // selected.
@@ -81,7 +81,7 @@ class AddressPickerScreenFragment : BaseScreenFragment(),AddressPickerScreenView
                     // Rebuilds the city list from the stored province, since the selected province
                     // value may have changed.
                     mVm.setCityData(mVm.currentProvice)
-                    mBinding.headBar.title = getString(R.string.address_select_city)
+                    mBinding.headBar.setTitle(getString(R.string.address_select_city))
                     mVm.type = AddressPickerScreenViewModel.AddressType.CITY
                     mVm.selectedCity.value = null
                 }
@@ -100,15 +100,15 @@ class AddressPickerScreenFragment : BaseScreenFragment(),AddressPickerScreenView
         mAddressEditVm.provinceObject.value = mVm.selectedProvince.value
         mAddressEditVm.cityObject.value = mVm.selectedCity.value
         mAddressEditVm.districtObject.value = mVm.selectedDistrict.value
-        mAddressEditVm.province.value =  mVm.selectedProvince.value?.displayName
-        mAddressEditVm.city.value =  mVm.selectedCity.value?.displayName
-        mAddressEditVm.district.value =  mVm.selectedDistrict.value?.displayName
+        mAddressEditVm.province.value =  mVm.selectedProvince.value?.getDisplayName()
+        mAddressEditVm.city.value =  mVm.selectedCity.value?.getDisplayName()
+        mAddressEditVm.district.value =  mVm.selectedDistrict.value?.getDisplayName()
         // Popping only after all six writes means the edit screen gets back a complete selection.
         findNavController().popBackStack()
     }
 
     override fun setTitle(title: String) {
-        mBinding.headBar.title = title
+        mBinding.headBar.setTitle(title)
     }
 
     override fun setVmObserversOnViewCreated() {

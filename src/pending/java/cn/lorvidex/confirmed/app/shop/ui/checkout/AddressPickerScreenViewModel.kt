@@ -77,9 +77,9 @@ class AddressPickerScreenViewModel : BaseScreenViewModel() {
     }
 
     private fun getName(): String {
-        val province = selectedProvince.value?.displayName ?: ""
-        val city = selectedCity.value?.displayName ?: ""
-        val district = selectedDistrict.value?.displayName ?: ""
+        val province = selectedProvince.value?.getDisplayName() ?: ""
+        val city = selectedCity.value?.getDisplayName() ?: ""
+        val district = selectedDistrict.value?.getDisplayName() ?: ""
 
         // Empty parts still keep their separators. With only a province "P" chosen, this gives "P
         // ", with two trailing spaces.

@@ -23,19 +23,19 @@ class CheckoutProductAdapter(
     override fun onBindViewHolder(holder: ItemVH, position: Int) {
         list[position].apply {
             with(holder.dataBinding.productItem) {
-                setImageUrl(mediaUrl)
-                setTitle(skuTitle)
-                setYeezy(isYeezy)
+                imageUrl = mediaUrl
+                title = skuTitle
+                this.isYeezy = this@apply.isYeezy
                 // Mystery boxes show a fixed random-article text instead of a size.
                 if (isMysteryBox) {
-                    setSizeText(context.getString(R.string.mystery_box_random_article))
+                    sizeText = context.getString(R.string.mystery_box_random_article)
                 } else {
-                    setSize(sizeDescription)
+                    size = sizeDescription
                 }
-                setQuantity(quantity.toString())
+                this.quantity = this@apply.quantity.toString()
                 // this@apply is the EcpOrderProduct, not the product item view that with() puts in
                 // scope.
-                setProduct(this@apply)
+                product = this@apply
                 getNoticeList.let {
                     // Notices are only offered when the order holds more than one product
                     setNotice(list.size > 1 && it.isNotEmpty()) {
@@ -48,7 +48,7 @@ class CheckoutProductAdapter(
                         // The adapter must be built with a CoreMainActivity as its context, or
                         // this cast throws when the notice is tapped.
                         with(context as CoreMainActivity) {
-                            presentDialog {
+                            pd {
                                 title(getString(R.string.product_purchase_notice))
                                 content(noticeContent)
                                 positiveText(getString(R.string.storyline_close))

@@ -132,7 +132,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
         termAndConditionLink = mArgs.getString("termAndConditionLink", null)
         mBinding.productName.maxLines = 2
         mBinding.productName.applyDesignToken(
-            font = if (mProductInfo?.isYeezy == true) "font/yzy/label8" else "font/en/label8"
+            typography = if (mProductInfo?.isYeezy == true) "font/yzy/label8" else "font/en/label8"
         )
         mBinding.submitButton.setOnButtonClickCallback {
             validateBeforePay()
@@ -140,7 +140,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
         mBinding.frameLayout.onClick {
             goBack()
         }
-        mBinding.paymentLayout.changeButton.onClick {
+        mBinding.paymentLayout.payButton.onClick {
             mVm.getOrderPaymentTypes(ShowChoosePaymentDialogAction(this))
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -168,8 +168,8 @@ class CheckoutScreenFragment : BaseScreenFragment(),
             return
         }
         if (mVm.isRegulationCheck.value == false) {
-            showDialogFragment(AlertDialogFragment { builder ->
-                with(builder) {
+            showDialogFragment(AlertDialogFragment {
+                with(this) {
                     setTitle(getString(R.string.checkout_tandc_uncheck_popup_title))
                     setMessage(getTacString(true), true)
                     setMessageStyle(
@@ -224,7 +224,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                     // For the CGS path the result goes to the first matching entry in the back
                     // queue, which is the one lowest in the stack. If no label matches, nothing is
                     // sent.
-                    findNavController().backQueue
+                    findNavController().currentBackStack.value
                         .filter {
                             it.destination.label == "HomeScreenFragment"
                                     || it.destination.label == "CgsScreenFragment"
@@ -236,7 +236,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                             }
                         }
                 } else {
-                    findNavController().backQueue
+                    findNavController().currentBackStack.value
                         .filter { it.destination.label == "ProductDetailScreenFragment" }
                         .also { list ->
                             if (list.isNotEmpty()) {
@@ -535,7 +535,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
         mVm.orderDetail.observe(viewLifecycleOwner, { info ->
             if (info.isMysteryBox) {
                 showMysteryBoxSnackBar()
-                mBinding.listItem.setRightContent(info.firstProduct?.getMysteryBoxSizeInfo(requireContext()))
+                mBinding.listItem.rightContent = info.firstProduct?.getMysteryBoxSizeInfo(requireContext())
                 mBinding.listItem.show()
             } else {
                 mBinding.listItem.gone()
@@ -556,7 +556,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                 else -> R.string.checkout_alipay to R.drawable.ic_vec_alipay
             }
             mBinding.paymentLayout.paymentIcon.setImageResource(iconId)
-            mBinding.paymentLayout.paymentText.text = getString(textId)
+            mBinding.paymentLayout.paymentName.text = getString(textId)
         })
         mVm.auroraLiveData.observe(viewLifecycleOwner) { auroraModel ->
             val auroraTips = getAuroraTips(auroraModel)
@@ -607,9 +607,9 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                     add(getString(R.string.crm_point_pdp))
                 }
                 if (info.isMysteryBox) {
-                    MysteryBoxTipsHelper.addMysteryTips(this@CheckoutScreenFragment, this) { text, url ->
+                    with(MysteryBoxTipsHelper) { this@CheckoutScreenFragment.addMysteryTips(this@apply) { text, url ->
                         navDelegate.handleTac(text, url)
-                    }
+                    } }
                 } else if (!info.exchangeable) {
                     // A null returnable value is treated as not returnable.
                     if (info.returnable == true) {
@@ -642,7 +642,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
             mBinding.productTag.gone()
         }
 
-        mBinding.addressLayout.addressEdit.setEnable(mVm.addressEditable.value ?: false)
+        mBinding.addressLayout.actionLink.setEnable(mVm.addressEditable.value ?: false)
     }
 
     private fun initRegulationsText() {
@@ -732,8 +732,8 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                 HypeUtil.getHypeTAndCLink(
                     context = requireContext(),
                     hypeType = mVm.hypeType,
-                    appConfigurationJson = mVm.getAppConfiguration(),
-                    url = termAndConditionLink
+                    appConfiguration = mVm.getAppConfiguration(),
+                    hypeCoreTAndCLink = termAndConditionLink
                 )
             )
         )
@@ -816,10 +816,10 @@ class CheckoutScreenFragment : BaseScreenFragment(),
         mBinding.snackBar
             .setTextMaxLine(Int.MAX_VALUE)
             .appendShow(
-                currentLabel = currentDestinationLabel,
-                title = R.string.mystery_box_checkout_snackbar_title,
-                actionText = R.string.cart_error_i_know,
-                onAction = object : AdiSnackBar.OnClickListener {
+                page = currentDestinationLabel,
+                textResId = R.string.mystery_box_checkout_snackbar_title,
+                actionResId = R.string.cart_error_i_know,
+                onClickListener = object : AdiSnackBar.OnClickListener {
                     override fun onActionClick(fragment: Fragment?) {
                         mBinding.snackBar.dismiss()
                     }

@@ -87,7 +87,7 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
     val invoiceInfo = MutableLiveData<InvoiceInfo?>()
     val winningAnimationDone = MutableLiveData<Boolean>()
 
-    fun getAppConfiguration(): AppConfiguration? = AppConfigurationRepository.appConfiguration
+    fun getAppConfiguration(): AppConfiguration? = AppConfigurationRepository.getAppConfiguration()
 
     fun getAurora() {
         launchVMScope {
@@ -185,7 +185,7 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
         // Only on the first load from the server. Reuses of the cached ecpOrder pass false, so the
         // address the user edited and the editable flag are kept.
         if (firstLoad) {
-            preOrderQuery(orderInfo.preOrderId, orderInfo.hypeId)
+            preOrderQuery(orderInfo.preOrderId, orderInfo.hypeId ?: "")
             addressInfo.value = orderInfo.addressInfo
         }
         setInvoiceDetail(orderInfo.invoiceInfo)
@@ -200,10 +200,10 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
         timerUtil2.startCountDown(
             duration - ServerClock.now(),
             350L,
-            onTick = {
+            rcb = {
                 countDownText.value = it
             },
-            onFinish = {
+            cb = {
                 if (!it) {
                     countDownText.value = 0L
                     mNavigator.onCanceled(orderId.value ?: "")
@@ -282,16 +282,16 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
         mIsLoading.value = true
         launchUI {
             omsRepository.updatePaymentType(
-                orderId = order.platformOrderId,
+                id = order.platformOrderId,
                 paymentTypeCode = paymentCode,
                 fenQiNum = huabeiInfo?.fenQiNum,
-                success = {
+                onSuccess = {
                     mIsLoading.value = false
                     paymentMethod.value = paymentName
                     huabeiInstallmentInfo.value = huabeiInfo
                     onSuccess()
                 },
-                failure = {
+                onError = {
                     mIsLoading.value = false
                 }
             )
@@ -381,11 +381,12 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
             orderId.value?.let {
                 omsRepository.orderCancel(
                     it,
-                    success = {
+                    null,
+                    onData = {
                         mIsLoading.value = false
                         cb(true)
                     },
-                    failure = {
+                    onError = {
                         mIsLoading.value = false
                         cb(false)
                     }
@@ -420,13 +421,7 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
                     paymentTypeInfo = ecpTempOrder.value!!.tempOrder.defaultPaymentTypeInfo,
                     invoiceInfo = ecpTempOrder.value!!.invoiceInfo
                 ),
-                {
-                    mIsLoading.value = false
-                    // The server's response replaces the temp order, so expenses and address
-                    // reflect the recalculated order.
-                    ecpTempOrder.value = it
-                    this@CheckoutScreenViewModel.addressInfo.value = it.tempOrder.addressInfo
-                },
+                { handleUpdateAddressResponse(it) },
                 {
                     mIsLoading.value = false
                 }
@@ -472,7 +467,7 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
     fun getCheckoutPageNote(cb: () -> Unit) {
         // A locally cached note is used first. Otherwise it is fetched from the CMS and cached,
         // and cb runs whether or not the fetch succeeds.
-        localRepository.getCheckoutPageNote()?.apply {
+        localRepository.checkoutPageNote?.apply {
             checkoutPageNote.value = this
             cb()
         } ?: run {

@@ -182,8 +182,7 @@ class ChoosePaymentDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlug
             mBinding!!.container.addView(huaBeiBinding.root)
             huaBeiBinding.recyclerView.addItemDecoration(
                 SimplePaddingDecoration(
-                    top = requireContext().resources.getDimension(R.dimen.half_margin),
-                    bottom = 0
+                    requireContext().resources.getDimension(R.dimen.half_margin) / requireContext().resources.displayMetrics.density
                 )
             )
             // huabeiEntries is a local var changed inside a lambda, so the compiler cannot
@@ -199,8 +198,8 @@ class ChoosePaymentDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlug
 
     private fun onSelectPayment(payment: String) {
         mTracker.trackCheckoutSelectPaymentMethod(
-            curViewSource = getSensorScreen(),
-            payType = SensorEnv.getPaymentMethod(payment)
+            sensorScreen = getSensorScreen(),
+            checkout_paymentmethod = SensorEnv.getPaymentMethod(payment)
         )
     }
 

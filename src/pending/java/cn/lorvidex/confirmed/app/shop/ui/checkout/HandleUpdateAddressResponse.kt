@@ -8,5 +8,5 @@ internal suspend fun CheckoutScreenViewModel.handleUpdateAddressResponse(
     mIsLoading.value= false
     // The observable address and the order both take the returned tempOrder address.
     addressInfo.value= response.tempOrder.addressInfo
-    updateAddressInOrder(info= response.tempOrder.addressInfo)
+    updateAddressInOrder(addressInfo = response.tempOrder.addressInfo)
 }

@@ -134,7 +134,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityEventListe
         viewModel.submitBtnStatus.observe(viewLifecycleOwner) {
             // Observers can still fire after dismissal, so they return early instead of touching
             // the dialog.
-            if (isDismissed()) return@observe
+            if (isDismissed) return@observe
             // The button state is 0 while the view model allows submission, otherwise 2.
             binding.saveButton.setButtonState(
                 if (it) {
@@ -145,7 +145,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityEventListe
             )
         }
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            if (isDismissed()) return@observe
+            if (isDismissed) return@observe
             if (it) showLoading() else dismissLoading()
         }
         initButtons()
@@ -153,9 +153,9 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityEventListe
         // This copies the order's value at open time. Later changes in the checkout view model are
         // not forwarded.
         viewModel.ecpTempOrder = checkoutScreenViewModel.ecpTempOrder.value
-        viewModel.isPersonalStyleLiveData()
+        viewModel.isPersonalStyleLiveData
             .observe(viewLifecycleOwner) {
-                if (isDismissed()) return@observe
+                if (isDismissed) return@observe
                 requireContext().hideKeyboard(binding.root)
                 binding.confirmButton.isSelected = it
                 binding.cancelButton.isSelected = !it
@@ -198,7 +198,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityEventListe
         requireContext().hideKeyboard(binding.root)
         // The order is updated only when the request succeeds. The dialog closes either way.
         viewModel.updateInvoiceInfo(false) {
-            if (isDismissed()) return@updateInvoiceInfo
+            if (isDismissed) return@updateInvoiceInfo
             if (it) {
                 checkoutScreenViewModel.updateInvoiceInfoInOrder(viewModel.invoiceInfoLiveData.value)
             }
@@ -209,8 +209,8 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityEventListe
     fun decline() {
         requireContext().hideKeyboard(binding.root)
         // This is the same flow as submitInvoice, except that the address is required.
-        viewModel.updateInvoiceInfo(isNeedAddress = true) {
-            if (isDismissed()) return@updateInvoiceInfo
+        viewModel.updateInvoiceInfo(isNoInvoice = true) {
+            if (isDismissed) return@updateInvoiceInfo
             if (it) {
                 checkoutScreenViewModel.updateInvoiceInfoInOrder(viewModel.invoiceInfoLiveData.value)
             }

@@ -19,8 +19,7 @@ object MysteryBoxTipsHelper {
         list.add(getString(R.string.mystery_box_kids_tips))
 
         list.add(
-            getStyledString(
-                requireContext(),
+            requireContext().getStyledString(
                 getString(R.string.mystery_box_buy_tc),
                 getDesignTokenColor("color/bodytext/fill/subtitle"),
                 listOf(SpannableLink(getString(R.string.mystery_box_check_tc), getString(R.string.link_mystery_box_notes))),

@@ -156,9 +156,8 @@ class PaymentViewModel : BaseScreenViewModel() {
 
         launchUI {
             val payRequest = PayRequest(
-                platformOrderCode = platformOrderId,
+                platformOrderId = platformOrderId,
                 paymentWay = paymentMethodName,
-                payType = 0,
                 paymentMode = paymentMode
             )
             omsRepository.pay(payRequest, {

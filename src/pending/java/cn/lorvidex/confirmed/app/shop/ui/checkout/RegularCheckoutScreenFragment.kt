@@ -138,7 +138,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
             itemText = "$baseString $empFix"
         }
 
-        return getStyledString(requireActivity(), itemText, linkColor, tacList, true) { link ->
+        return requireActivity().getStyledString(itemText, linkColor, tacList, true) { link ->
             navDelegate.handleTac(link.text, link.url)
         }.apply {
             if (isEmployee) {
@@ -154,7 +154,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
 
     private fun goToPay() {
         if (mVm.addressInfo.value == null) {
-            toast(requireContext(), R.string.error_checkout_no_address)
+            toast(R.string.error_checkout_no_address)
             return
         }
 
@@ -212,24 +212,19 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
         listOf(mVm.error, mPaymentVm.error).forEach { error ->
             error.observe(viewLifecycleOwner) {
                 when (it) {
-                    CheckoutError.UPDATE_ADDRESS_ERROR -> toast(
-                        requireContext(), R.string.update_address_fail
+                    CheckoutError.UPDATE_ADDRESS_ERROR -> toast(R.string.update_address_fail
                     )
 
-                    CheckoutError.ORDER_CREATE_ERROR -> toast(
-                        requireContext(), R.string.error_create_order
+                    CheckoutError.ORDER_CREATE_ERROR -> toast(R.string.error_create_order
                     )
 
-                    CheckoutError.ORDER_SUBMIT_ERROR -> toast(
-                        requireContext(), R.string.error_message_general_error
+                    CheckoutError.ORDER_SUBMIT_ERROR -> toast(R.string.error_message_general_error
                     )
 
-                    CheckoutError.WECHAT_INSTALL_OR_UPDATE -> toast(
-                        requireContext(), R.string.error_install_wechat_pay
+                    CheckoutError.WECHAT_INSTALL_OR_UPDATE -> toast(R.string.error_install_wechat_pay
                     )
 
-                    CheckoutError.UNKNOWN_PAYMENT_METHOD -> toast(
-                        requireContext(), R.string.payment_method_unknown
+                    CheckoutError.UNKNOWN_PAYMENT_METHOD -> toast(R.string.payment_method_unknown
                     )
 
                     else -> pd {
@@ -248,16 +243,15 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
                 else -> R.string.checkout_alipay to R.drawable.ic_vec_alipay
             }
             mBinding.paymentLayout.paymentIcon.setImageResource(pair.second)
-            mBinding.paymentLayout.paymentTitle.text = getString(pair.first)
+            mBinding.paymentLayout.paymentName.text = getString(pair.first)
         }
         mVm.ecpTempOrder.observe(viewLifecycleOwner) {
             // Nothing changes until the temp order has a first product.
             val firstProductInfo = it?.tempOrder?.firstProduct ?: return@observe
             if (firstProductInfo.isMysteryBox) {
                 showMysteryBoxSnackBar()
-                mBinding.inventoryItem.setRightContent(
+                mBinding.inventoryItem.rightContent =
                     firstProductInfo.getMysteryBoxSizeInfo(requireContext())
-                )
                 mBinding.inventoryItem.show()
             } else {
                 mBinding.inventoryItem.gone()
@@ -280,9 +274,9 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
             tips.add(getString(R.string.crm_point_pdp))
         }
         if (mVm.ecpTempOrder.value?.tempOrder?.firstProduct?.isMysteryBox == true) {
-            MysteryBoxTipsHelper.addMysteryTips(this, tips) { text, url ->
+            with(MysteryBoxTipsHelper) { addMysteryTips(tips) { text, url ->
                 navDelegate.handleTac(text, url)
-            }
+            } }
         } else {
             // Needs a non-null list; with null products this tip is not added, while the next one
             // is.
@@ -319,33 +313,33 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
                 .show(childFragmentManager, "invoice dialog")
         }
         mVm.invoiceInfo.observe(viewLifecycleOwner) { info ->
-            mBinding.listItem.setRightContent(null)
-            mBinding.listItem.setRightContentLineAbove(null)
-            mBinding.listItem.setRightContentLineBelow(null)
+            mBinding.listItem.rightContent = null
+            mBinding.listItem.rightContentLineAbove = null
+            mBinding.listItem.rightContentLineBelow = null
             if (info != null) {
                 // invoiceFlag 0 means no invoice; type "1" shows only the title, "2" shows the
                 // title over the tax payer code, any other type falls back to the no-invoice text.
                 if (info.invoiceFlag?.toInt() == 0) {
                     // no need 0
-                    mBinding.listItem.setRightContent(getString(R.string.invoice_no_need_desc))
+                    mBinding.listItem.rightContent = getString(R.string.invoice_no_need_desc)
                 } else {
                     when (info.invoiceType) {
                         "1" -> { // personal
-                            mBinding.listItem.setRightContent(info.invoiceTitle)
+                            mBinding.listItem.rightContent = info.invoiceTitle
                         }
 
                         "2" -> { // company
-                            mBinding.listItem.setRightContentLineAbove(info.invoiceTitle)
-                            mBinding.listItem.setRightContentLineBelow(info.taxPayerCode)
+                            mBinding.listItem.rightContentLineAbove = info.invoiceTitle
+                            mBinding.listItem.rightContentLineBelow = info.taxPayerCode
                         }
 
                         else -> { // default
-                            mBinding.listItem.setRightContent(getString(R.string.invoice_no_need_desc))
+                            mBinding.listItem.rightContent = getString(R.string.invoice_no_need_desc)
                         }
                     }
                 }
             } else { // null
-                mBinding.listItem.setRightContent(getString(R.string.invoice_no_need_desc))
+                mBinding.listItem.rightContent = getString(R.string.invoice_no_need_desc)
             }
         }
     }
@@ -354,7 +348,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
      * Read once when the fragment is constructed; a later change to the account is not picked up
      * by this instance.
      */
-    private val isEmployee = AccountSpManager.getInstance().isEmployee
+    private val isEmployee = AccountSpManager.instance.isEmployee
     private fun processPaymentCallback(orderId: String) {
         d("[Payment] processPaymentCallback")
         // Switches to Main because the onResume path calls this from an IO coroutine while it
@@ -365,7 +359,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
             // The status query waits until the fragment is resumed, so a callback that arrives
             // while another app is in front is deferred rather than dropped.
             lifecycleScope.launchWhenResumed {
-                mPaymentVm.queryPaymentStatus(orderId)
+                mPaymentVm.pollingQuery(orderId, mVm.paymentMethod.value)
             }
         }
     }
@@ -378,10 +372,10 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
         }
         mVm.isMysteryBoxSnackBarShow = true
         mBinding.snackBar.setTextMaxLine(Int.MAX_VALUE).appendShow(
-            getCurrentDestinationLabel(),
+            currentDestinationLabel,
             R.string.mystery_box_checkout_snackbar_title,
             R.string.cart_error_i_know,
-            listener = object : AdiSnackBar.OnClickListener {
+            onClickListener = object : AdiSnackBar.OnClickListener {
                 override fun onActionClick(fragment: Fragment?) {
                     mBinding.snackBar.dismiss()
                 }
@@ -448,7 +442,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
             goBack()
         }
         // choose payment
-        mBinding.paymentLayout.chooseButton.onClick {
+        mBinding.paymentLayout.payButton.onClick {
             showDialogFragment(ChoosePaymentDialogFragment())
         }
         // tips

@@ -60,7 +60,7 @@ class WinningScreenFragment : BaseScreenFragment(), View.OnClickListener {
             // The label must match the PDP destination's label in the nav graph. Any failure
             // reading the restricted back stack counts as "not from PDP", so navigation falls back
             // to a plain pop.
-            findNavController().backQueue.any {
+            findNavController().currentBackStack.value.any {
                 it.destination.label == "ProductDetailScreenFragment"
             }
         }.getOrDefault(false)
@@ -79,7 +79,7 @@ class WinningScreenFragment : BaseScreenFragment(), View.OnClickListener {
 
         if (useGT) {
             mBinding.thirdImage.isVisible = true
-            mBinding.thirdImage.loadLocalGif(if (AppSpManager.getInstance().isChinese) R.drawable.size_panel_gt_label_zh else R.drawable.size_panel_gt_label, 0)
+            mBinding.thirdImage.loadLocalGif(if (AppSpManager.instance.isChinese) R.drawable.size_panel_gt_label_zh else R.drawable.size_panel_gt_label, 0)
         }
         productInfo?.run {
             // This must run before the font token and poster below read isYzy. getStyle sets the
@@ -87,7 +87,7 @@ class WinningScreenFragment : BaseScreenFragment(), View.OnClickListener {
             mVm.getStyle(articleNo)
             mBinding.title.text = name
             mBinding.title.applyDesignToken(
-                token = if (mVm.isYzy.value == true) {
+                typography = if (mVm.isYzy.value == true) {
                     "font/yzy/label5"
                 } else {
                     "font/en/label5"
@@ -113,17 +113,17 @@ class WinningScreenFragment : BaseScreenFragment(), View.OnClickListener {
             PosterGenerator.create(
                 this@WinningScreenFragment,
                 PosterGenerator.WinningPoster(
-                    backgroundImageUrl = if (!hasImmersiveImg) {
+                    imageUrl = if (!hasImmersiveImg) {
                         pdpShareImageUrl ?: cover.url ?: ""
                     } else {
                         immersiveImage?.url ?: ""
                     },
-                    productName = name,
-                    hasImmersiveImage = hasImmersiveImg,
-                    isYzy = mVm.isYzy.value ?: false,
-                    useGT = useGT
+                    title = name,
+                    showImmersiveImg = hasImmersiveImg,
+                    isYeezy = mVm.isYzy.value ?: false,
+                    isGt = useGT
                 ),
-                callback = { shareImage = it }
+                onResult = { shareImage = it }
             )
         }
     }

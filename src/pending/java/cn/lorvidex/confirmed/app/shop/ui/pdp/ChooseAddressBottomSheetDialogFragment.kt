@@ -204,7 +204,7 @@ class ChooseAddressBottomSheetDialogFragment : BaseDialogFragment() {
             productInfo?.let {
                 mTracker.trackDrawAddressFillout(
                     getSensorScreen(),
-                    it.apply { useGolden = usingGt },
+                    it.apply { isUseGolden = usingGt },
                     inventory?.name.orEmpty(),
                     isSecondChance
                 )

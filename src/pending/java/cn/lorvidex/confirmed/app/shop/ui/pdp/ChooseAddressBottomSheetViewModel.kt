@@ -13,7 +13,7 @@ import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 class ChooseAddressBottomSheetViewModel : BaseScreenViewModel() {
 
     val appConfiguration: AppConfiguration?
-        get() = AppConfigurationRepository.appConfiguration
+        get() = AppConfigurationRepository.getAppConfiguration()
 
     /**
      * Id of the address loaded by initAddress; it becomes null again if that call returns no
@@ -34,7 +34,7 @@ class ChooseAddressBottomSheetViewModel : BaseScreenViewModel() {
         // callbacks.
         mIsLoading.value = true
         launchUI {
-            addressRepository.getDefaultOrFirstAddress(onSuccess = {
+            addressRepository.getDefaultOrFirstAddress(onData = {
                 mIsLoading.value = false
                 addressInfo.value = it
                 originAddressId = it?.addressId

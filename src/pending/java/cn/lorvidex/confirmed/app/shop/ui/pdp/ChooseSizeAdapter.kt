@@ -98,7 +98,7 @@ class ChooseSizeAdapter(
                     intArrayOf(-android.R.attr.state_enabled),
                     GradientDrawable().apply {
                         // Stroke width is in pixels, not dp.
-                        setStroke(2, "color/separator/fill/primary".getDesignTokenColor())
+                        setStroke(2, getDesignTokenColor("color/separator/fill/primary"))
                     }
                 )
                 // A checked, enabled view gets a solid inverse fill with no stroke.
@@ -109,20 +109,20 @@ class ChooseSizeAdapter(
                 containerStateList.addState(
                     intArrayOf(-android.R.attr.state_checked),
                     GradientDrawable().apply {
-                        setStroke(2, "color/container/border/disabled".getDesignTokenColor())
+                        setStroke(2, getDesignTokenColor("color/container/border/disabled"))
                     }
                 )
             } else {
                 containerStateList.addState(
                     intArrayOf(android.R.attr.state_checked),
                     GradientDrawable().apply {
-                        setStroke(2, "color/container/border/disabled".getDesignTokenColor())
+                        setStroke(2, getDesignTokenColor("color/container/border/disabled"))
                     }
                 )
                 containerStateList.addState(
                     intArrayOf(-android.R.attr.state_checked),
                     GradientDrawable().apply {
-                        setStroke(2, "color/separator/fill/primary".getDesignTokenColor())
+                        setStroke(2, getDesignTokenColor("color/separator/fill/primary"))
                     }
                 )
             }

@@ -43,7 +43,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
     private fun initLogoGif() {
         mBinding?.signature?.loadLocalGif(
             R.drawable.anim_invitation_letter_logo_loop,
-            onReady = {
+            onAnimationStart = {
                 if (isAdded && !isDetached) {
                     slideUpAnimation()
                 }
@@ -75,13 +75,12 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
             // Shows the share image, or falls back to the cover when there is none.
             mBinding?.closeImage?.load(this.productInfo.value?.pdpShareImageUrl ?: this.productInfo.value?.forceCoverUrl)
 
-            mBinding?.dateListItem?.setRightContent(
+            mBinding?.dateListItem?.rightContent =
                 DateUtil.getDate16(
-                    DateUtil.parseIsoDateTime(productInfo.value?.releaseAt ?: ""), AppSpManager.instance.getLanguage()
+                    DateUtil.parseIsoDateTime(productInfo.value?.releaseAt ?: ""), AppSpManager.instance.language
                 )
-            )
-            mBinding?.addressListItem?.setRightContent(productInfo.value?.name)
-            mBinding?.addressListItem?.setTextAllCaps(true)
+            mBinding?.addressListItem?.rightContent = productInfo.value?.name
+            mBinding?.addressListItem?.textAllCaps = true
 
             mBinding?.confirmButton?.setOnButtonClickCallback {
                 share()
@@ -150,8 +149,9 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
             }
         }
         val isDraw = mProductDetailVm?.mHype?.type == "DRAW"
+        val title = getString(if (isDraw) R.string.draw_drop_register_popup_title else R.string.invitation_letter_giveup_title)
         pd {
-            title(getString(if (isDraw) R.string.draw_drop_register_popup_title else R.string.invitation_letter_giveup_title))
+            title(title)
             content(getString(if (isDraw) R.string.draw_drop_draw_message else R.string.invitation_letter_giveup_body_message))
             positiveText(R.string.sure_give_up)
             onPositive {
@@ -171,7 +171,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
                     this@InvitationLetterScreenFragment.getSensorScreen(),
                     title,
                     sensorHypeType,
-                    positiveText
+                    getString(R.string.sure_give_up)
                 )
             }
             negativeText(R.string.checkout_tandc_uncheck_popup_cancel)
@@ -180,7 +180,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
                     this@InvitationLetterScreenFragment.getSensorScreen(),
                     title,
                     sensorHypeType,
-                    negativeText
+                    getString(R.string.checkout_tandc_uncheck_popup_cancel)
                 )
             }
             mTracker.trackPopupView(this@InvitationLetterScreenFragment.getSensorScreen(), title, sensorHypeType)
@@ -192,20 +192,20 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
         mProductDetailVm?.productInfo?.value?.let { productInfo ->
             PosterGenerator.create(
                 fragment = this@InvitationLetterScreenFragment,
-                squarePoster = PosterGenerator.SquarePoster(
-                    mainImage = productInfo.pdpShareImageUrl ?: productInfo.cover.url ?: "",
-                    intro = mBinding?.contentText?.text?.toString() ?: "",
+                poster = PosterGenerator.SquarePoster(
+                    imageUrl = productInfo.pdpShareImageUrl ?: productInfo.cover.url ?: "",
+                    label1 = mBinding?.contentText?.text?.toString() ?: "",
                     title = productInfo.name,
-                    desc = "",
+                    label2 = "",
                     isYeezy = productInfo.isYeezy,
-                    introFont = "font/en/label1",
+                    labelFont = "font/en/label1",
                     titleFont = "font/en/label8",
                     isGt = usingGt
                 )
             ) {
                 showDialogFragment(
                     ShareImageScreenFragment.newInstance(
-                        bitmap = it, onTracker = { i ->
+                        image = it, onShare = { i ->
                             trackButtonClick(getShareButtonName(i))
                             mProductDetailVm?.let { vm ->
                                 vm.productInfo.value?.let { productInfo1 ->
@@ -380,7 +380,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
                 if (!it.isNullOrEmpty()) {
                     mBinding?.backgroundImage?.show()
                     mBinding?.backgroundImage?.loadLocalGif(
-                        if (AppSpManager.instance.isChinese()) R.drawable.size_panel_gt_label_zh else R.drawable.size_panel_gt_label,
+                        if (AppSpManager.instance.isChinese) R.drawable.size_panel_gt_label_zh else R.drawable.size_panel_gt_label,
                         Int.MAX_VALUE
                     )
                 } else {

@@ -100,7 +100,7 @@ class MysteryBoxSizeSelectorDialogFragment : BaseDialogFragment() {
     private fun close(){
         if (hype?.draw != null) {
             productInfo?.let {
-                mTracker.trackDrawSelectSize(getSensorScreen(), it, "", isSecondChance(), mVm.getCheckedSizeName())
+                mTracker.trackDrawSelectSize(getSensorScreen(), it, "", isSecondChance(), mVm.getCheckedSizeName().filterNotNull())
             }
         }
 
@@ -113,7 +113,7 @@ class MysteryBoxSizeSelectorDialogFragment : BaseDialogFragment() {
                 ChooseAddressBottomSheetDialogFragment.newInstance(it,productInfo,
                     defaultAddress = defaultAddressInfo) { _, delivery ->
                     onSelected(getSelectedSkuIdList(), delivery)
-                }.show(fragmentManager)
+                }.show(parentFragmentManager)
             }
         } ?: onSelected(getSelectedSkuIdList(), null)
         // The dialog dismisses right after showing the address sheet, so the sheet's callback runs

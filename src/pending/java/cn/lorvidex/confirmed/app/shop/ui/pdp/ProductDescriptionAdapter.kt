@@ -130,8 +130,8 @@ class ProductDescriptionAdapter(
                                 HypeUtil.getHypeTAndCLink(
                                     this@ProductDescriptionAdapter.context,
                                     mHype.type,
-                                    vm.appConfiguration,
-                                    termAndConditionLink = mHype.termAndConditionLink
+                                    vm.getAppConfiguration(),
+                                    hypeCoreTAndCLink = mHype.termAndConditionLink
                                 )
                             ))
                         ) { link ->
@@ -172,7 +172,7 @@ class ProductDescriptionAdapter(
                 }
                 applyDesignToken(
                     "color/bodytext/fill/subtitle", "font/en/label9",
-                    themeStyle = vm.pdpStyle.value
+                    theme = vm.pdpStyle.value
                 )
                 // Each tip is prefixed with "* ". Appending the CharSequence keeps its spans.
                 setText(SpannableStringBuilder("* ").apply {
@@ -235,7 +235,7 @@ class ProductDescriptionAdapter(
                     }
                     moreProductInfoButton.applyDesignToken(
                         "color/bodytext/fill/body", "font/en/label4",
-                        themeStyle = vm.pdpStyle.value
+                        theme = vm.pdpStyle.value
                     )
                     moreProductInfoButton.updateUnderlineColor()
                 } else {
@@ -252,7 +252,7 @@ class ProductDescriptionAdapter(
                     context.getString(R.string.pdp_recommendation_2)
                 recommendationText.applyDesignToken(
                     "color/bodytext/fill/body", "font/en/label2",
-                    themeStyle = vm.pdpStyle.value
+                    theme = vm.pdpStyle.value
                 )
                 // Five or fewer recommendations fit in one horizontal row and six or more are
                 // split across two. For example, 5 items give 1 row and 6 items give 2 rows of 3

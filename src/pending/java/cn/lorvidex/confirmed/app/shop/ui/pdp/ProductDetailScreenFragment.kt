@@ -16,8 +16,6 @@ import cn.lorvidex.comfirmed.services.analytics.SensorTag
 import cn.lorvidex.comfirmed.services.analytics.getSensorScreen
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentProductDetailScreenBinding
-import cn.lorvidex.confirmed.app.shop.ui.page.PageModuleAdapter
-import cn.lorvidex.confirmed.app.shop.ui.page.PageModuleCallback
 import cn.lorvidex.confirmed.app.shop.ui.pdp.item.BottomPaddingAdapter
 import cn.lorvidex.confirmed.app.shop.ui.pdp.item.ContactCustomerServiceAdapter
 import cn.lorvidex.confirmed.app.shop.ui.pdp.item.DoubleColumnDecoration
@@ -79,7 +77,6 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
 
     private var bottomPaddingAdapter: BottomPaddingAdapter? = null
     private var recommendationAdapter: RecommendationAdapter? = null
-    private var richContentAdapter: PageModuleAdapter? = null
 
     private val from: String get() = arguments?.getString("from") ?: ""
 
@@ -325,13 +322,6 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
             { images, view, position -> navDelegate.toGallery(images, listOf(view), position, true) },
             { openProductForCollection(it) }
         )
-        val pageAdapter = PageModuleAdapter(
-            context, this, null, mRedirectionVm, null, mVm.isLogin(),
-            object : PageModuleCallback {
-                override fun onLink(link: String) = navDelegate.handleLink(link)
-            }
-        )
-        richContentAdapter = pageAdapter
         val recommendations = RecommendationAdapter(mVm.recommendations.value, mVm) {
             navDelegate.toPdp(it.id ?: "", "pdp")
         }
@@ -340,7 +330,6 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
         bottomPaddingAdapter = bottom
         mBinding.recyclerView.adapter = ConcatAdapter(
             detailAdapter,
-            pageAdapter,
             ProductDescriptionAdapter(context, this, mVm, productInfo, MoreProductInfoItemClick(this)),
             GeoFenceAdapter(context, this, productInfo, mVm.mHype, theme, mVm.location),
             MysteryBoxAdapter(this, productInfo.actualArticleItems, theme),
@@ -359,17 +348,6 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
             }
         }
         mVm.pdpVmHandler.querySecondChance(SecondChanceCallback(this))
-        showNpsSnackBarIfNeeded()
-    }
-
-    private fun showNpsSnackBarIfNeeded() {
-        if (mShareDataVm.isNpsNeedShow.value == true && mVm.getVisitedPDPTimes() >= 3) {
-            mShareDataVm.npsTimeRecord()
-            mBinding.snackBar.appendShow(
-                currentDestinationLabel, R.string.nps_snackbar_title, R.string.add,
-                onClickListener = NpsSnackBarClickListener(this), fragment = this
-            )
-        }
     }
 
     override fun getGoldenTicket(cb: (GoldenTicketUI) -> Unit) {
@@ -450,7 +428,8 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
     }
 
     override fun updateRichContents(richContents: List<PageModuleUI>) {
-        richContentAdapter?.updateData(richContents)
+        // The CMS modules are kept in mVm.richContents; their rows need the page-module adapter
+        // (shop/ui/page), which is not in the build yet.
     }
 
     override fun toAuthWhenClickCta() {
@@ -501,7 +480,7 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
         mVm.productInfo.value?.let {
             mTracker.trackAddressSelected(
                 getSensorScreen(sensorPageName), it, hype.type, 1,
-                mVm.addressInfo.value != null, mVm.addressInfo.value?.let { a -> a.mobilePhone.isNotEmpty() }
+                mVm.addressInfo.value != null, mVm.addressInfo.value?.let { a -> !a.mobilePhone.isNullOrEmpty() }
             )
         }
         cb()

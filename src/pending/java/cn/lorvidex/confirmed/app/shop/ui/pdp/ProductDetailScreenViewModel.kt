@@ -327,11 +327,8 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
         launchUI {
             mPlpRepository.getPlpOnSale(
                 0,
-                {
-                    recommendations.value = it
-                    mNavigator.updateRecommendationView(it)
-                },
-                { mNavigator.updateRecommendationView(null) }
+                RecommendationLoadedAction(this@ProductDetailScreenViewModel),
+                RecommendationFailedAction(this@ProductDetailScreenViewModel)
             )
         }
     }
@@ -584,7 +581,7 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
      * 获取pdp样式，本地没有缓存时从CMS获取
      */
     internal fun fetchPdpStyle() {
-        val pdpStyles = mLocalRepository.pdpStyles
+        val pdpStyles = mLocalRepository.getPdpStyles()
         if (pdpStyles != null) {
             pdpStyle.value = pdpStyles.find(productId)
         } else {
@@ -796,9 +793,9 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
 
     fun hasImmersive(): Boolean = productInfo.value?.hasImmersive ?: false
 
-    fun isEnablePush(): Boolean = mLocalRepository.isEnablePush()
+    fun isEnablePush(): Boolean = mLocalRepository.isEnablePush
 
-    fun isLogin(): Boolean = LoginHelper.isLogin()
+    fun isLogin(): Boolean = LoginHelper.isLogin
 
     fun setIsLoading(isLoading: Boolean) {
         mIsLoading.value = isLoading
@@ -817,9 +814,9 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
     /**
      * 获取用户今天浏览 PDP 的次数
      */
-    fun getVisitedPDPTimes() = mLocalRepository.visitedPdpTimesToday
+    fun getVisitedPDPTimes() = mLocalRepository.getVisitedPdpTimesToday()
 
-    fun getPhoneNumber(): String? = mLocalRepository.mAccountSpManager.getPhoneNumber()
+    fun getPhoneNumber(): String? = mLocalRepository.mAccountSpManager.phoneNumber
 
     /**
      * Each ViewModel creation counts as one PDP visit today.

@@ -38,7 +38,7 @@ class SecondChanceDialogFragment : BaseBottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The binding is assigned here and read in onViewCreated, which runs after this.
-        mBinding = FragmentSecondChanceDialogBinding.inflateAttach(inflater, container, false)
+        mBinding = FragmentSecondChanceDialogBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

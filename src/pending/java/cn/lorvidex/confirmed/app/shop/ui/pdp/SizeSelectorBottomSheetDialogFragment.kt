@@ -141,7 +141,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             if (it) {
                 mBinding.image.show()
                 mBinding.image.loadLocalGif(
-                    if (AppSpManager.getInstance().isChinese()) R.drawable.size_panel_gt_label_zh
+                    if (AppSpManager.instance.isChinese) R.drawable.size_panel_gt_label_zh
                     else R.drawable.size_panel_gt_label,
                     Int.MAX_VALUE,
                 )
@@ -149,7 +149,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                     text = getString(R.string.gt_size_panel_title)
                     applyDesignToken("color/bodytext/fill/title")
                 }
-                mBinding.productItem.setGTStyle(true)
+                mBinding.productItem.isGTStyle = true
             } else {
                 mBinding.image.gone()
                 mBinding.sizeLabel.apply {
@@ -157,7 +157,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                     applyDesignToken("color/bodytext/fill/subtitle")
                 }
                 mBinding.productItem.setContent(1)
-                mBinding.productItem.setGTStyle(false)
+                mBinding.productItem.isGTStyle = false
             }
             // Every useGt change reloads the size list, because stock is fetched for the current
             // GT mode.
@@ -187,7 +187,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                     sensorScreen = parentFragment?.getSensorScreen(
                         "product_${productInfo.name}",
                     ),
-                    productInfo = productInfo,
+                    product = productInfo,
                 )
             }
         }
@@ -256,12 +256,12 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                 mTracker.trackSizeSelector(
                     sensorScreen = getSensorScreen(),
                     size = it.name,
-                    action = "select",
-                    isAvailable = it.isInStock,
-                    productInfo = productInfo,
+                    step = "select",
+                    inStock = it.isInStock,
+                    product = productInfo ?: return@let,
                     hypeType = hype?.type,
                     isSecondChance = isSecondChance(),
-                    changeType = changeType,
+                    stockSubscribeStatus = changeType,
                 )
             }
             // The GT product content switches only in GT mode. Deselecting always resets it.
@@ -272,15 +272,15 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             // Only an in-stock size sets the counter limit and enables it. Other selected states
             // leave the counter as it was.
             if (it.state == SkuState.IN_STOCK) {
-                mBinding.counter.setMaxQuantity(it.available?.toInt().orZero())
-                mBinding.counter.setEnable(true)
+                mBinding.counter.maxQuantity = it.available?.toInt().orZero()
+                mBinding.counter.isEnable = true
             }
             updateCtaLayout(it.state)
         } else {
             mBinding.productItem.setContent(1)
             mBinding.addToBagButton.setButtonState(2)
-            mBinding.counter.setMaxQuantity(1)
-            mBinding.counter.setEnable(false)
+            mBinding.counter.maxQuantity = 1
+            mBinding.counter.isEnable = false
             updateCtaLayout(defaultUnselectedSkuState)
         }
     }
@@ -339,27 +339,27 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             content(R.string.golden_ticket_size_sold_out_popup_content)
             positiveText(R.string.golden_ticket_size_sold_out_popup_positive_button)
             negativeText(R.string.golden_ticket_size_sold_out_popup_negative_button)
-            onPositive { _, _ ->
+            onPositive { _ ->
                 mTracker.trackPopupClick(
                     sensorScreen = getSensorScreen(),
-                    popupName = title,
-                    popupLocation = "PDP",
-                    clickAction = getString(R.string.golden_ticket_size_sold_out_popup_positive_button),
+                    popupContent = getString(R.string.golden_ticket_size_sold_out_popup_title),
+                    popupPage = "PDP",
+                    buttonName = getString(R.string.golden_ticket_size_sold_out_popup_positive_button),
                 )
             }
-            onNegative { _, _ ->
+            onNegative { _ ->
                 mTracker.trackPopupClick(
                     sensorScreen = getSensorScreen(),
-                    popupName = title,
-                    popupLocation = "PDP",
-                    clickAction = getString(R.string.golden_ticket_size_sold_out_popup_negative_button),
+                    popupContent = getString(R.string.golden_ticket_size_sold_out_popup_title),
+                    popupPage = "PDP",
+                    buttonName = getString(R.string.golden_ticket_size_sold_out_popup_negative_button),
                 )
             }
             // The popup view is tracked while the dialog is built, before any button tap.
             mTracker.trackPopupView(
                 sensorScreen = getSensorScreen(),
-                popupName = title,
-                popupLocation = "PDP",
+                popupContent = getString(R.string.golden_ticket_size_sold_out_popup_title),
+                popupPage = "PDP",
             )
         }
     }
@@ -417,27 +417,27 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                 content(getString(R.string.subscription_no_access))
                 positiveText(getString(R.string.open))
                 negativeText(getString(R.string.search_cancel))
-                onPositive { _, _ ->
+                onPositive { _ ->
                     mTracker.trackPopupClick(
                         sensorScreen = getSensorScreen(),
-                        popupName = this.title,
-                        popupLocation = "PDP",
-                        clickAction = getString(R.string.open),
+                        popupContent = getString(R.string.subscription_cant_send),
+                        popupPage = "PDP",
+                        buttonName = getString(R.string.open),
                     )
-                    navigateToPhoneSetting()
+                    NotificationUtil.goToSystemNotificationPreference(mainActivity)
                 }
-                onNegative { _, _ ->
+                onNegative { _ ->
                     mTracker.trackPopupClick(
                         sensorScreen = getSensorScreen(),
-                        popupName = this.title,
-                        popupLocation = "PDP",
-                        clickAction = getString(R.string.search_cancel),
+                        popupContent = getString(R.string.subscription_cant_send),
+                        popupPage = "PDP",
+                        buttonName = getString(R.string.search_cancel),
                     )
                 }
                 mTracker.trackPopupView(
                     sensorScreen = getSensorScreen(),
-                    popupName = title,
-                    popupLocation = "PDP",
+                    popupContent = getString(R.string.subscription_cant_send),
+                    popupPage = "PDP",
                 )
             }
             return
@@ -452,9 +452,9 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                 setPositiveButton(getString(R.string.open)) { dialog, which ->
                     mTracker.trackPopupClick(
                         sensorScreen = getSensorScreen(),
-                        popupName = getString(R.string.draw_trun_on_notification_title),
-                        popupLocation = "PDP",
-                        clickAction = getString(R.string.open),
+                        popupContent = getString(R.string.draw_trun_on_notification_title),
+                        popupPage = "PDP",
+                        buttonName = getString(R.string.open),
                     )
                     mVm.setEnablePush()
                     mVm.subscribeSku(size)
@@ -462,9 +462,9 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                 setNegativeButton(getString(R.string.address_cancel)) { dialog, which ->
                     mTracker.trackPopupClick(
                         sensorScreen = getSensorScreen(),
-                        popupName = getString(R.string.draw_trun_on_notification_title),
-                        popupLocation = "PDP",
-                        clickAction = getString(R.string.address_cancel),
+                        popupContent = getString(R.string.draw_trun_on_notification_title),
+                        popupPage = "PDP",
+                        buttonName = getString(R.string.address_cancel),
                     )
                     dialog.dismiss()
                 }
@@ -472,8 +472,8 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             }
             mTracker.trackPopupView(
                 sensorScreen = getSensorScreen(),
-                popupName = getString(R.string.draw_trun_on_notification_title),
-                popupLocation = "PDP",
+                popupContent = getString(R.string.draw_trun_on_notification_title),
+                popupPage = "PDP",
             )
         } else {
             mVm.subscribeSku(size)
@@ -550,7 +550,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                 it.id == selectedInventory.id
             }
             mVm.checkDefault(position)
-            mBinding.counter.setQuantity(selectedInventory.quantity)
+            mBinding.counter.quantity = selectedInventory.quantity
         } else {
             mVm.checkedPosition?.let {
                 mVm.updateChecked(it)
@@ -607,9 +607,9 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             mTracker.trackSizeSelector(
                 sensorScreen = getSensorScreen(),
                 size = "",
-                action = "view",
-                isAvailable = null,
-                productInfo = it,
+                step = "view",
+                inStock = null,
+                product = it,
                 hypeType = hype?.type,
                 isSecondChance = isSecondChance(),
             )
@@ -627,13 +627,13 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             id = inventory.id,
             size = inventory.size,
             name = inventory.content,
-            quantity = mBinding.counter.getQuantity(),
+            quantity = mBinding.counter.quantity,
         )
         if (hype?.draw != null) {
             productInfo?.let {
                 mTracker.trackDrawSelectSize(
                     sensorScreen = getSensorScreen(),
-                    productInfo = it,
+                    product = it,
                     size = selectedItem.name,
                     isSecondChance = isSecondChance(),
                 )

@@ -41,7 +41,7 @@ class SizeSelectorBottomSheetDialogViewModel : BaseScreenViewModel() {
     var isSecondChance = false
     private val mRepository = PdpRepository()
     private val mAppSpManager: AppSpManager by lazy {
-        AppSpManager.getInstance()
+        AppSpManager.instance
     }
 
     val showGeofencingPrompt = MutableLiveData(false)
@@ -254,7 +254,7 @@ class SizeSelectorBottomSheetDialogViewModel : BaseScreenViewModel() {
         launchUI {
             mIsLoading.value = true
             subscriptionRepository.noticeSubscribe(RequestSubscription(
-                listOf(
+                mutableListOf(
                     SubscriptionInfo(
                         type = "arrivalNotice",
                         key = "skuId",
@@ -274,7 +274,7 @@ class SizeSelectorBottomSheetDialogViewModel : BaseScreenViewModel() {
             }, {
                 mIsLoading.value = false
                 stockSubscribeResult.value = false
-                generalError = it
+                setGeneralError(it)
             })
         }
 

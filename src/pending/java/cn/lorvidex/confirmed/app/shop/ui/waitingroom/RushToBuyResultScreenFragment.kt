@@ -113,23 +113,23 @@ class RushToBuyResultScreenFragment : BaseScreenFragment(), RushToBuyResultScree
                 mVm.pdpStyle.value
             )
         )
-        mBinding.failText.applyDesignToken("color/bodytext/fill/title", "font/en/heading2", fontStyle = mVm.pdpStyle.value)
+        mBinding.failText.applyDesignToken("color/bodytext/fill/title", "font/en/heading2", theme = mVm.pdpStyle.value)
 
         mBinding.productName.applyDesignToken(
             "color/bodytext/fill/title",
             "font/en/label5",
-            fontStyle = mVm.pdpStyle.value
+            theme = mVm.pdpStyle.value
         )
 
         mBinding.productName.applyDesignToken(
             "color/bodytext/fill/title",
             "font/en/label4",
-            fontStyle = mVm.pdpStyle.value
+            theme = mVm.pdpStyle.value
         )
 
         mBinding.toPlpLink.applyDesignToken(
             "color/bodytext/fill/title",
-            fontStyle = mVm.pdpStyle.value
+            theme = mVm.pdpStyle.value
         )
         mBinding.toPlpLink.updateUnderlineColor()
     }

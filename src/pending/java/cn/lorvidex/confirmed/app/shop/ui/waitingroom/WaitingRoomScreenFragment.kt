@@ -115,7 +115,7 @@ class WaitingRoomScreenFragment : BaseScreenFragment(), WaitingRoomScreenViewMod
         mVm.productInfo.value = productInfo
         mVm.skuId.value = skuId
         mVm.addressInfo = addressInfo
-        mVm.preOrderId = preOrderId
+        mVm.preOrderId = preOrderId ?: ""
         mVm.hype = hype
         mVm.marqueeList = hype.waitingRoomCarousel ?: emptyList()
         mVm.getPdpStyle(productInfo.id)
@@ -153,19 +153,19 @@ class WaitingRoomScreenFragment : BaseScreenFragment(), WaitingRoomScreenViewMod
         binding.waitingInQueueLabel.applyDesignToken(
             TITLE_COLOR_TOKEN,
             "font/en/label1",
-            pdpStyle = mVm.pdpStyle.value as String?,
+            theme = mVm.pdpStyle.value as String?,
         )
 
         binding.productName.applyDesignToken(
             TITLE_COLOR_TOKEN,
             "font/en/label8",
-            pdpStyle = mVm.pdpStyle.value as String?,
+            theme = mVm.pdpStyle.value as String?,
         )
 
         binding.sizeLabel.applyDesignToken(
             "color/bodytext/fill/subtitle",
             "font/en/label8",
-            pdpStyle = mVm.pdpStyle.value as String?,
+            theme = mVm.pdpStyle.value as String?,
         )
 
         binding.dots.applyDesignToken(
@@ -173,7 +173,7 @@ class WaitingRoomScreenFragment : BaseScreenFragment(), WaitingRoomScreenViewMod
                 R.styleable.ViewDesignToken_token_foreground_tint_color to
                     TITLE_COLOR_TOKEN,
             ),
-            pdpStyle = mVm.pdpStyle.value as String?,
+            theme = mVm.pdpStyle.value as String?,
         )
 
         val selectedInventory = mVm.selectedInventory

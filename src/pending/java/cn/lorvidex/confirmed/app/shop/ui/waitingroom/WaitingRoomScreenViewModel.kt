@@ -145,7 +145,7 @@ class WaitingRoomScreenViewModel : BaseScreenViewModel() {
                 goBack()
             }, {
                 mIsLoading.value = false
-                val responseErrorCode = it.getResponseErrorCode()
+                val responseErrorCode = getResponseErrorCode(it)
                 // The second element of the error code pair drives the outcome; 2035 marks the
                 // preorder paused before showing the result.
                 when (responseErrorCode?.second) {

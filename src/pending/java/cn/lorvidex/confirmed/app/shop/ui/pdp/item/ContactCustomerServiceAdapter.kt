@@ -38,8 +38,8 @@ class ContactCustomerServiceAdapter(
             root.setBackgroundColor(fragment.itemBgColor)
             // pdpStyle must hold a String whenever this binds, or the casts here and below throw.
             csIcon.applyDesignToken(
-                mappings = hashMapOf(R.styleable.ViewDesignToken_token_foreground_tint_color to "color/icon/fill/withoutProtection"),
-                skin = vm.pdpStyle.value as String
+                attrTokens = hashMapOf(R.styleable.ViewDesignToken_token_foreground_tint_color to "color/icon/fill/withoutProtection"),
+                theme = vm.pdpStyle.value as String
             )
             // Without LinkMovementMethod the span in the text would not receive taps.
             contactText.movementMethod = LinkMovementMethod.getInstance()
@@ -59,7 +59,7 @@ class ContactCustomerServiceAdapter(
 
             // Body color and label font are set on the whole view after the text. The subtitle
             // color was passed separately to getStyledString above.
-            contactText.applyDesignToken(foreground = "color/bodytext/fill/body", font = "font/en/label9",skin = vm.pdpStyle.value as String)
+            contactText.applyDesignToken(textColor = "color/bodytext/fill/body", typography = "font/en/label9", theme = vm.pdpStyle.value as String)
         }
     }
 

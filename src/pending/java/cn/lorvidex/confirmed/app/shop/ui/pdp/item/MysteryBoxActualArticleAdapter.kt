@@ -48,7 +48,7 @@ class MysteryBoxActualArticleAdapter(
             getItem(position)?.let { item ->
                 productImage.load(item.imageUrl, resize = Resize.NORMAL)
                 productName.text = item.articleName
-                productPrice.text = root.context.getString(R.string.mystery_box_article_price, item.originalPrice)
+                productPrice.text = root.context.getString(R.string.mystery_box_article_price, item.getOriginalPrice())
                 // The probability value follows the label after one space, as "<label>
                 // <probability>".
                 probabilityText.text = root.context.getString(R.string.mystery_box_article_probability) + " " + item.probability

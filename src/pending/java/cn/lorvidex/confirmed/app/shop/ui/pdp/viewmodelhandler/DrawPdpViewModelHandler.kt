@@ -43,7 +43,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
                         )
 
                         toHypeCheckout(
-                            productInfo.value,
+                            productInfo.value ?: return@let,
                             inventory.value,
                             orderInfo?.platformOrderId,
                             true,
@@ -104,7 +104,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
 
             if (productInfo.value?.isVirtual == true) {
                 ctaVisibility.value = true
-                setHasAcceptedPreorder(true)
+                hasAcceptedPreorder = true
                 setIsLoading(false)
                 updateCTA()
             } else {
@@ -117,7 +117,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
         } else {
             // Set only once the draw has ended; the draw_end branch of handleSpecificState reads
             // it to decide on the result screen.
-            if (hype.draw?.isDrawEnd == true) hasRejectedPreorder = true
+            if (hype.draw?.isDrawEnd() == true) hasRejectedPreorder = true
             false
         }
     }
@@ -163,9 +163,9 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
                     {
                         // Resets state for the new preorder so polling and the CTA follow it, not
                         // the old list.
-                        setPreorderList(null)
+                        preorderList = null
                         preOrderId = it.id
-                        setHasAcceptedPreorder(false)
+                        hasAcceptedPreorder = false
                         shouldPolling = true
                         updateCTA()
                         mNavigator.trackDrawConfirmParticipation()
@@ -183,7 +183,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
     private fun drawRegisterStarted(mVm: ProductDetailScreenViewModel, useGt: Boolean = false) {
         with(mVm) {
             // Set before branching so every path below carries the golden ticket choice.
-            productInfo.value?.useGolden = useGt
+            productInfo.value?.isUseGolden = useGt
             // Order matters: permissions first, then an already chosen size goes straight to
             // captcha, a virtual product to address, otherwise the size picker.
             when {
@@ -226,7 +226,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
                 mHypeRepository.querySecondChance(
                     mHype?.findHypeProductByArticleId(productId)?.id.orEmpty(),
                     {
-                        setSecondChance(true)
+                        isSecondChance = true
                         updateSize(
                             ProductInfo.Inventory(
                                 "",
@@ -252,7 +252,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
         with(mVm) {
             // A null registration-end flag is not false, so the ticket is not fetched then.
             if (mHype?.gtAvailable(productId) == true &&
-                mHype?.draw?.isDrawRegisterEnd == false
+                mHype?.draw?.isDrawRegisterEnd() == false
             ) {
                 mNavigator.getGoldenTicket {
                     goldenTicket = it
@@ -380,7 +380,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
             }
             d("[draw] queryPolling")
             launchUI {
-                if (needDelay) delay(PollingInterval.timeInterval)
+                if (needDelay) delay(PollingInterval.getTimeInterval())
                 mHypeRepository.preOrderQuery(
                     preOrderId,
                     hype.value?.id.orEmpty(),
@@ -413,7 +413,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
                 with(mVm) {
                     if (hype.value?.type == "DRAW") {
                         preorderGtId.value = response.data.goldenTicketId
-                        setHasAcceptedPreorder(true)
+                        hasAcceptedPreorder = true
                     }
                     if (productInfo.value?.isVirtual == true) {
                         updateCTA()
@@ -449,7 +449,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
 
                 d("[draw] getDrawProgress call")
                 isDrawProgressLoading = true
-                delay(PollingInterval.timeInterval)
+                delay(PollingInterval.getTimeInterval())
 
                 // States are checked again after the delay because they may have changed while
                 // waiting. In these cases the loop keeps turning without sending a request.
@@ -496,7 +496,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
     private fun showGTPanel() {
         with(mVm) {
             // Same conditions as needShowGoldenTicketPanel except the local-repository check.
-            if (gtAvailable && mHype?.draw?.isDrawRegisterStart == true) {
+            if (gtAvailable && mHype?.draw?.isDrawRegisterStart() == true) {
 
                 showGoldenTicketPanel(
                     goldenTicket?.goldenTicketId.orEmpty(),
@@ -510,7 +510,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
         var result = false
 
         if (CtaState.Draw.shouldShowGtPanel(mVm.ctaState.value) && gtAvailable &&
-            mVm.mHype?.draw?.isDrawRegisterStart == true
+            mVm.mHype?.draw?.isDrawRegisterStart() == true
         ) {
             // The local repository decides per ticket, hype and preorder whether the panel still
             // needs showing.

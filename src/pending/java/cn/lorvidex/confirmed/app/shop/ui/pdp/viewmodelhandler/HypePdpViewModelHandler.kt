@@ -143,20 +143,19 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
     ): String? {
         val ctaState = hype?.run {
             getCtaState(
-                hype = hype,
                 stockState = mVm.stockState,
                 reachEventPurchaseLimit = reachEventPurchaseLimit,
                 reachProductPurchaseLimit = reachProductPurchaseLimit,
-                isSubscribed = mVm.subscribed,
-                isPreOrder = mVm.preOrderId.isNotEmpty(),
-                acceptedPreOrder = mVm.hasAcceptedPreorder,
-                isWaitPaymentOrder = isOrderWaitPayment(),
-                isPaidButNotShippedOrder = isOrderPaid(),
-                isCanceledOrder = isOrderCanceled(),
-                paymentCountDownOver = isPaymentCountDownOver(),
-                now = time,
+                subscribed = mVm.subscribed,
+                isRegistered = mVm.preOrderId.isNotEmpty(),
+                isWin = mVm.hasAcceptedPreorder,
+                isWaitPayment = isOrderWaitPayment(),
+                isPaid = isOrderPaid(),
+                isCanceled = isOrderCanceled(),
+                isPaymentCountDownOver = isPaymentCountDownOver(),
+                time = time,
                 isVirtual = mVm.productInfo.value?.isVirtual == true,
-                hasGt = gtAvailable, stateForGeo = ctaStateForGeo
+                gtAvailable = gtAvailable, ctaStateForGeo = ctaStateForGeo
             )
         }
         return ctaState
@@ -262,7 +261,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
                 reachEventPurchaseLimit = false
                 reachProductPurchaseLimit = false
                 // only CGS and RTB events that have not ended have purchase limits
-                if ((hype.type != "CGS" && hype.type != "RTB") || isHypeEnd(hype)) {
+                if ((hype.type != "CGS" && hype.type != "RTB") || hype.isHypeEnd()) {
                     onResult()
                     return@launchUI
                 }
@@ -334,7 +333,8 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
             areaIdNew = deliver?.areaId,
             areaNameNew = deliver?.areaName,
             detailAddress = deliver?.detail ?: "",
-            isDefault = 0
+            defaultFlag = 0,
+            postCode = null
         )
         (this as? RtbPdpViewModelHandler)?.let {
             // The cache is saved before it is read back, so the reload reflects this address.
@@ -352,12 +352,12 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
     override fun createPreorder(resultData: CaptchaResultData?) {
         // The request always carries one product with quantity 1. A virtual product uses its first
         // inventory's idForHype, any other product uses the selected inventory's hypeInventoryIds.
-        val request = PreOrderRequest.HypeRequest(mVm.hype.value?.id)
+        val request = PreOrderRequest.HypeRequest(mVm.hype.value?.id ?: "")
         val products = ArrayList<OrderCreateRequest.Product>()
         mVm.productInfo.value?.let { productInfo ->
             products.add(
                 OrderCreateRequest.Product(
-                    productId = productInfo.idForHype ?: "",
+                    id = productInfo.idForHype ?: "",
                     quantity = 1,
                     inventoryIds = if (productInfo.isVirtual) listOf(productInfo.inventories?.firstOrNull()?.idForHype
                             ?: "") else (mVm.inventory.value?.getHypeInventoryIds() ?: emptyList())
@@ -393,7 +393,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
             hype = request,
             products = products,
             deliver = deliver,
-            captchaResult = geetestResult,
+            captcha = geetestResult,
             goldenTicketId = if (mVm.usingGt) goldenTicket?.goldenTicketId else null
         )
         mVm.launchUI(createPreorderRequest(preOrderRequest))
@@ -403,7 +403,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
     override fun updateCTA() {
         mVm.hype.value?.let { hype ->
             val now = ServerClock.now()
-            getStateCountdown(hype, now)?.let { countdown ->
+            hype.getStateCountdown(now)?.let { countdown ->
                 (mVm.isShowCountDown as MutableLiveData<Boolean>).value = countdown.second
                 mVm.startCountdown(countdown.first)
             }

@@ -82,7 +82,7 @@ class IoPdpViewModelHandler(vm: ProductDetailScreenViewModel) : HypePdpViewModel
                         // update size info
                         updateSize(sizeInfo)
                         toHypeCheckout(
-                            productInfo.value,
+                            productInfo.value ?: return@let,
                             inventory.value,
                             orderInfo?.platformOrderId
                         )
@@ -95,13 +95,13 @@ class IoPdpViewModelHandler(vm: ProductDetailScreenViewModel) : HypePdpViewModel
     override fun handleSpecificState() {
         mVm.apply {
             d("handleSpecificState ${ctaState.value}")
-            if (isToCheckout()) {
+            if (isToCheckout) {
                 if (ctaState.value == "cgs_end") {
                     toast(R.string.cgs_event_ended)
                 }
                 // The checkout flag is cleared whether or not the ended toast was shown, so this
                 // runs once per checkout request.
-                setToCheckout(false)
+                isToCheckout = false
             }
         }
     }

@@ -15,23 +15,23 @@ internal suspend fun HypePdpViewModelHandler.preOrderUpdate(
     // Null address fields are sent as empty strings. The golden ticket id is sent only while
     // usingGt is set. The result goes to preOrderUpdateSuccess or preOrderUpdateFailure.
     model.mHypeRepository.preOrderUpdate(
-        request = PreOrderUpdateRequest(
+        preOrderUpdateRequest = PreOrderUpdateRequest(
             id = model.preOrderId,
             deliver = PreOrderRequest.Deliver(
-                consigneeName = addressInfo.consigneeName.orEmpty(),
-                mobilePhone = addressInfo.mobilePhone.orEmpty(),
+                recipientName = addressInfo.consigneeName.orEmpty(),
+                recipientPhone = addressInfo.mobilePhone.orEmpty(),
                 provinceId = addressInfo.provinceIdNew.orEmpty(),
                 cityId = addressInfo.cityIdNew.orEmpty(),
                 areaId = addressInfo.areaIdNew.orEmpty(),
                 provinceName = addressInfo.provinceNameNew.orEmpty(),
                 cityName = addressInfo.cityNameNew.orEmpty(),
                 areaName = addressInfo.areaNameNew.orEmpty(),
-                street = addressInfo.detailAddress.orEmpty()
+                detail = addressInfo.detailAddress.orEmpty()
             ),
             inventoryIds = inventoryIds,
-            gtId = if (model.usingGt) model.preorderGtId.value else null
+            goldenTicketId = if (model.usingGt) model.preorderGtId.value else null
         ),
-        onSuccess = { preOrderUpdateSuccess(model, inventory, addressInfo) },
+        onData = { preOrderUpdateSuccess(model, inventory, addressInfo) },
         onError = { preOrderUpdateFailure(it, model, inventory, addressInfo) }
     )
 }

@@ -37,7 +37,7 @@ class RegularPdpViewModelHandler(
                 // The countdown only starts when the state has one. The pair's second value sets
                 // visibility and its first value is passed to startCountdown.
                 getStateCountdown()?.let { pair ->
-                    (isShowCountDown() as MutableLiveData<Boolean>).value = pair.second
+                    (isShowCountDown as MutableLiveData<Boolean>).value = pair.second
                     startCountdown(pair.first)
                 }
             } ?: return

@@ -32,7 +32,7 @@ open class RtbPdpViewModelHandler(val vm: ProductDetailScreenViewModel) : HypePd
                 }
 
                 // Without stock data the preorder is assumed to still have stock
-                this.setPreInfoHasStock(
+                this.preInfoHasStock = (
                         mVm.stocks?.let { stocks -> stocks.filter { (key, value) -> key == mVm.inventory.value?.id && value > 0 }.isNotEmpty() }
                                 ?: true)
 
@@ -45,7 +45,7 @@ open class RtbPdpViewModelHandler(val vm: ProductDetailScreenViewModel) : HypePd
     /**
      * True tells the caller the accepted preorder was handled here, by resuming its unpaid order.
      */
-    override fun handleAcceptedPreorder(acceptedPreorders: MutableList<PreorderGetResponse>, hype: Hype): Boolean {
+    override fun handleAcceptedPreorder(acceptedPreorders: List<PreorderGetResponse>, hype: Hype): Boolean {
         if (acceptedPreorders.isNotEmpty()) {
             this.getOrderFromUnpaidOrderList(hype)
             return true
@@ -80,7 +80,7 @@ open class RtbPdpViewModelHandler(val vm: ProductDetailScreenViewModel) : HypePd
                 mVm.inventory.value
                         ?.also {
                             if ((mVm.preOrderId.isNotEmpty())) {
-                                if (getPreInfoHasStock()) {
+                                if (preInfoHasStock) {
                                     preOrderSubmit()
                                 } else {
                                     mVm.mNavigator.gotoChooseSize(false)
@@ -106,7 +106,7 @@ open class RtbPdpViewModelHandler(val vm: ProductDetailScreenViewModel) : HypePd
                     val curProduct = mVm.productInfo.value
                     val curInventory = mVm.inventory.value
                     val orderId = mVm.orderInfo?.platformOrderId
-                    mVm.toHypeCheckout(curProduct, curInventory, orderId)
+                    mVm.toHypeCheckout(curProduct ?: return, curInventory, orderId)
 
                     // Hype data is cleared only after the checkout has been handed the product,
                     // size and order id.
@@ -141,7 +141,7 @@ open class RtbPdpViewModelHandler(val vm: ProductDetailScreenViewModel) : HypePd
             val preOrderId = mVm.preOrderId
 
             val cache = PreOrderCache(hype.id, mVm.productId, preOrderId,
-                    mVm.inventory.value?.id ?: "", mVm.addressInfo.value)
+                    mVm.inventory.value?.id ?: "", mVm.addressInfo.value ?: return@also)
             mVm.mLocalRepository.savePreOderCache(cache)
         }
     }

@@ -15,7 +15,7 @@ class UnpaidOrderListRequest(
         // not found.
         model.mOmsRepository.getOrderList(
             page = 0,
-            size = 20,
+            pageSize = 20,
             state = "TO_BE_PAY",
             onData = { pageable, _ ->
                 model.setIsLoading(false)
