@@ -448,7 +448,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
                 this@LoginScreenViewModel.maskedPhoneNumber.postValue(maskedPhoneNumber.orEmpty())
                 // Matches the operator code in upper case with the root locale; null or any other
                 // code gives Unknown.
-                val operatorType = when (operator?.toUpperCase(Locale.ROOT)) {
+                val operatorType = when (operator?.uppercase(Locale.ROOT)) {
                     "CT" -> {
                         SimCardOperator.ChinaTelecom
                     }
