@@ -101,13 +101,9 @@ class OmsRepository : BaseRepository() {
 
         try {
             val response = processWithAuth {
-                // Exactly one of the two code lists is non-null: the exchange list when an
-                // exchange code was given, otherwise the refund list.
-                mApi.combineSfPickup(
-                    expressNum, pickupCode,
-                    if (platformExchangeCode != null) listOf(platformOrderCode) else null,
-                    if (platformExchangeCode == null) listOf(platformOrderCode) else null
-                )
+                // No endpoint of its own: the pickup is joined by giving this order the SF
+                // carrier with the pickup flag and code.
+                combineSfPickupResponse(platformOrderCode, platformExchangeCode.orEmpty(), expressNum, pickupCode)
             }
 
             if (response.isSuccessful) {

@@ -536,9 +536,6 @@ class ApiManagerImpl(private val rest: RestfulApiService) : CombinedApiManager {
 
     override suspend fun cancelPickupOrder(platformRefundCode: String)= orderApiManager.cancelPickupOrder(platformRefundCode)
 
-    override suspend fun combineSfPickup(expressNum: String, pickupCode: String, exchangeCodes: List<String>?, refundCodes: List<String>?) =
-        orderApiManager.combineSfPickup(expressNum, pickupCode, exchangeCodes, refundCodes)
-
     override suspend fun queryPickupInfo(platformRefundCode: String) = orderApiManager.queryPickupInfo(platformRefundCode)
 
     /*

@@ -207,14 +207,6 @@ interface OrderApiService {
         @Body body: SfPickupCancelRequest
     ): Response<Any>
 
-    /**
-     * One courier pickup (express number and pickup code) for several refunds or exchanges.
-     */
-    @PUT("https://store-gateway.example/o2cs/v1/refund/combinePickupOrder")
-    suspend fun combineSfPickup(
-        @Body body: Map<String, @JvmSuppressWildcards Any?>
-    ): Response<Any>
-
     @PUT("https://store-gateway.example/o2ord/v1/order-trades/payment-type")
     suspend fun updatePaymentType(
         @Body body: UpdatePaymentTypeRequest

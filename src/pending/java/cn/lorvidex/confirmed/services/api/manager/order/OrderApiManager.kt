@@ -204,13 +204,4 @@ interface OrderApiManager {
      */
     suspend fun pay(payRequest: PayRequest): Response<PayResponse>
 
-    /**
-     * 合并顺丰上门取件: exactly one of exchangeCodes and refundCodes is given.
-     */
-    suspend fun combineSfPickup(
-        expressNum: String,
-        pickupCode: String,
-        exchangeCodes: List<String>?,
-        refundCodes: List<String>?
-    ): Response<Any>
 }

@@ -315,22 +315,4 @@ class OrderApiManagerImpl(
             rest.updateRefundCarrier(body)
         }
     }
-
-    override suspend fun combineSfPickup(
-        expressNum: String,
-        pickupCode: String,
-        exchangeCodes: List<String>?,
-        refundCodes: List<String>?,
-    ): Response<Any> {
-        return RequestUtils.request {
-            rest.combineSfPickup(
-                mapOf(
-                    "expressNum" to expressNum,
-                    "pickUpCode" to pickupCode,
-                    "platformExchangeCodes" to exchangeCodes,
-                    "platformRefundCodes" to refundCodes,
-                )
-            )
-        }
-    }
 }
