@@ -92,7 +92,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
             );
         // The link view arrives from slot 9 through the super constructor. Its binding tag is
         // cleared, like the tags below, because the view is now held in a field.
-        this.link.setTag(null);
+        this.linkTextView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
@@ -451,7 +451,7 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         // Written only when state or the view model changes, so a refund-list-only change leaves
         // the link and cancel button as they were.
         if ((dirtyFlags & 0x188L) != 0) {
-            this.link.setVisibility(linkVisibility);
+            this.linkTextView.setVisibility(linkVisibility);
             this.cancelButton.setVisibility(cancelButtonVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {

@@ -229,7 +229,7 @@ public class FragmentOrderReturnApplyBindingImpl extends FragmentOrderReturnAppl
         java.util.List<java.io.File> photoListLiveDataValue = null;
         java.lang.String reasonLiveDataValue = null;
         java.lang.String sizeLiveDataValue = null;
-        ReturnApplyScreenViewModel viewModel = this.viewModel;
+        ReturnApplyScreenViewModel viewModel = this.mViewModel;
         java.lang.String descriptionLiveDataValue = null;
         java.lang.String discountPrice = null;
         java.lang.String quantityLiveDataValueToString = null;
@@ -454,7 +454,7 @@ public class FragmentOrderReturnApplyBindingImpl extends FragmentOrderReturnAppl
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // viewModel.goReason()
-        ReturnApplyScreenViewModel viewModel = this.viewModel;
+        ReturnApplyScreenViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 

@@ -99,7 +99,7 @@ public class FragmentQuantitySelectorBottomDialogScreenBindingImpl extends Fragm
 
     @Override
     public void setOrderProduct(@Nullable OrderProductUI OrderProduct) {
-        this.orderProduct = OrderProduct;
+        this.mOrderProduct = OrderProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class FragmentQuantitySelectorBottomDialogScreenBindingImpl extends Fragm
         }
         java.lang.String orderProductImage1 = null;
         java.lang.String orderProductSize = null;
-        cn.lorvidex.confirmed.services.resource.entity.order.OrderProductUI orderProduct = this.orderProduct;
+        cn.lorvidex.confirmed.services.resource.entity.order.OrderProductUI orderProduct = this.mOrderProduct;
         java.lang.String orderProductTitle = null;
         java.lang.String orderProductImage = null;
 
