@@ -136,7 +136,9 @@ class OrderAfterSaleViewModelTest {
         await { vm.combineResult.value as? Success }
         val order = returnDetail(code).order!!
         assertEquals("SF2000001", order.logisticsCode)
-        assertTrue(order.getCanSfPickup() || order.currentStep == "TO_BE_PICKED")
+        assertEquals("TO_BE_PICKED", order.currentStep)
+        // A joined pick-up can't be edited like a tracking number typed in by hand.
+        assertEquals(0, order.canModifyLogistics)
     }
 
     @Test
