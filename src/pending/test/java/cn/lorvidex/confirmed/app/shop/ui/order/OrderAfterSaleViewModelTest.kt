@@ -10,6 +10,7 @@ import cn.lorvidex.confirmed.app.shop.ui.order.dialog.LogisticsBottomSheetDialog
 import cn.lorvidex.confirmed.services.BaseApplication
 import cn.lorvidex.confirmed.services.api.HttpModule
 import cn.lorvidex.confirmed.services.entity.order.OrderState
+import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
 import cn.lorvidex.confirmed.services.entity.orderreturn.LogisticsCompany
 import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderState
 import cn.lorvidex.confirmed.services.repository.LoginRepository
@@ -109,6 +110,30 @@ class OrderAfterSaleViewModelTest {
         val code = applyReturn(reasons.selectedCode, reasons.selectedSubCode)
         val detail = returnDetail(code)
         assertEquals(ReturnOrderState.mapOrderState("BEING_REVIEWED_BY_CUSTOMER_SERVICE", false), detail.state.value)
+    }
+
+    @Test
+    fun exchangeRequestForAnotherSizeOpensTheExchangeDetail() {
+        val product = order(ORDER).productsInfo.first()
+        val nav = Recorder(ExchangeApplyScreenViewModel.Navigator::class.java)
+        val vm = ExchangeApplyScreenViewModel().apply {
+            setNavigator(nav.proxy)
+            initOrderInfo(ORDER, product)
+            initContent()
+        }
+        val size = await {
+            vm.exchangeApplyUI.value?.sizePanel?.availableSizes?.firstOrNull { it.skuId != product.skuId && (it.stockLevel ?: 0) > 0 }
+        }
+        vm.inventory = ProductInfo.Inventory(size.skuId, size.description, size.description)
+        vm.updateReason("reason", "detail", "X01", "X01-1")
+
+        vm.submitExchange()
+        val code = await { nav.args("goExchangeDetail")?.first() as String? }
+        val detail = ExchangeDetailScreenViewModel().apply {
+            setNavigator(Recorder(ExchangeDetailScreenViewModel.Navigator::class.java).proxy)
+            exchangeOrderId = code
+        }
+        assertEquals(code, await { (detail.orderDetailResult.value as? Success)?.invoke() }.platformExchangeCode)
     }
 
     @Test
