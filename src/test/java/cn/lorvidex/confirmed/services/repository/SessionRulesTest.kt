@@ -73,6 +73,8 @@ class SessionRulesTest {
 
     @After
     fun tearDown() {
+        // The stores outlive a test in the same sandbox; leave no session behind.
+        AccountSpManager.instance.clear()
         System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
         server.stop()
     }
