@@ -36,12 +36,12 @@ import stubs.server.StubServer
 /**
  * The rules every repository call rests on, against the backend stand-in: an expired session is
  * refreshed once and the call retried, a 404 reaches the caller as "not found", an ECP error body
- * reaches it in the app's one error form, and a 599 puts the app into maintenance instead of
- * answering.
+ * reaches it in the app's one error form, signed and bot-checked calls carry their headers, and a
+ * 599 puts the app into maintenance instead of answering.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
-class SessionRulesTest {
+class NetworkRulesTest {
     private lateinit var server: StubServer
 
     @Before
@@ -129,6 +129,26 @@ class SessionRulesTest {
     }
 
     @Test
+    fun signedAndBotCheckedCallsCarryTheirHeaders() = runBlocking {
+        val headers = mutableListOf<com.sun.net.httpserver.Headers>()
+        answering(200, """{"data":null}""", headers) {
+            // A sign-up to an invite group: an Akamai- and signature-enhanced hype call.
+            HypeRepository().addHypeUserGroup("H1", {}, {})
+            // An SMS code: an auth-host call.
+            LoginRepository().sendSmsCode("13800138000", false)
+        }
+        val (hype, auth) = headers
+        // WCL2 <key id>/<HMAC>/<time>: without build data there is no key, so no key id or HMAC.
+        assertTrue(hype.getFirst("x-signature"), Regex("""WCL2 /[0-9a-f]*/\d{8}T\d{6}Z""").matches(hype.getFirst("x-signature")))
+        assertEquals(AppSpManager.instance.deviceId, hype.getFirst("x-device-id"))
+        assertNotNull(hype.getFirst("X-acf-sensor-data"))
+        assertEquals(AppSpManager.instance.languageEx, hype.getFirst("x-language"))
+        assertNotNull(auth.getFirst("api-key"))
+        assertNotNull(auth.getFirst("source"))
+        assertEquals(null, auth.getFirst("x-signature"))
+    }
+
+    @Test
     fun a599AnswerPutsTheAppIntoMaintenance() = runBlocking {
         val body = """{"titleZh":"维护中","titleEn":"Down for maintenance","detailZh":"稍后再来","detailEn":"Back soon"}"""
         answering(599, body) {
@@ -142,10 +162,19 @@ class SessionRulesTest {
         }
     }
 
-    /** Runs block with every API host pointed at a server that gives this one answer. */
-    private suspend fun answering(status: Int, body: String, block: suspend () -> Unit) {
+    /**
+     * Runs block with every API host pointed at a server that gives this one answer (and keeps the
+     * headers of each request in received).
+     */
+    private suspend fun answering(
+        status: Int,
+        body: String,
+        received: MutableList<com.sun.net.httpserver.Headers> = mutableListOf(),
+        block: suspend () -> Unit
+    ) {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/") { ex ->
+                synchronized(received) { received.add(ex.requestHeaders) }
                 val bytes = body.toByteArray()
                 ex.sendResponseHeaders(status, bytes.size.toLong())
                 ex.responseBody.use { it.write(bytes) }
