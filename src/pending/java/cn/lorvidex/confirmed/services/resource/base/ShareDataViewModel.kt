@@ -72,7 +72,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
     val exclusiveHypeThemes: MutableLiveData<CfyTheme?> = MutableLiveData()
 
     //可用的surprise抽签
-    private var hasAvailableSurprise: LiveData<Boolean> = mHypeRepository.hypeSurpriseLiveData.map {
+    private var hasAvailableSurprise: LiveData<Boolean> = mHypeRepository.getHypeSurpriseLiveData().map {
         // Only the first surprise hype is checked. An empty list gives null, which counts as
         // unavailable.
         it.firstOrNull().hasAvailableSurpriseHype()
@@ -100,7 +100,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
                         hype == null -> emptyList()
                         hype.isHypeStart() -> emptyList()
                         else -> when {
-                            hype.draw?.isDrawRegisterEnd == true -> emptyList()
+                            hype.draw?.isDrawRegisterEnd() == true -> emptyList()
                             else -> mappingArticleIdToProduct(hype, articles)
                         }
                     }
@@ -136,7 +136,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
         val deferredList = ArrayList<Deferred<Unit>>()
         products.forEachIndexed { index, product ->
             val deferred = viewModelScope.async {
-                infos[index] = mPdpRepository.getProductInfo(product.articleNo)
+                infos[index] = mPdpRepository.getProductSync(product.id.orEmpty())
             }
             deferredList.add(deferred)
         }
@@ -255,7 +255,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
             }
 
             val exclusivesDeferred = async {
-                mHypeRepository.getExclusives(forceRefresh)
+                mHypeRepository.getExclusiveFlags().let { (io, hs) -> mHypeRepository.getExclusives(io, hs) }
             }
             // Golden Ticket 入口数据处理
             cfyThemeDeferred.join()
@@ -265,7 +265,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
             // Read only after all four jobs have joined, because the ticket and piece jobs write
             // goldenTicketUiLiveData.
             val hasValidGT = goldenTicketUiLiveData.value?.hasGT == true
-            val sur = mHypeRepository.hypeSurpriseLiveData.value?.firstOrNull()
+            val sur = mHypeRepository.getHypeSurpriseLiveData().value?.firstOrNull()
             onReady(mHypeRepository.hasCgs(), hasValidGT, mHypeRepository.hasHypSurprise(), sur, mHypeRepository.cgsLiveData.value)
         }
     }
@@ -298,13 +298,13 @@ class ShareDataViewModel : BaseScreenViewModel() {
             if (tickets.isEmpty()) {
                 mLocalRepository.clearGoldenTicketPanelCache()
             }
-            val notRedeemed = tickets.filter { !it.redeemed }
+            val notRedeemed = tickets.filter { !it.getRedeemed() }
             // 优先可用的 Golden Ticket，其次已登记的
-            val ticket = notRedeemed.firstOrNull { it.available }
-                ?: notRedeemed.firstOrNull { it.registered }
+            val ticket = notRedeemed.firstOrNull { it.getAvailable() }
+                ?: notRedeemed.firstOrNull { it.getRegistered() }
             // Product details are fetched only for an unregistered available ticket. With none or
             // a registered one, the list stays empty.
-            val products = if (ticket == null || ticket.registered) {
+            val products = if (ticket == null || ticket.getRegistered()) {
                 emptyList()
             } else {
                 hypeProductToPdp(filterGoldenTicketArticles())
@@ -431,9 +431,9 @@ class ShareDataViewModel : BaseScreenViewModel() {
         launchUI {
             // Requests only the first page of 10 orders with status "TO_BE_PAY".
             mOmsRepository.getOrderList(0, 10, "TO_BE_PAY",
-                { orders ->
-                    unpaidOrders.value = orders
-                    onResult(orders, null)
+                { orders, _ ->
+                    unpaidOrders.value = orders.list
+                    onResult(orders.list, null)
                 },
                 { onResult(null, it) }
             )
@@ -451,12 +451,12 @@ class ShareDataViewModel : BaseScreenViewModel() {
         unpaidOrders.value = null
     }
 
-    fun getSurpriseHype() = mHypeRepository.hypeSurpriseLiveData.value?.firstOrNull()
+    fun getSurpriseHype() = mHypeRepository.getHypeSurpriseLiveData().value?.firstOrNull()
 
     //是否需要展示Hype Surprise弹窗
     fun getNeedShowHsDialog(): Boolean = hasAvailableSurprise.value == true
             && !mLocalRepository.matchHypeSurpriseEventId(
-        mHypeRepository.hypeSurpriseLiveData.value?.firstOrNull()?.id ?: ""
+        mHypeRepository.getHypeSurpriseLiveData().value?.firstOrNull()?.id ?: ""
     )
 
     fun refreshIOCache() {
