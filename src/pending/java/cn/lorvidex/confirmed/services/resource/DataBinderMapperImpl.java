@@ -226,12 +226,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_adi_ces_score is invalid. Received: " + tag);
         }
-        case  LAYOUT_LAYOUTADICOUNTDOWN: {
-          if ("layout/layout_adi_count_down_0".equals(tag)) {
-            return new LayoutAdiCountDownBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_adi_count_down is invalid. Received: " + tag);
-        }
         case  LAYOUT_LAYOUTADICOUNTER: {
           if ("layout/layout_adi_counter_0".equals(tag)) {
             return new LayoutAdiCounterBindingImpl(component, view);
@@ -382,12 +376,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_poster_winning_screen is invalid. Received: " + tag);
         }
-        case  LAYOUT_VIEWTEXTFIELDS: {
-          if ("layout/view_text_fields_0".equals(tag)) {
-            return new ViewTextFieldsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_text_fields is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -405,6 +393,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTADICOUNTDOWN: {
+          if ("layout/layout_adi_count_down_0".equals(tag)) {
+            return new LayoutAdiCountDownBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for layout_adi_count_down is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWTEXTFIELDS: {
+          if ("layout/view_text_fields_0".equals(tag)) {
+            return new ViewTextFieldsBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_text_fields is invalid. Received: " + tag);
+        }
       }
     }
     return null;
