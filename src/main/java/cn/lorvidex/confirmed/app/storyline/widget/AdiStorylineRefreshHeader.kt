@@ -7,17 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import a6.d
-import a6.e_2
-import a6.f_2
-
-import b6.b_2
-import b6.c
-
 import cn.lorvidex.confirmed.app.storyline.R
 import cn.lorvidex.confirmed.services.resource.widget.AdiStorylineTextView
 
 import com.airbnb.lottie.LottieAnimationView
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.show
 
@@ -31,7 +29,7 @@ class AdiStorylineRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), d {
+) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
     private var mContent: ViewGroup? = null
     private var mLottieView: LottieAnimationView? = null
     private var mTextView: AdiStorylineTextView? = null
@@ -50,15 +48,15 @@ class AdiStorylineRefreshHeader @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): c {
-        return c.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         mLottieView?.cancelAnimation()
         // Rewinding to progress 0 makes the next start begin from the first frame.
         mLottieView?.progress = 0F
@@ -71,21 +69,21 @@ class AdiStorylineRefreshHeader @JvmOverloads constructor(
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
-    override fun onInitialized(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
     override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
     }
 
-    override fun onReleased(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun onStartAnimator(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         mLottieView?.show()
         mLottieView?.playAnimation()
     }
 
-    override fun onStateChanged(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
     /**
@@ -97,6 +95,8 @@ class AdiStorylineRefreshHeader @JvmOverloads constructor(
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
     fun updateText(text: CharSequence, withBrackets: Boolean) {
         mTextView?.bindText(text, withBrackets = withBrackets)
