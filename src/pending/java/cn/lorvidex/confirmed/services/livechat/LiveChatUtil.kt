@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 
 import cn.lorvidex.comfirmed.services.localstorage.AccountSpManager
+import cn.lorvidex.confirmed.services.resource.R
 import cn.lorvidex.confirmed.services.security.AppSecurityKit
 
 import com.telvezo.cckf.bean.ChatMessageBean

@@ -52,7 +52,7 @@ class CesScreenFragment : BaseBottomSheetDialogFragment() {
     /**
      * The sheet opens at the full screen height.
      */
-    override fun getBottomSheetHeight(): Int = requireContext().screenHeight
+    override val bottomSheetHeight: Int get() = requireContext().screenHeight
 
     override fun designTokenTheme(): String {
         return theme
@@ -250,7 +250,7 @@ class CesScreenFragment : BaseBottomSheetDialogFragment() {
             displaySurvey(survey)
         }
 
-        mVm.isLoading().observe(viewLifecycleOwner) { if (it) showLoading() else dismissLoading() }
+        mVm.isLoading.observe(viewLifecycleOwner) { if (it) showLoading() else dismissLoading() }
 
         mVm.cesSubmitEnable.observe(viewLifecycleOwner) {
             binding.submitButton.setButtonState(if (it) 0 else 2)
