@@ -1,6 +1,5 @@
 package cn.lorvidex.confirmed.kmm.service
 
-import cn.lorvidex.confirmed.services.api.HttpModule
 import cn.lorvidex.confirmed.kmm.injector.KMMHelper
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.okhttp.OkHttp
@@ -15,8 +14,6 @@ class ServiceEngine {
             KMMHelper.kmmProvider.extraData?.interceptor?.forEach {
                 addInterceptor(it)
             }
-            // Last, so the shared module's plugins choose headers by the real hosts.
-            addInterceptor(HttpModule.hostOverrideInterceptor)
         }
     }
 }
