@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination
 
-import cn.lorvidex.confirmed.app.home.HomeViewCacheViewModel
 import cn.lorvidex.confirmed.services.resource.widget.AdiNotification
 import cn.lorvidex.confirmed.services.resource.widget.CoreAlertDialog
 import cn.lorvidex.confirmed.services.resource.widget.NativeAlertDialog
@@ -185,8 +184,9 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityEventListener
         invalidateShopViewCache()
     }
 
+    // The home view model is internal to the home module, so it is looked up by its class name too
     fun invalidateHomeViewCache() {
-        val viewModel = ViewModelProvider(this).get(HomeViewCacheViewModel::class.java)
+        val viewModel = ViewModelProvider(this).get(Class.forName("cn.lorvidex.confirmed.app.home.HomeViewCacheViewModel") as Class<ViewCacheViewModel>)
         viewModel.invalidateViewCache()
     }
 
