@@ -2,7 +2,7 @@ package cn.lorvidex.confirmed.app.feedback
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import cn.lorvidex.confirmed.services.entity.feedback.FeedbackSubmitRequest
 import cn.lorvidex.confirmed.services.entity.feedback.SurveyEntry
@@ -19,13 +19,13 @@ class FeedbackScreenViewModel : BaseScreenViewModel() {
     val submitScoreResult = MutableLiveData<Boolean>()
 
     // Each new score is submitted, then mapped to the follow-up questions of the survey
-    val questions: LiveData<List<QuestionUI>> = Transformations.map(score) { scr ->
+    val questions: LiveData<List<QuestionUI>> = score.map { scr ->
         surveyUIData.value?.let {
             // This submit runs inside the map, so it happens only while questions has an active
             // observer, and again for every score value set, even a repeated one.
             submitAnswer(
                 FeedbackSubmitRequest(
-                    key = it.surveyCode,
+                    surveyCode = it.surveyCode,
                     score = scr,
                     platformOrderId = platformOrderId.value,
                     platformRefundCode = platformRefundCode.value

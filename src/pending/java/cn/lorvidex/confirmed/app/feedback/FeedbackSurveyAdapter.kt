@@ -288,7 +288,7 @@ open class FeedbackSurveyAdapter(
                 // 25 out of 255 leaves the field background at about 10% opacity.
                 binding.suggestEdit.background.alpha = 25
                 // THEME is read at bind time, so it reflects whichever create ran last.
-                binding.suggestEdit.setHintTextColor("color/bodytext/fill/disabled".getDesignTokenColor(THEME))
+                binding.suggestEdit.setHintTextColor(getDesignTokenColor("color/bodytext/fill/disabled", THEME))
                 // The watcher is attached only once per holder. It keeps the questionUI and
                 // callbacks captured at that first bind, even when the holder is later rebound.
                 if (watcher == null) {

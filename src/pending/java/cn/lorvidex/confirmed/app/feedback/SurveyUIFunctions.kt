@@ -18,8 +18,8 @@ fun SurveyUI.toSurveyEntries(): List<SurveyEntry> {
                 if (it.selectedOptions().isNotEmpty()) {
                     // Multiple choices are joined as one answer, so ["A", "B"] becomes "A;B".
                     SurveyEntry(
-                        position = it.surveyPosition,
-                        type = it.questionType,
+                        surveyPosition = it.surveyPosition,
+                        questionType = it.questionType,
                         answer = it.selectedOptions().joinToString(";")
                     )
                 } else {
@@ -43,8 +43,8 @@ fun SurveyUI.toSurveyEntries(): List<SurveyEntry> {
  */
 fun QuestionUI.toSurveyEntry(answer: String): SurveyEntry{
     return SurveyEntry(
-        position = surveyPosition,
-        type = questionType,
+        surveyPosition = surveyPosition,
+        questionType = questionType,
         answer = answer
     )
 }
