@@ -28,9 +28,9 @@ import cn.lorvidex.confirmed.app.shop.BR;
 
 import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
-import l7.f_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import m7.b_2;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
@@ -261,11 +261,11 @@ public class FragmentExchangeDetailBindingImpl extends FragmentExchangeDetailBin
         }
         ExchangeDetailScreenViewModel viewModel = mViewModel;
         ObservableArrayList<ReturnCreateRequest.UploadedAssets> photoList = null;
-        f_2<ReturnCreateRequest.UploadedAssets> photoBinding = null;
+        OnItemBind<ReturnCreateRequest.UploadedAssets> photoBinding = null;
         ObservableArrayList<EcpReturnOrderInfo.RefRefundOrder> refundList = null;
-        f_2<EcpReturnOrderInfo.RefRefundOrder> refundBinding = null;
+        OnItemBind<EcpReturnOrderInfo.RefRefundOrder> refundBinding = null;
         ObservableArrayList<Object> itemList = null;
-        b_2<Object> itemBinding = null;
+        OnItemBindClass<Object> itemBinding = null;
         int photoVisibility = 0;
         int returnButtonVisibility = 0;
         boolean cancelExchangeEnabled = false;

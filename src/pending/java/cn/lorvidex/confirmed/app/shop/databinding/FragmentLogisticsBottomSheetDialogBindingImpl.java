@@ -14,14 +14,14 @@ import cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFieldsKt;
 
 import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickAdapter;
+import cn.lorvidex.confirmed.app.shop.generated.callback.Function0;
 import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
  * Implements both callback interfaces so this one binding routes the company-field click (callback
  * id 1) and the button commit (callback id 2) to whichever view model is current.
  */
-public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogisticsBottomSheetDialogBinding implements OnClickListener.Listener, ClickAdapter.ClickHandler {
+public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogisticsBottomSheetDialogBinding implements OnClickListener.Listener, Function0.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -31,7 +31,7 @@ public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogis
     static {
         // Only the head bar is found by id, at index 4. Indices 0–3 are views found by their
         // binding tags, which the constructor then clears.
-        viewIdMap.put(R.Ids.adi_head_bar, 4);
+        viewIdMap.put(R.id.adi_head_bar, 4);
     }
 
     // views
@@ -104,7 +104,7 @@ public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogis
         setRootTag(root);
         // listeners
         chooseCompanyClickListener = new OnClickListener(this, 1);
-        commitCallback = new ClickAdapter(this, 2);
+        commitCallback = new Function0(this, 2);
         // Narrows the all-ones initial flags to 0x8, which still selects every branch of the first
         // executeBindings.
         invalidateAll();
@@ -238,7 +238,7 @@ public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogis
     }
 
     @Override
-    public final void onClick(int __internalCallbackId__, android.view.View __view__) {
+    public final void _internalCallbackOnClick(int __internalCallbackId__, android.view.View __view__) {
 
         cn.lorvidex.confirmed.app.shop.ui.order.dialog.LogisticsBottomSheetDialogViewModel viewModel = this.viewModel;
 
@@ -256,7 +256,7 @@ public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogis
     }
 
     @Override
-    public final kotlin.Unit onCommit(int __internalCallbackId__) {
+    public final kotlin.Unit _internalCallbackInvoke(int __internalCallbackId__) {
         cn.lorvidex.confirmed.app.shop.ui.order.dialog.LogisticsBottomSheetDialogViewModel viewModel = this.viewModel;
 
 

@@ -9,7 +9,7 @@ import cn.lorvidex.confirmed.app.shop.R;
 
 import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.ClickAdapter;
+import cn.lorvidex.confirmed.app.shop.generated.callback.Function0;
 import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
 
 /**
@@ -17,7 +17,7 @@ import cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener;
  * model. Nine dirty bits: seven LiveData slots (0-6), one for the model itself and one for a full
  * refresh.
  */
-public class FragmentOrderExchangeApplyBindingImpl extends FragmentOrderExchangeApplyBinding implements ClickAdapter.ClickHandler, OnClickListener.Listener {
+public class FragmentOrderExchangeApplyBindingImpl extends FragmentOrderExchangeApplyBinding implements Function0.Listener, OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,7 +89,7 @@ public class FragmentOrderExchangeApplyBindingImpl extends FragmentOrderExchange
         this.descriptionField.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickAdapter(this, 3);
+        mCallback3 = new Function0(this, 3);
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
         // Replaces the all-ones initial mDirtyFlags with 0x100, so the first pass binds
@@ -453,7 +453,7 @@ public class FragmentOrderExchangeApplyBindingImpl extends FragmentOrderExchange
     // Listener Stub Implementations
     // source 1 is the size item, source 2 the delivery info item
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel
@@ -494,7 +494,7 @@ public class FragmentOrderExchangeApplyBindingImpl extends FragmentOrderExchange
      * Submit handler. Without a model it does nothing, and it always returns null.
      */
     @Override
-    public final kotlin.Unit onSubmit(int sourceId) {
+    public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
  * local field id (0–5) and one dirty bit; the head bar is only looked up by id and gets no
  * expression.
  */
-public class FragmentOrderReturnApplyBindingImpl extends FragmentOrderReturnApplyBinding implements callback.ClickListener.Listener {
+public class FragmentOrderReturnApplyBindingImpl extends FragmentOrderReturnApplyBinding implements cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -85,7 +85,7 @@ public class FragmentOrderReturnApplyBindingImpl extends FragmentOrderReturnAppl
         this.descriptionField.setTag(null);
         setRootTag(root);
         // Id 1 is the only click callback, so onClick never inspects sourceId.
-        this.reasonClickListener = new callback.ClickListener(this, 1);
+        this.reasonClickListener = new cn.lorvidex.confirmed.app.shop.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -124,7 +124,7 @@ public class FragmentOrderReturnApplyBindingImpl extends FragmentOrderReturnAppl
 
     @Override
     public void setViewModel(@Nullable ReturnApplyScreenViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x40 is in every mask except the listener-only 0x80 block. A new view model
             // therefore re-reads every LiveData and re-registers its observers.
@@ -452,7 +452,7 @@ public class FragmentOrderReturnApplyBindingImpl extends FragmentOrderReturnAppl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel.goReason()
         ReturnApplyScreenViewModel viewModel = this.mViewModel;
         // viewModel != null
@@ -501,7 +501,7 @@ public class FragmentOrderReturnApplyBindingImpl extends FragmentOrderReturnAppl
             java.lang.String descriptionFieldContent = AdiTextFieldsKt.getContent(descriptionField);
             // The view model is read at change time, not captured, so it follows later
             // setViewModel calls.
-            androidx.lifecycle.MutableLiveData<java.lang.String> descriptionfieldObject = viewModel != null ? viewModel.getDescription() : null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> descriptionfieldObject = mViewModel != null ? mViewModel.getDescription() : null;
             // viewModel.description != null
             boolean descriptionfieldJavaLangObjectNull = (descriptionfieldObject) != (null);
             // Without a view model or description LiveData, the typed text is not stored anywhere.

@@ -88,7 +88,7 @@ public class FragmentPhotoViewPagerBindingImpl extends FragmentPhotoViewPagerBin
     @Override
     public void setViewModel(@Nullable cn.lorvidex.confirmed.app.shop.ui.order.PhotoViewPagerScreenViewModel ViewModel) {
         // Stored before the flag and the rebind request so the next pass reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,9 +125,9 @@ public class FragmentPhotoViewPagerBindingImpl extends FragmentPhotoViewPagerBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        cn.lorvidex.confirmed.app.shop.ui.order.PhotoViewPagerScreenViewModel ViewModel = mViewModel;
+        cn.lorvidex.confirmed.app.shop.ui.order.PhotoViewPagerScreenViewModel ViewModel = viewModel;
         androidx.databinding.ObservableArrayList<java.io.File> javaLangObjectViewModelPhotoItems = null;
-        l7.f_2<java.io.File> ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<java.io.File> ViewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -18,9 +18,9 @@ import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderState;
 
 import cn.lorvidex.confirmed.app.shop.BR;
 
-import l7.f_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import m7.b_2;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -211,7 +211,7 @@ public class FragmentReturnDetailBindingImpl extends FragmentReturnDetailBinding
         boolean viewModelPhotoListSizeInt0 = false;
         int viewModelPhotoListSizeInt0ViewVISIBLEViewGONE = 0;
         ObservableArrayList<ReturnCreateRequest.UploadedAssets> viewModelPhotoList = null;
-        f_2<ReturnCreateRequest.UploadedAssets> viewModelPhotoBinding = null;
+        OnItemBind<ReturnCreateRequest.UploadedAssets> viewModelPhotoBinding = null;
         MutableLiveData<ReturnOrderState> viewModelState = null;
         ReturnOrderState viewModelStateGetValue = null;
         boolean viewModelStateGetValueCanCancelSfPickup = false;
@@ -221,9 +221,9 @@ public class FragmentReturnDetailBindingImpl extends FragmentReturnDetailBinding
         boolean viewModelLayoutVisibleGetValueBoolean = false;
         int viewModelLayoutVisibleGetValueBooleanViewVISIBLEViewGONE = 0;
         ObservableArrayList<java.lang.Object> viewModelItemList = null;
-        b_2<java.lang.Object> viewModelItemBinding = null;
+        OnItemBindClass<java.lang.Object> viewModelItemBinding = null;
         ObservableArrayList<EcpReturnOrderInfo.RefRefundOrder> viewModelRefRefundOrderList = null;
-        f_2<EcpReturnOrderInfo.RefRefundOrder> viewModelRefRefundOrderBinding = null;
+        OnItemBind<EcpReturnOrderInfo.RefRefundOrder> viewModelRefRefundOrderBinding = null;
         int viewModelRefRefundOrderListSizeInt = 0;
         boolean viewModelRefRefundOrderListSizeInt0 = false;
         boolean refRefundOrderListShown = false;

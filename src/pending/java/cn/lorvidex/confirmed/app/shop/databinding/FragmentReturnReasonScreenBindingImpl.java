@@ -12,7 +12,7 @@ import cn.lorvidex.confirmed.app.shop.R;
 
 import cn.lorvidex.confirmed.app.shop.BR;
 
-import l7.f_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -126,7 +126,7 @@ public class FragmentReturnReasonScreenBindingImpl extends FragmentReturnReasonS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        f_2<cn.lorvidex.confirmed.services.entity.orderreturn.ReturnReasonData> viewModelItemBind = null;
+        OnItemBind<cn.lorvidex.confirmed.services.entity.orderreturn.ReturnReasonData> viewModelItemBind = null;
         cn.lorvidex.confirmed.app.shop.ui.order.ReturnReasonScreenViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableArrayList<cn.lorvidex.confirmed.services.entity.orderreturn.ReturnReasonData> viewModelReasonList = null;
 

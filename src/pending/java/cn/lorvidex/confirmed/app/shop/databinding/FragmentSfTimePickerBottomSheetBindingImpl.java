@@ -100,7 +100,7 @@ public class FragmentSfTimePickerBottomSheetBindingImpl extends FragmentSfTimePi
 
     @Override
     public void setViewModel(@Nullable SFTimePickerBottomSheetViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -161,7 +161,7 @@ public class FragmentSfTimePickerBottomSheetBindingImpl extends FragmentSfTimePi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SFTimePickerBottomSheetViewModel viewModel = mViewModel;
+        SFTimePickerBottomSheetViewModel viewModel = viewModel;
         OnItemBind<SFTimePickerEntity> dateItemBind = null;
         OnItemBind<SFTimePickerEntity> timeItemBind = null;
         List<SFTimePickerEntity> dateListValue = null;

@@ -135,7 +135,7 @@ public class ItemExchangeLogisticsInfoBindingImpl extends ItemExchangeLogisticsI
   }
 
   @Override
-  public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
     // mItem is read at click time. Only callback id 1 exists, so the id argument is not checked.
     cn.lorvidex.confirmed.app.shop.ui.order.item.ExchangeLogisticsItem item = mItem;
     // item != null

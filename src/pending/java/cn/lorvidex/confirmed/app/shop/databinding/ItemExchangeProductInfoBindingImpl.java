@@ -91,7 +91,7 @@ public class ItemExchangeProductInfoBindingImpl extends ItemExchangeProductInfoB
 
     @Override
     public void setOrderInfo(@Nullable cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo OrderInfo) {
-        this.orderInfo = OrderInfo;
+        this.mOrderInfo = OrderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ItemExchangeProductInfoBindingImpl extends ItemExchangeProductInfoB
             mDirtyFlags = 0;
         }
         java.lang.Integer orderInfoFirstProductExchangeQuantity = null;
-        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo orderInfo = this.orderInfo;
+        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo mOrderInfo = this.mOrderInfo;
         java.lang.Integer orderInfoFirstProductRefundQuantity = null;
         java.lang.String sizePrompt = null;
         java.lang.String exchangeQuantityText = null;

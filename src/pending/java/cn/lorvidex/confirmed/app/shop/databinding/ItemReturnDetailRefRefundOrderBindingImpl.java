@@ -86,7 +86,7 @@ public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailR
 
     @Override
     public void setRefRefundOrder(@Nullable cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder RefRefundOrder) {
-        this.mRefRefundOrder = RefRefundOrder;
+        this.refRefundOrder = RefRefundOrder;
         synchronized(this) {
             // Only 0x1 is marked because the order drives the visible fields. The listener's own
             // bit 0x2 updates no view, since the listener is read at click time.
@@ -97,7 +97,7 @@ public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailR
     }
     @Override
     public void setRefRefundOrderItemListener(@Nullable cn.lorvidex.confirmed.app.shop.ui.order.listener.OnRefRefundOrderItemListener RefRefundOrderItemListener) {
-        this.mRefRefundOrderItemListener = RefRefundOrderItemListener;
+        this.refRefundOrderItemListener = RefRefundOrderItemListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailR
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder refRefundOrder = mRefRefundOrder;
+        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder refRefundOrder = refRefundOrder;
         java.lang.String refRefundOrderPriceString = null;
         java.lang.String refRefundOrderSizeDescription = null;
         java.lang.String refRefundOrderMediaUrl = null;
@@ -166,10 +166,10 @@ public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailR
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
-        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder refRefundOrder = mRefRefundOrder;
+        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder refRefundOrder = refRefundOrder;
         // Both fields are read once into locals, so a setter on another thread cannot change the
         // listener between the null check and the call.
-        cn.lorvidex.confirmed.app.shop.ui.order.listener.OnRefRefundOrderItemListener refRefundOrderItemListener = mRefRefundOrderItemListener;
+        cn.lorvidex.confirmed.app.shop.ui.order.listener.OnRefRefundOrderItemListener refRefundOrderItemListener = refRefundOrderItemListener;
 
         // refRefundOrderItemListener != null
         boolean refRefundOrderItemListenerNotNull = false;

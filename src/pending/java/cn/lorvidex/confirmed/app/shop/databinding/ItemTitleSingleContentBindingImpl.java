@@ -9,12 +9,12 @@ import cn.lorvidex.confirmed.app.shop.ui.order.item.TitleContentItem;
 
 import cn.lorvidex.confirmed.app.shop.BR;
 
-import callback.LongClickListener;
+import cn.lorvidex.confirmed.app.shop.generated.callback.OnLongClickListener;
 
 /**
- * Copies the TitleContentItem fields onto listItemView. Long clicks come back through Callback2.
+ * Copies the TitleContentItem fields onto listItemView. Long clicks come back through the generated long-click callback.
  */
-public class ItemTitleSingleContentBindingImpl extends ItemTitleSingleContentBinding implements LongClickListener.Callback2 {
+public class ItemTitleSingleContentBindingImpl extends ItemTitleSingleContentBinding implements OnLongClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class ItemTitleSingleContentBindingImpl extends ItemTitleSingleContentBin
         this.listItemView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new LongClickListener(this, 1);
+        mCallback2 = new OnLongClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class ItemTitleSingleContentBindingImpl extends ItemTitleSingleContentBin
     }
 
     @Override
-    public final boolean _internalCallbackOnLongClick1(int sourceId , android.view.View callbackArg_0) {
+    public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // titleContent != null
         boolean titleContentJavaLangObjectNull = false;
         // The field is read once into a local, so the null check and the call see the same object.

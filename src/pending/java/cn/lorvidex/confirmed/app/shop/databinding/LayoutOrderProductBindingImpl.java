@@ -113,7 +113,7 @@ public class LayoutOrderProductBindingImpl extends LayoutOrderProductBinding {
     public void setEcpOrderProduct(@Nullable EcpOrderProduct ecpOrderProduct) {
         // The value is stored before its bit is set under the lock, so a bind that sees the bit
         // also sees the new value.
-        this.ecpOrderProduct = ecpOrderProduct;
+        this.mEcpOrderProduct = ecpOrderProduct;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,7 +122,7 @@ public class LayoutOrderProductBindingImpl extends LayoutOrderProductBinding {
     }
     @Override
     public void setOrderProduct(@Nullable OrderProductUI orderProduct) {
-        this.orderProduct = orderProduct;
+        this.mOrderProduct = orderProduct;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public class LayoutOrderProductBindingImpl extends LayoutOrderProductBinding {
     }
     @Override
     public void setOrderDetailViewModel(@Nullable OrderDetailScreenViewModel orderDetailViewModel) {
-        this.orderDetailViewModel = orderDetailViewModel;
+        this.mOrderDetailViewModel = orderDetailViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -179,13 +179,13 @@ public class LayoutOrderProductBindingImpl extends LayoutOrderProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EcpOrderProduct ecpOrderProduct = this.ecpOrderProduct;
+        EcpOrderProduct ecpOrderProduct = this.mEcpOrderProduct;
         String ecpOrderProductArticleId = null;
         String stringFormatProductSizeEcpOrderProductSizeDescription = null;
         String ecpOrderProductSizeDescription = null;
-        OrderProductUI orderProduct = this.orderProduct;
+        OrderProductUI orderProduct = this.mOrderProduct;
         String orderProductProductTitle = null;
-        OrderDetailScreenViewModel orderDetailViewModel = this.orderDetailViewModel;
+        OrderDetailScreenViewModel orderDetailViewModel = this.mOrderDetailViewModel;
         String orderProductArticleNumber = null;
         String ecpOrderProductSkuTitle = null;
         boolean ecpOrderProductIsNull = false;
