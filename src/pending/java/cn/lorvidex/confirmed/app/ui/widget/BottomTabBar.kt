@@ -22,7 +22,7 @@ class BottomTabBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BottomNavigationView(context, attrs, defStyleAttr), LoggingPlugin {
 
-    private val mAccountSpManager = AccountSpManager.getInstance()
+    private val mAccountSpManager = AccountSpManager.instance
 
     private val homeTab by lazy { menu.findItem(R.id.nav_home) }
 

@@ -42,7 +42,7 @@ class PushIntentService : GTIntentService(), LoggingPlugin {
     }
 
     private val mAppSpManager: AppSpManager by lazy {
-        AppSpManager.getInstance()
+        AppSpManager.instance
     }
 
 
@@ -96,14 +96,14 @@ class PushIntentService : GTIntentService(), LoggingPlugin {
             val inAppMsg = GsonUtils.fromJson(payload, InAppMsg::class.java)
             // If both flags are set, the CGS invite wins. The method returns false when neither
             // flag is set or when parsing throws.
-            if (inAppMsg.isCgs) {
+            if (inAppMsg.isCgs()) {
                 d("onReceiveMessageData, sendBroadcast INTENT_ACTION_CGS_INVITE")
                 BroadcastHelper.getInstance(app).sendBroadcast(Intent().apply {
                     // Receivers match on this action string together with the default category.
                     action = "CGS_INVITE_INTENT_ACTION"
                     addCategory(Intent.CATEGORY_DEFAULT)
                 })
-            } else if (inAppMsg.isStorylinePush) {
+            } else if (inAppMsg.isStorylinePush()) {
                 d("onReceiveMessageData, sendBroadcast INTENT_ACTION_STORYLINE_CHAT_NEW")
                 BroadcastHelper.getInstance(app).sendBroadcast(Intent().apply {
                     action = "INTENT_ACTION_STORYLINE_CHAT_NEW"

@@ -73,7 +73,7 @@ class MainApplication : BaseApplication(), LoggingPlugin, IKmmCallback, Configur
         // WebView disabled.
         if (ProcessUtils.isMainProcess()) {
             // Until the privacy policy is accepted, nothing in initApp runs from here.
-            if (AppSpManager.getInstance().acceptPrivacyPolicy) {
+            if (AppSpManager.instance.acceptPrivacyPolicy) {
                 initApp()
             }
         } else {
@@ -145,7 +145,7 @@ class MainApplication : BaseApplication(), LoggingPlugin, IKmmCallback, Configur
         //----wcl util
         WclUtils.init(this)
 
-        if (AppSpManager.getInstance().acceptPrivacyPolicy) {
+        if (AppSpManager.instance.acceptPrivacyPolicy) {
             //init akamai
             AkamaiManager.init(this)
         }

@@ -163,7 +163,7 @@ object HttpInterceptor : LoggingPlugin {
 
             if (enhancements["Akamai"] != null) {
                 // 将 Akamai sensor_data 数据添加入请求头
-                newRequest.addHeader("X-acf-sensor-data", AkamaiManager.sensorData)
+                newRequest.addHeader("X-acf-sensor-data", AkamaiManager.getSensorData())
             }
 
             if (enhancements["Signature"] != null) {

@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.startup.Initializer
 
 import sdk.toolkit.android.lifecycle.LifecycleHooks
-import sdk.toolkit.android.push.PushSdk
+import com.taltarex.lib.getui.GetuiManager
 
 class PushInitializer : Initializer<Unit>, LifecycleHooks {
     override fun create(context: Context) {
-        PushSdk.setup(context)
+        GetuiManager.init(context)
     }
 
     /**
