@@ -1,0 +1,200 @@
+package cn.lorvidex.confirmed.app.testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.test.core.app.ApplicationProvider
+
+import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
+import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
+import cn.lorvidex.confirmed.app.AndroidKMMProvider
+import cn.lorvidex.confirmed.app.MainApplication
+import cn.lorvidex.confirmed.app.env.Env
+import cn.lorvidex.confirmed.app.http.HttpInterceptor
+import cn.lorvidex.confirmed.kmm.injector.Injector
+import cn.lorvidex.confirmed.services.akamai.AkamaiManager
+import cn.lorvidex.confirmed.services.api.HttpModule
+import cn.lorvidex.confirmed.services.login.LoginHelper
+import cn.lorvidex.confirmed.services.player.BlueVideoPlayer
+import cn.lorvidex.confirmed.services.time.ServerClock
+
+import com.geetest.onelogin.OneLoginHelper
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.taltarex.lib.imageloader.support.ImageLoader
+import com.taltarex.lib.payment.PaymentManager
+import com.taltarex.lib.share.ShareManager
+import com.taltarex.lib.utils.NotificationUtil
+import com.taltarex.lib.utils.WclUtils
+
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+import startup.AppStartupInitializer
+import stubs.server.StubServer
+
+import java.time.Duration
+
+/**
+ * Starts the app the way every job test begins: behind the build-data key check, which refuses on
+ * this machine (GUIDE decision 8). [start] starts the backend stand-in, points the host setting at
+ * it, accepts the privacy policy, does what `MainApplication.initApp` does after the check (with no
+ * build data) and launches the launcher activity (MainActivity), optionally with a `confirmed://`
+ * link. Tests run with the manifest's MainApplication. Call [stop] in `@After`.
+ */
+object AppUnderTest {
+    /** The backend stand-in of the current test (started by [start] or [startServer]). */
+    lateinit var server: StubServer
+        private set
+
+    private var controller: ActivityController<Activity>? = null
+
+    /** The running launcher activity. */
+    val activity: Activity
+        get() = controller!!.get()
+
+    /**
+     * The whole start behind the key check: [startServer], [acceptPrivacyPolicy],
+     * [initBehindKeyCheck], [launch] (with [link] as the launch intent's data) and [idle] for
+     * [settleMs] ms of app time (the splash animation and the tab switch delays run on it).
+     */
+    fun start(link: String? = null, settleMs: Long = 5000): Activity {
+        startServer()
+        acceptPrivacyPolicy()
+        initBehindKeyCheck()
+        return launch(link).also { idle(settleMs) }
+    }
+
+    /** Starts the backend stand-in on a free loopback port and points the host setting at it. */
+    fun startServer(): StubServer {
+        server = StubServer.start(0)
+        System.setProperty(HttpModule.API_BASE_URL_PROPERTY, server.baseUrl())
+        return server
+    }
+
+    /** Stores the privacy-policy agreement where MainApplication and MainActivity read it. */
+    fun acceptPrivacyPolicy() {
+        AppSpManager.instance.acceptPrivacyPolicy = true
+    }
+
+    /**
+     * What `MainApplication.initApp` does after the build-data check, with no build data (the
+     * check itself is not run and not passed): HTTP interceptors, activity listener, images,
+     * server clock, startup initializers, login, payment, share, player, notification channel,
+     * Akamai, one-tap login, skin, KMM. initApp is then marked done, as the first call marks it.
+     */
+    fun initBehindKeyCheck() {
+        val app = ApplicationProvider.getApplicationContext<Application>() as MainApplication
+        MainApplication::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(app, true)
+        LocalStorageManager.init(true)
+        HttpInterceptor.securityData = null
+        HttpModule.init({ HttpInterceptor.provideUserAgentInterceptor() }, { HttpInterceptor.provideEnhancementInterceptor() },
+            { HttpInterceptor.provideAuthKeyInterceptor() }, { HttpInterceptor.provideTrackApiErrorInterceptor() },
+            { HttpInterceptor.provideGzipInterceptor() }, { HttpInterceptor.provideApiKeyInterceptor() },
+            { HttpInterceptor.provideErrorConverterInterceptor() }, { HttpInterceptor.provideTingYunInterceptor() })
+        callPrivate(app, "registerActivityListener")
+        ImageLoader.init(app, arrayOf(HttpInterceptor.provideUserAgentInterceptor()))
+        ServerClock.init(HttpInterceptor.USER_AGENT)
+        AppStartupInitializer.init(app)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        LoginHelper.init(app, "", Env.EMPLOYEE_PASSWORD_RESET, false)
+        PaymentManager.init(app, "", false)
+        ShareManager.init(app, "", false)
+        BlueVideoPlayer.init(app)
+        NotificationUtil.createDefaultChannel(app)
+        WclUtils.init(app)
+        if (AppSpManager.instance.acceptPrivacyPolicy) AkamaiManager.init(app)
+        OneLoginHelper.with().init(app, null).setLogEnable(false).register(null)
+        callPrivate(app, "initSkinManager")
+        // Koin starts once per process; each test's app gets its own.
+        stopKoin()
+        Injector.initKoin(AndroidKMMProvider(app, null))
+    }
+
+    /** Launches the launcher activity (resumed and visible), with [link] as the intent's data. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(link: String? = null): Activity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        link?.let { intent.data = Uri.parse(it) }
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        controller = Robolectric.buildActivity(cls, intent).setup()
+        return activity
+    }
+
+    /** Runs the main looper for [ms] ms of app time (0: only what is due now). */
+    fun idle(ms: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the bottom tab [menuItemId] (R.id.nav_home, nav_shop, nav_cgs, nav_account) and waits out its delay. */
+    fun tapTab(menuItemId: Int) {
+        find(activity.window.decorView, BottomNavigationView::class.java)!!.selectedItemId = menuItemId
+        idle(1000)
+    }
+
+    /** Opens [url] (a `confirmed://` link) in the running app, as a link tapped elsewhere would. */
+    fun openLink(url: String) {
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        idle(1000)
+    }
+
+    /** The texts shown on screen now: every shown TextView in every window (dialogs too). */
+    fun texts(): List<String> = windows().flatMap { root ->
+        val out = mutableListOf<String>()
+        collect(root) { if (it is TextView && it.isShown && !it.text.isNullOrBlank()) out += it.text.toString() }
+        out
+    }
+
+    /** Whether some shown text contains [text]. */
+    fun hasText(text: String): Boolean = texts().any { it.contains(text) }
+
+    /** The text of the latest toast (a plain one or one with its own view), or null. */
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.let { v ->
+            val out = mutableListOf<String>()
+            collect(v) { if (it is TextView && !it.text.isNullOrBlank()) out += it.text.toString() }
+            out.joinToString(" ").ifEmpty { null }
+        }
+
+    /** Stops the backend stand-in and clears the host setting. */
+    fun stop() {
+        controller = null
+        if (::server.isInitialized) server.stop()
+        System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
+    }
+
+    /** The root views of all windows, the activity's first. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val wmg = Class.forName("android.view.WindowManagerGlobal")
+        val global = wmg.getMethod("getInstance").invoke(null)
+        val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { it.isShown }
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        var found: T? = null
+        collect(root) { if (found == null && type.isInstance(it)) found = type.cast(it) }
+        return found
+    }
+
+    private fun collect(view: View, visit: (View) -> Unit) {
+        visit(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), visit)
+    }
+
+    private fun callPrivate(app: MainApplication, name: String) {
+        MainApplication::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(app)
+    }
+}
