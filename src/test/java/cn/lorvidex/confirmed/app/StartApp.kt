@@ -1,0 +1,66 @@
+package cn.lorvidex.confirmed.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+
+import androidx.test.core.app.ApplicationProvider
+
+import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
+import cn.lorvidex.confirmed.app.testing.AppUnderTest
+
+import org.junit.After
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+import java.io.File
+
+/**
+ * The README's start command, not a test (it runs only when selected with -Dtest=StartApp):
+ * `mvn -B -o test -Dtest=StartApp [-Dstart.link=confirmed://...] [-Dstart.mode=first|agree|behind]`.
+ * It starts the backend stand-in and the real MainApplication and MainActivity under Robolectric,
+ * then writes `app/target/start/screen.png` and `screen.txt` (the texts on screen and the last toast).
+ * - first (default): a first start, as a user sees it: MainActivity with the privacy-policy dialog.
+ * - agree: the policy is agreed and the real initApp runs, which ends at the build-data key check
+ *   ('Invalid Key', then the process ends), as the code does on this machine.
+ * - behind: the path the tests use (AppUnderTest): initApp's work after the check, no build data.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @After
+    fun tearDown() = AppUnderTest.stop()
+
+    @Test
+    fun start() {
+        assumeTrue(System.getProperty("test")?.contains("StartApp") == true)
+        val link = System.getProperty("start.link")?.takeIf { it.isNotBlank() }
+        val out = File("target/start").apply { mkdirs() }
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        AppUnderTest.startServer()
+        when (System.getProperty("start.mode") ?: "first") {
+            "agree" -> {
+                AppSpManager.instance.acceptPrivacyPolicy = true
+                app.initApp()
+                AppUnderTest.idle(4000)
+                File(out, "screen.txt").writeText("toast: ${AppUnderTest.lastToast()}\n" +
+                    "process killed: ${org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid())}\n")
+                return
+            }
+            "behind" -> {
+                AppUnderTest.acceptPrivacyPolicy()
+                AppUnderTest.initBehindKeyCheck()
+            }
+        }
+        AppUnderTest.launch(link)
+        AppUnderTest.idle(5000)
+        val root = AppUnderTest.activity.window.decorView
+        val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        AppUnderTest.windows().forEach { it.draw(Canvas(shot)) }
+        File(out, "screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "screen.txt").writeText(AppUnderTest.texts().joinToString("\n", postfix = "\n") +
+            "toast: ${AppUnderTest.lastToast()}\n")
+    }
+}
