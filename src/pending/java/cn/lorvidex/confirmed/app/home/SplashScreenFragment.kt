@@ -98,21 +98,21 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
         if ((mainActivity.application as BaseApplication).isUnderMaintenance()) {
             val maintenance = (mainActivity.application as BaseApplication).getMaintenance()
             navDelegate.toMaintenanceGraph(
-                launchWithClear = false,
-                args = bundleOf(
+                false,
+                bundleOf(
                     "title" to maintenance.first,
                     "detail" to maintenance.second
                 )
             )
         } else if (mvm.isLogin()) {
-            navDelegate.toHomeGraph(launchWithClear = false)
+            navDelegate.toHomeGraph(false)
         } else {
             // Both a completed and an abandoned auth flow end on the home graph.
             navDelegate.toAuthGraph(
-                launchWithClear = false,
-                fullscreen = true,
-                successDestId = R.id.navGraphHome,
-                failDestId = R.id.navGraphHome
+                false,
+                fromSplash = true,
+                destinationId = R.id.navGraphHome,
+                backDestinationId = R.id.navGraphHome
             )
         }
     }

@@ -252,9 +252,9 @@ class MainActivity :
                     negativeText(getString(R.string.privacy_popup_disagree))
                     onPositive { dialog, _ ->
                         dialog.dismiss()
-                        // This sets the new-policy flag before the callback reads it again, so an
-                        // agree tap always reports true.
-                        mvm.isAcceptNewPrivacyPolicy = true
+                        // The agreement is stored before the callback reads it again, so an agree
+                        // tap always reports true.
+                        mvm.setAcceptPrivacyPolicy(true)
                         callback(showed, checkPolicyAccept(this@MainActivity))
                     }
                     onNegative { dialog, _ ->
@@ -483,6 +483,13 @@ class MainActivity :
                 addCategory(Intent.CATEGORY_DEFAULT)
             }
         )
+        // Sent by the push service for a CGS invitation.
+        BroadcastHelper.getInstance(this).registerReceiver(
+            mTokenEventBroadcastReceiver,
+            IntentFilter("CGS_INVITE_INTENT_ACTION").apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+            }
+        )
     }
 
     private fun unregisterBroadcastReceivers() {
@@ -581,13 +588,13 @@ class MainActivity :
     }
 
     override fun onAccessTokenExpired() {
-        mNavHost.toAuthGraph(needShowToast = true, navId = R.id.navGraphHome)
+        mNavHost.toAuthGraph(backDestinationId = R.id.navGraphHome)
     }
 
     override fun onServerMaintenance(title: String?, detail: String?) {
         // Maintenance events are ignored while the splash is the current destination.
         if (mNavHost.navController.currentDestination?.id != R.id.splashScreenFragment) {
-            mNavHost.toMaintenanceGraph(isReverse = false, bundle = bundleOf("title" to title, "detail" to detail))
+            mNavHost.toMaintenanceGraph(false, bundleOf("title" to title, "detail" to detail))
         }
     }
 
@@ -1115,8 +1122,8 @@ class MainActivity :
         // The cgs icon state is computed for the target screen before navigating. getState relies
         // on this order.
         updateCgsIcon(newScreen = R.id.homeScreen)
-        mBinding.navigation.selectItem(id = AdiTab.TAB_HOME)
-        mNavHost.toHomeGraph(isReverse = false)
+        mBinding.navigation.selectItem(tab = AdiTab.TAB_HOME)
+        mNavHost.toHomeGraph(false)
     }
 
     override fun toPlp(
@@ -1126,9 +1133,9 @@ class MainActivity :
         getRefreshManager().updateLastScreenAsVirtualTab()
 
         updateCgsIcon(newScreen = R.id.shopScreen)
-        mBinding.navigation.selectItem(id = AdiTab.TAB_SHOP)
+        mBinding.navigation.selectItem(tab = AdiTab.TAB_SHOP)
         invalidateShopViewCache()
-        mNavHost.toShopGraph(isReverse = false, bundle = bundleOf("id" to id))
+        mNavHost.toShopGraph(false, bundleOf("id" to id))
     }
 
     override fun toCgs(
@@ -1145,9 +1152,9 @@ class MainActivity :
                 R.id.navGraphHome
             }
             mNavHost.toAuthGraph(
-                needShowToast = false,
-                bgId = R.id.navGraphCgs,
-                navId = topTab,
+                false,
+                destinationId = R.id.navGraphCgs,
+                backDestinationId = topTab,
             )
         } else {
             updateCgsIcon(newScreen = R.id.cgsScreen)
@@ -1159,20 +1166,16 @@ class MainActivity :
             // Tab selection and navigation are posted to the nav bar's message queue, so they run
             // after the current frame's work.
             mBinding.navigation.post {
-                mBinding.navigation.selectItem(id = AdiTab.TAB_CGS)
-                mNavHost.toCgsGraph(
-                    isReverse = false, scrollToGt = locateInGt,
-                    scrollToHype = scrollToGtDetail,
-                    doAfterLogin = fromDeeplink,
-                )
+                mBinding.navigation.selectItem(tab = AdiTab.TAB_CGS)
+                mNavHost.toCgsGraph(false, locateInGt, scrollToGtDetail, fromDeeplink)
             }
         }
     }
 
     override fun toAccount() {
         updateCgsIcon(newScreen = R.id.accountScreen)
-        mBinding.navigation.selectItem(id = AdiTab.TAB_ACCOUNT)
-        mNavHost.toAccountGraph(isReverse = false)
+        mBinding.navigation.selectItem(tab = AdiTab.TAB_ACCOUNT)
+        mNavHost.toAccountGraph(false)
     }
 
     override fun showNotice() {

@@ -101,7 +101,7 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
      * failed child does not cancel it.
      */
     private val mGoToJob = SupervisorJob()
-    private val mTracker = TrackerImpl.instance
+    private val mTracker = TrackerImpl.getInstance()
     /**
      * Shared at activity scope, holding splash state and the parked launch deeplink.
      */
@@ -118,7 +118,7 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
         val handled = when (item.itemId) {
             R.id.nav_home -> {
                 // 更新cgs icon样式
-                (activity as? MainActivity)?.run { updateCgsIcon(screenId = R.id.homeScreen) }
+                (activity as? MainActivity)?.run { updateCgsIcon(newScreen = R.id.homeScreen) }
 
                 // 如果不是在navGraphHome的第一个页面
                 if (navController.currentDestination?.id != R.id.homeScreen) {
@@ -136,7 +136,7 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
             }
             R.id.nav_shop -> {
                 // 更新cgs icon样式
-                (activity as? MainActivity)?.run { updateCgsIcon(screenId = R.id.shopScreen) }
+                (activity as? MainActivity)?.run { updateCgsIcon(newScreen = R.id.shopScreen) }
 
                 // 如果不是在navGraphShop的第一个页面
                 if (navController.currentDestination?.id != R.id.shopScreen) {
@@ -151,7 +151,7 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
             R.id.nav_cgs -> {
                 if (navController.currentDestination?.id != R.id.cgsScreen) {
                     // 未登录
-                    if (!LoginHelper.isLogin()) {
+                    if (!LoginHelper.isLogin) {
                         // 登陆后，返回时的跳转目标destinationId
                         val backDestinationId =
                             when (navController.currentDestination?.id) {
@@ -170,7 +170,7 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
                         )
                     } else {
                         // 更新cgs icon样式
-                        (activity as? MainActivity)?.run { updateCgsIcon(screenId = R.id.cgsScreen) }
+                        (activity as? MainActivity)?.run { updateCgsIcon(newScreen = R.id.cgsScreen) }
                         // 跳转cgs tab的第一个页面，延迟300ms
                         lifecycleScope.launch(mGoToJob) {
                             delay(300)
@@ -184,11 +184,11 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
 
             R.id.nav_account -> {
                 // 更新cgs icon样式
-                (activity as? MainActivity)?.run { updateCgsIcon(screenId = R.id.accountScreen) }
+                (activity as? MainActivity)?.run { updateCgsIcon(newScreen = R.id.accountScreen) }
 
                 val isStartDestination = navController.currentDestination?.id == R.id.accountScreen
                 if (!isStartDestination) {
-                    if (LoginHelper.isLogin().not()) {
+                    if (LoginHelper.isLogin.not()) {
                         // 登陆后，返回时的跳转目标destinationId
                         val backDestinationId =
                             when (navController.currentDestination?.id) {
@@ -229,12 +229,12 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
      * the queue has changed.
      */
     override fun toHomeGraph(keepHistory: Boolean) {
-        val iterator = navController.backQueue.iterator()
+        val iterator = navController.currentBackStack.value.iterator()
         while (iterator.hasNext()) {
             val backStackEntry = iterator.next()
             if (backStackEntry.destination.id == R.id.navGraphHome) {
                 // 已进入tab子页面
-                while (navController.backQueue.last().destination.parent?.id != R.id.navGraphHome) {
+                while (navController.currentBackStack.value.last().destination.parent?.id != R.id.navGraphHome) {
                     // 依次返回上一级页面直到tab首页
                     popBackStack()
                 }
@@ -592,6 +592,15 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
 
     override fun toWechatSmsVerify() {
         navController.navigate(resId = R.id.wechatBindVerifyScreen, args = null, navOptions = FORWARD_NAV_OPTIONS_BUILDER.build())
+    }
+
+    override fun toMaintenanceGraph(keepHistory: Boolean, bundle: Bundle?) {
+        // As the tab graphs: without history the current graph is trimmed first. The bundle
+        // carries the maintenance title and detail.
+        if (keepHistory.not()) {
+            popupCurrentNavGraph()
+        }
+        navController.navigate(R.id.navGraphMaintenance, bundle)
     }
 
     override fun toAccountGraph(keepHistory: Boolean) {
@@ -1000,7 +1009,7 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
         // the caller can navigate to a fresh instance. The loop breaks right after popping, so the
         // iterator is not advanced over the modified queue. Graph ids not listed in the when still
         // stop the scan, but nothing is popped.
-        for (backStackEntry in navController.backQueue) {
+        for (backStackEntry in navController.currentBackStack.value) {
             if (backStackEntry.destination.id == destinationId) {
                 when (destinationId) {
                     R.id.navGraphShop -> navController.popBackStack(R.id.shopScreen, true)
