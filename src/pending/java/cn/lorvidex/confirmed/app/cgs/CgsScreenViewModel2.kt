@@ -25,6 +25,6 @@ class CgsScreenViewModel2 : BaseScreenViewModel(),
     }
 
     fun isLogin(): Boolean {
-        return LoginHelper.isLogin()
+        return LoginHelper.isLogin
     }
 }

@@ -167,7 +167,7 @@ class GoldenTicketAdapter constructor(
                                 redirectionVm = redirectionVm,
                                 module = plpPageModule,
                                 itemType = 1,
-                                isLogin = LoginHelper.isLogin(),
+                                isLogin = LoginHelper.isLogin,
                                 callback = this@GoldenTicketAdapter
                             ).apply {
                                 setting(false)
@@ -221,7 +221,7 @@ class GoldenTicketAdapter constructor(
                             } else {
                                 2
                             },
-                            isLogin = LoginHelper.isLogin(),
+                            isLogin = LoginHelper.isLogin,
                             callback = this@GoldenTicketAdapter
                         ).apply {
                             setting(false)

@@ -108,7 +108,7 @@ class GoldenTicketScreenFragment : BaseScreenFragment(), PageModuleCallback, Nav
             null,
             mRedirectionVm,
             null,
-            LoginHelper.isLogin(),
+            LoginHelper.isLogin,
             object : PageModuleCallback {
                 override fun getPageFragment(): Fragment = this@GoldenTicketScreenFragment
 

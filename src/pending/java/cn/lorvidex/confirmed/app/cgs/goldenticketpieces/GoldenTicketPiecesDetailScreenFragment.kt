@@ -57,7 +57,7 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
     private val mRedirectionVm by viewModels<RedirectionViewModel>()
     private val mShareDataVm by activityViewModels<ShareDataViewModel>()
     private var mGtPiecesAdapter: GoldenTicketPieceAdapter? = null
-    private val mAppSpManager: AppSpManager by lazy { AppSpManager.getInstance() }
+    private val mAppSpManager: AppSpManager by lazy { AppSpManager.instance }
     private var mPageAdapter: PageModuleAdapter? = null
     private lateinit var listPlayer: ListPlayer
 
@@ -243,7 +243,7 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
             mVm.showCountdown.value = false
 
             mVm.nextStartingDate.value =
-                DateUtil.getDate17(period.first, AppSpManager.getInstance().language)
+                DateUtil.getDate17(period.first, AppSpManager.instance.language)
 
             mVm.nextRoundStartingTimeStamp = period.first.time
             period.first.time
@@ -333,7 +333,7 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
         screenName = null,
         redirectionViewModel = mRedirectionVm,
         listPlayer = listPlayer,
-        isUserLogin = LoginHelper.isLogin(),
+        isUserLogin = LoginHelper.isLogin,
         module1Callback = object : PageModuleCallback {
 
             override val pageFragment: Fragment

@@ -62,7 +62,7 @@ class EventDetailFragment :
      * The login flag is captured when the fragment is constructed and is refreshed only in onRedo
      * after a login round trip.
      */
-    private val tracker = EventsTrackUtil(SENSOR_PAGE).apply { setLogin(LoginHelper.isLogin()) }
+    private val tracker = EventsTrackUtil(SENSOR_PAGE).apply { setLogin(LoginHelper.isLogin) }
 
     /**
      * Runs after the user comes back from login. The detail is reloaded because the reservation
@@ -71,7 +71,7 @@ class EventDetailFragment :
      */
     private val loginRedirection = Redirection(object : Redirection.Listener {
         override fun onRedo() {
-            tracker.setLogin(LoginHelper.isLogin())
+            tracker.setLogin(LoginHelper.isLogin)
             if (tracker.isLogin()) {
                 loadData()
                 triggerAfterFetchedEventDetail {
@@ -396,7 +396,7 @@ class EventDetailFragment :
                             onAllocation = {
                                 val eventDetail = getEventDetail()
                                 tracker.trackEventBookStart(eventDetail?.id, eventDetail?.address)
-                                if (LoginHelper.isLogin()) {
+                                if (LoginHelper.isLogin) {
                                     // Without a loaded detail, the tap does nothing beyond the
                                     // tracking event.
                                     showAllocationDialog(eventDetail ?: return@EventDetailBottomCta)

@@ -83,7 +83,7 @@ class EventsGroupFragment : BaseScreenFragment() {
      * The login flag is read once, when the fragment is constructed, and is not updated later.
      */
     private val tracker: EventsTrackUtil =
-        EventsTrackUtil(SENSOR_PAGE).apply { this.setLogin(LoginHelper.isLogin()) }
+        EventsTrackUtil(SENSOR_PAGE).apply { this.setLogin(LoginHelper.isLogin) }
 
     // Reloads the list when the event detail screen reports that a refresh is needed.
     private fun addFragmentResultListener() {

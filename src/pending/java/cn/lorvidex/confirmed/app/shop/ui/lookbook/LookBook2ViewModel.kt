@@ -77,7 +77,7 @@ class LookBook2ViewModel : BaseScreenViewModel() {
         }
     }
 
-    fun isLogin() = LoginHelper.isLogin()
+    fun isLogin() = LoginHelper.isLogin
 
     fun saveIsVoted(data: PageModule.LookbookAsset) {
         // Before a lookbook module is loaded, the key is built with an empty id.

@@ -18,7 +18,7 @@ internal class PageEntryHandler(private val viewModel: PageScreenViewModel, priv
 
         // When logged in, the page is set through the callback given to getSelectedProductNum.
         // Otherwise it is set here with count 0.
-        if (LoginHelper.isLogin()) {
+        if (LoginHelper.isLogin) {
             viewModel.getSelectedProductNum(page.pageEvent?.ecpId, PageEntrySetter(viewModel, page))
         } else {
             viewModel.pageEntryLiveData.value = page

@@ -130,7 +130,7 @@ class PageScreenViewModel : BaseScreenViewModel() {
 
     fun refreshCartNumber() {
         launchUI {
-            if (LoginHelper.isLogin()) {
+            if (LoginHelper.isLogin) {
                 getSelectedProductNum(pageEntryLiveData.value?.pageEvent?.ecpId)
             } else {
                 // Logged-out users always see 0, and no cart request is made.
@@ -369,7 +369,7 @@ class PageScreenViewModel : BaseScreenViewModel() {
         }
     }
 
-    fun isLogin() = LoginHelper.isLogin()
+    fun isLogin() = LoginHelper.isLogin
 
     fun postArticleTextFeedback(
         id: String,

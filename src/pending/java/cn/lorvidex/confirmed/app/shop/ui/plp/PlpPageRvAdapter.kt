@@ -48,7 +48,7 @@ class PlpPageRvAdapter(
     })
 
     private fun onPlpSubscribe(product: Product) {
-        if (!LoginHelper.isLogin()) {
+        if (!LoginHelper.isLogin) {
             // The auth graph opens only when dispatch returns true. Either way, nothing is
             // subscribed while logged out.
             if (actionRedirection.dispatch(

@@ -98,7 +98,7 @@ internal class EventJourneyAdapter(
 
         titleText.text = DateUtil.getDate12(
           Date(item.timestamp),
-          AppSpManager.getInstance().language
+          AppSpManager.instance.language
         )
       }
 

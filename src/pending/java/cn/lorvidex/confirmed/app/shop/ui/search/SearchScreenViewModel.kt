@@ -118,7 +118,7 @@ class SearchScreenViewModel : BaseScreenViewModel() {
     }
 
     fun isLogin(): Boolean {
-        return LoginHelper.isLogin()
+        return LoginHelper.isLogin
     }
 
     fun toggleLayout(cb : (doubleLayout : Boolean) -> Unit) {

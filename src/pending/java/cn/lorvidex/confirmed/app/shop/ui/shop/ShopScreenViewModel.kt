@@ -72,7 +72,7 @@ class ShopScreenViewModel : BaseScreenViewModel() {
     }
 
     fun isLogin(): Boolean {
-        return LoginHelper.isLogin()
+        return LoginHelper.isLogin
     }
 
     // 是否展示首页-搜索icon 小红点

@@ -70,13 +70,13 @@ class StorylineHomeScreenViewModel : BaseScreenViewModel() {
 
     // Stored as JSON: phone number -> id of the last event the user agreed to
     private fun lastUserEventAgreement(): HashMap<String, String?> {
-        val string = AppSpManager.getInstance().lastAgreedStorylineEventByUser
+        val string = AppSpManager.instance.lastAgreedStorylineEventByUser
         // A missing or blank value gives an empty map instead of reaching the JSON parser.
         return if (string.isNullOrBlank()) hashMapOf()
         else GsonUtils.fromJson(string, HashMap::class.java as Type)
     }
 
-    fun isLogin() = LoginHelper.isLogin()
+    fun isLogin() = LoginHelper.isLogin
     val name: String?
         get() {
             return if (myInfo?.fullName.isNullOrEmpty()) getString(R.string.storyline_default_name)
@@ -127,7 +127,7 @@ class StorylineHomeScreenViewModel : BaseScreenViewModel() {
         // Only one event is kept per phone number, so agreeing to a new event replaces the earlier
         // one.
         hashMap[phoneNumber] = event?.id?.lowercase()
-        AppSpManager.getInstance().lastAgreedStorylineEventByUser = GsonUtils.toJson(hashMap)
+        AppSpManager.instance.lastAgreedStorylineEventByUser = GsonUtils.toJson(hashMap)
         eventListener?.onAgreement(true)
         switchLayout(PAGE_MAIN)
     }

@@ -52,7 +52,7 @@ class ReservationCodeDialog : BaseDialogFragment() {
     private fun getDateString(): String {
         return requireArguments().getString(RESERVATION_START_DATE)
             .let {
-                DateUtil.getDate18(DateUtil.parseDateTime19(it), AppSpManager.getInstance().language)
+                DateUtil.getDate18(DateUtil.parseDateTime19(it), AppSpManager.instance.language)
             }
     }
 

@@ -63,7 +63,7 @@ class ReservationDetailBottomSheetDialog : BaseDialogFragment() {
     private fun getDateString(): String {
         val dateString = DateUtil.getDate18(
             DateUtil.parseDateTime19(requireArguments().getString("reservation_start_date")),
-            AppSpManager.getInstance().getLanguage()
+            AppSpManager.instance.getLanguage()
         )
         return dateString
     }

@@ -57,7 +57,7 @@ class PageInteractiveItemVH private constructor(
     }
 
     private fun PageModule.Emoji.getEmojiContent(): String {
-        val isChinese = AppSpManager.getInstance().isChinese()
+        val isChinese = AppSpManager.instance.isChinese()
         // Chinese text is used only when it is non-blank. Otherwise the default text is used, and
         // null becomes "".
         return if (isChinese && !textZh.isNullOrBlank()) textZh ?: "" else text ?: ""

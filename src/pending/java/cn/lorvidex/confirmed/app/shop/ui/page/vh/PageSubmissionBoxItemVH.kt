@@ -43,7 +43,7 @@ class PageSubmissionBoxItemVH private constructor(
      * tipsZh has content.
      */
     private fun geTips(model: SubmissionBoxPageModule): String? {
-        if (AppSpManager.getInstance().isChinese) {
+        if (AppSpManager.instance.isChinese) {
             if (!model.tipsZh.isNullOrBlank()) {
                 return model.tipsZh
             }

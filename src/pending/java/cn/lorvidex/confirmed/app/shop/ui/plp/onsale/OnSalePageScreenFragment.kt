@@ -171,7 +171,7 @@ class OnSalePageScreenFragment : BaseScreenFragment() {
         mBinding.lifecycleOwner = viewLifecycleOwner
 
         mBinding.collectionAllButton.setImageResource(
-            if (AppSpManager.getInstance().isChinese)
+            if (AppSpManager.instance.isChinese)
                 R.drawable.ic_vec_collection_cn
             else
                 R.drawable.ic_vec_collection_en

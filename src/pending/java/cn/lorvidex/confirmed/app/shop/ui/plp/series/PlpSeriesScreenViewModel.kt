@@ -121,7 +121,7 @@ class PlpSeriesScreenViewModel : BaseScreenViewModel() {
         if (type == TYPE_COLLECTION) fetchCollection(id, loadSize) else fetchAssortment(id, loadSize)
     }
 
-    fun isLogin(): Boolean = LoginHelper.isLogin()
+    fun isLogin(): Boolean = LoginHelper.isLogin
 
     fun setNavigator(navigator: Navigator) {
         mNavigator = navigator

@@ -11,7 +11,7 @@ class MyShoesSizeScreenViewModel : BaseScreenViewModel() {
     /**
      * The size lives in the AccountSpManager singleton, not here, so it outlives this view model.
      */
-    private val mAccountSpManager: AccountSpManager = AccountSpManager.getInstance()
+    private val mAccountSpManager: AccountSpManager = AccountSpManager.instance
 
     fun getSharingSize() = mAccountSpManager.sharingSize
 
