@@ -61,7 +61,7 @@ class PageTabAdapter(
             private fun getTabName(tabItem : PageModule.PageTab) : String {
                 // Chinese locale prefers tabTitleZh and falls back to tabTitle when it is null or
                 // empty.
-                return if(AppSpManager.instance.isChinese()) {
+                return if(AppSpManager.instance.isChinese) {
                     if (tabItem.tabTitleZh.isNullOrEmpty()) {
                         tabItem.tabTitle
                     } else {

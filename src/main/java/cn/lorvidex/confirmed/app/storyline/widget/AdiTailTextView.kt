@@ -57,7 +57,7 @@ class AdiTailTextView @JvmOverloads constructor(
         // A transparent highlight hides the press highlight when the tail is tapped.
         setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent))
         movementMethod = LinkMovementMethod.getInstance()
-        ellipsis = if (AppSpManager.instance.isChinese()) ELLIPSIS else ENGLISH_ELLIPSIS
+        ellipsis = if (AppSpManager.instance.isChinese) ELLIPSIS else ENGLISH_ELLIPSIS
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

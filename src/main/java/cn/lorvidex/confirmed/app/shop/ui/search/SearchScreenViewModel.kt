@@ -114,7 +114,7 @@ class SearchScreenViewModel : BaseScreenViewModel() {
     }
 
     fun getSearchHistory(): MutableList<String> {
-        return this.mLocalRepository.getSearchHistory()
+        return this.mLocalRepository.getSearchHistory().toMutableList()
     }
 
     fun isLogin(): Boolean {

@@ -40,7 +40,7 @@ class ShopScreenViewModel : BaseScreenViewModel() {
         // Starts with an empty map so pageEntryCache.value is never null for readers.
         pageEntryCache.value = HashMap()
         // Each new view model records today's date as the PLP visit date.
-        mLocalRepository.mAppSpManager.setVisitedPLPDate(DateUtil.getDateYYMMDD(Date()))
+        mLocalRepository.mAppSpManager.visitedPLPDate = DateUtil.getDateYYMMDD(Date())
     }
 
     /**
@@ -92,7 +92,7 @@ class ShopScreenViewModel : BaseScreenViewModel() {
     // 获取商品配置
     fun fetchShopConfiguration() {
         // A stored configuration is used without any network request.
-        val cache = mLocalRepository.shopConfiguration
+        val cache = mLocalRepository.getShopConfiguration()
         if (cache != null) {
             shopConfiguration.value = cache
         } else {
