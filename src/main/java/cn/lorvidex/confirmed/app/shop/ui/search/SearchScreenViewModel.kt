@@ -114,11 +114,11 @@ class SearchScreenViewModel : BaseScreenViewModel() {
     }
 
     fun getSearchHistory(): MutableList<String> {
-        return this.mLocalRepository.getSearchHistory()
+        return this.mLocalRepository.getSearchHistory().toMutableList()
     }
 
     fun isLogin(): Boolean {
-        return LoginHelper.isLogin()
+        return LoginHelper.isLogin
     }
 
     fun toggleLayout(cb : (doubleLayout : Boolean) -> Unit) {
