@@ -34,6 +34,7 @@ class BuildData {
         var licenseKey: String? = null
         var redirectHost: String? = null
         var appId: String? = null
+        var environment: String? = null
 
         override fun toString(): String {
             return "BuildInfo"

@@ -73,7 +73,7 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
             // the logo animation ends, the configurable splash is skipped.
             if (it.splashScreenIsEnabled == true) {
                 ImageLoader.getDrawable(mainActivity, it.splashScreenImage?.url) { drawable ->
-                    mvm.setSplashImageReady(drawable != null)
+                    mvm.splashImageReady = drawable != null
                 }
             }
         }
@@ -93,7 +93,7 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
         )
         // Marked done in the activity-shared model before navigating, so other screens can see the
         // splash has finished.
-        mShareDataVm.isSplashDone().value = true
+        mShareDataVm.isSplashDone.value = true
         // Maintenance takes precedence over the login check.
         if ((mainActivity.application as BaseApplication).isUnderMaintenance()) {
             val maintenance = (mainActivity.application as BaseApplication).getMaintenance()
@@ -151,7 +151,7 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
     override fun onResume() {
         super.onResume()
         // Splash views are tracked only until the splash is marked done.
-        if (!mvm.getSplashDone())
+        if (!mvm.splashDone)
             mTracker.trackSplashView(getSensorScreen())
     }
 
@@ -160,9 +160,9 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
         if (findNavController().currentDestination?.label == "SplashScreenFragment") {
             // A splash deeplink was opened and the splash has ended, or a launch deeplink is
             // pending. Either way, skip the splash and redirect.
-            if (deeplinkClicked && mvm.getSplashDone()) {
+            if (deeplinkClicked && mvm.splashDone) {
                 redirectToNextPage(true)
-            } else if (!mShareDataVm.getLaunchDeeplink().value.isNullOrEmpty()) {
+            } else if (!mShareDataVm.launchDeeplink.value.isNullOrEmpty()) {
                 redirectToNextPage(true)
             } else {
                 goHomeOrAuth()
@@ -171,7 +171,7 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
     }
 
     override fun setVmObserversOnViewCreated() {
-        mvm.getCountDownText().observe(viewLifecycleOwner) { leftTime ->
+        mvm.countDownText.observe(viewLifecycleOwner) { leftTime ->
             // Remaining milliseconds shown as whole seconds, rounded up
             mBinding.countdownText.text = "${leftTime.plus(1000) / 1000}s"
         }
@@ -275,7 +275,7 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
     private fun showConfigurableSplashOrRedirectToNextPage(skipSplash: Boolean) {
         // A missing configuration or splash section falls through to an immediate redirect.
         mvm.getAppConfigurationFromLocal()?.splashScreen?.let {
-            if (it.splashScreenIsEnabled == true && mvm.getSplashImageReady()) {
+            if (it.splashScreenIsEnabled == true && mvm.splashImageReady) {
                 showConfigurableSplash(it, skipSplash)
             } else {
                 redirectToNextPage(skipSplash)
@@ -288,7 +288,7 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
     private fun redirectToNextPage(skipped: Boolean) {
         if (!isAdded || isDetached)
             return
-        val launchDeeplink = mShareDataVm.getLaunchDeeplink().value
+        val launchDeeplink = mShareDataVm.launchDeeplink.value
         // A launch deeplink takes precedence over the home, auth and maintenance routing.
         if (DeepLinkUtil.isDeeplink(launchDeeplink)) {
             navDelegate.handleDeepLink(launchDeeplink ?: "")

@@ -21,7 +21,7 @@ class SplashViewModel : BaseScreenViewModel() {
     var countDownText = MutableLiveData(SPLASH_DURATION)
     var splashImageReady = false  // 闪屏图是否加载好，默认未加载好
     var splashDone = false // 闪屏倒计时是否结束，默认未结束
-    private val mAppSpManager = AppSpManager.getInstance()
+    private val mAppSpManager = AppSpManager.instance
 
     fun getAppConfiguration(cb: (AppConfiguration?) -> Unit) {
         // Cleared before the request so a configuration saved earlier is never read while this
@@ -30,8 +30,8 @@ class SplashViewModel : BaseScreenViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             mCmsRepository.getAppConfiguration({
                 // The previewer is only set when a context is available.
-                context?.let {c ->
-                    mLocalRepository.setPreviewer(it.pvl, AppSecurityKit.buildData(c)?.appId, AppSecurityKit.buildData(c)?.environment)
+                getContext()?.let {c ->
+                    mLocalRepository.setPreviewer(it.pvl, AppSecurityKit.getBuildData(c)?.appId, AppSecurityKit.getBuildData(c)?.environment)
                 }
                 mLocalRepository.saveAppConfiguration(it)
                 cb(it)
@@ -48,7 +48,7 @@ class SplashViewModel : BaseScreenViewModel() {
     }
 
     fun isLogin(): Boolean {
-        return LoginHelper.isLogin()
+        return LoginHelper.isLogin
     }
 
     fun startCountdown(duration: Long, onFinish: () -> Unit) {
@@ -67,7 +67,7 @@ class SplashViewModel : BaseScreenViewModel() {
     }
 
     fun isAcceptPrivacyPolicy(): Boolean {
-        return mAppSpManager.getAcceptPrivacyPolicy()
+        return mAppSpManager.acceptPrivacyPolicy
     }
 
     fun stopCountdown() {

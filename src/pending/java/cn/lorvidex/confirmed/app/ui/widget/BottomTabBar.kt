@@ -59,7 +59,7 @@ class BottomTabBar @JvmOverloads constructor(
         val cgsTab = menu.findItem(R.id.nav_cgs)
         // The icon depends on the employee flag; it is re-evaluated on every cgsUnlocked
         // assignment.
-        if (mAccountSpManager.isEmployee()) {
+        if (mAccountSpManager.isEmployee) {
             cgsTab.setIcon(R.drawable.ic_vec_menu_cgs_cfy_employee_selected)
         } else {
             cgsTab.setIcon(R.drawable.ic_vec_menu_cgs_cfy_selected)

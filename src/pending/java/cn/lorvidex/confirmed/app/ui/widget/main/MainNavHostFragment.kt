@@ -458,7 +458,7 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
             navController.navigate(
                 CgsScreenFragment2Directions.actionCgsScreenToPlpSeriesScreenFragment(
                     type = type,
-                    categoryId = id,
+                    id = id,
                     title = title,
                     referrer = referrer
                 )
@@ -466,7 +466,7 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
         } else {
             navController.navigate(
                 PlpFilterScreenFragmentDirections.actionPlpFilterScreenFragmentToPlpSeriesScreenFragment(type = type,
-                    categoryId = id,
+                    id = id,
                     title = title,
                     referrer = referrer)
             )
@@ -908,6 +908,13 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
         navController.popBackStack(
             R.id.productDetailScreenFragment,
             true
+        )
+    }
+
+    override fun backToHome() {
+        navController.popBackStack(
+            R.id.homeScreen,
+            false
         )
     }
 

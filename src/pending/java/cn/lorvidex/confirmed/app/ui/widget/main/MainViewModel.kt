@@ -29,12 +29,12 @@ import kotlinx.coroutines.launch
 class MainViewModel : BaseScreenViewModel(), LoggingPlugin, NavController.OnDestinationChangedListener {
 
     private val mAppVersionRepository by lazy { AppVersionRepository() }
-    private val mAppSpManager by lazy { AppSpManager.getInstance() }
+    private val mAppSpManager by lazy { AppSpManager.instance }
     private val mCmsRepository by lazy { CmsRepository() }
     internal val mLocalRepository by lazy { LocalRepository() }
     private val mAmsRepository by lazy { AmsRepository() }
     private val mPrivacyRepository by lazy { PrivacyRepository() }
-    private val mAccountSpManager by lazy { AccountSpManager.getInstance() }
+    private val mAccountSpManager by lazy { AccountSpManager.instance }
 
     /**
      * setNavigator must run before getAppVersion, initPushNotification, checkPrivacyStatus or a
@@ -58,7 +58,7 @@ class MainViewModel : BaseScreenViewModel(), LoggingPlugin, NavController.OnDest
         // cleared from SP.
         if (spPreferredSize != null) {
             if (spPreferredSize.isNotEmpty()) {
-                mLocalRepository.preferredSize = spPreferredSize
+                mLocalRepository.setPreferredSize(spPreferredSize)
             }
             mLocalRepository.mAccountSpManager.preferredSize = null
         }
@@ -130,10 +130,10 @@ class MainViewModel : BaseScreenViewModel(), LoggingPlugin, NavController.OnDest
     }
 
     fun initPushNotification() {
-        mNavigator.onPushNotification(mLocalRepository.isEnablePush())
+        mNavigator.onPushNotification(mLocalRepository.isEnablePush)
     }
 
-    fun isLogin(): Boolean = LoginHelper.isLogin()
+    fun isLogin(): Boolean = LoginHelper.isLogin
 
     fun isAcceptPrivacyPolicy() = mAppSpManager.acceptPrivacyPolicy
 
@@ -145,7 +145,7 @@ class MainViewModel : BaseScreenViewModel(), LoggingPlugin, NavController.OnDest
     fun checkPrivacyStatus() {
        mPrivacyRepository.launch {
            mPrivacyRepository.getPrivacySignInfo(
-               onSuccess = { isSign ->
+               onData = { isSign ->
                    if (!isSign) {
                        hasNewPrivacy = true
                        // The Navigator call is posted to the main dispatcher because it drives UI.
@@ -196,9 +196,9 @@ class MainViewModel : BaseScreenViewModel(), LoggingPlugin, NavController.OnDest
         val endTime = mAccountSpManager.cgsInvitedEndTime - ServerClock.now()
         if (endTime <= 0) return
         baseTimer.startCountDown(
-            timeMillis = endTime, 350,
-            tickCall = { d("startCountdown tick $it") },
-            callBack = { isFinished ->
+            endTime, 350,
+            rcb = { d("startCountdown tick $it") },
+            cb = { isFinished ->
                 if (!isFinished) mNavigator.updateCgsIcon()
             }
         )
@@ -212,22 +212,22 @@ class MainViewModel : BaseScreenViewModel(), LoggingPlugin, NavController.OnDest
 
     fun processCgsHypes(allHypes: List<Hype>?, onEvent: (List<String>?) -> Unit) {
         if (allHypes.isNullOrEmpty()) {
-            mLocalRepository.setCgsInvitedEndTime(0)
+            mLocalRepository.cgsInvitedEndTime = 0
             onEvent(null)
         } else {
             val validActivities = allHypes.filter {
-                it.isStopped != true && !it.isHypeEnd
+                it.isStopped != true && !it.isHypeEnd()
             }
             // This picks the valid hype that ends latest, and a missing end date counts as 0. For
             // example, end dates of 1000 and 5000 store 5000. Ids of all hypes are still reported,
             // including stopped or ended ones. Only a null or empty list reports null.
             validActivities.maxByOrNull { it.hypeEndDate?.time.orZero() }?.let {
-                mLocalRepository.setCgsInvitedEndTime(it.hypeEndDate?.time.orZero())
+                mLocalRepository.cgsInvitedEndTime = it.hypeEndDate?.time.orZero()
                 onEvent(allHypes.map { a -> a.id })
             } ?: run {
                 // With no hype still running, the end time is stored as 0, so startCgsCountdown
                 // returns at once.
-                mLocalRepository.setCgsInvitedEndTime(0)
+                mLocalRepository.cgsInvitedEndTime = 0
                 onEvent(allHypes.map { a -> a.id })
             }
         }

@@ -54,7 +54,7 @@ class MaintenanceScreenFragment : BaseScreenFragment() {
         NBSFragmentSession.fragmentOnCreateViewBegin(this, container)
         // Not attached to the container here because the fragment manager adds the root view
         // itself.
-        mBinding = FragmentMaintenanceScreenBinding.inflate(
+        mBinding = FragmentMaintenanceScreenBinding.inflateWithParent(
             inflater,
             container,
             false
