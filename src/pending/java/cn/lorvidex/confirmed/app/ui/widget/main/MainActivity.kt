@@ -106,8 +106,8 @@ class MainActivity :
         supportFragmentManager.findFragmentById(R.id.navDelegate) as MainNavHostFragment
     }
     private val mTracker: TrackerImpl by lazy { sensorsTracker }
-    private val mAppSpManager by lazy { AppSpManager.getInstance() }
-    private val mAccountSpManager by lazy { AccountSpManager.getInstance() }
+    private val mAppSpManager by lazy { AppSpManager.instance }
+    private val mAccountSpManager by lazy { AccountSpManager.instance }
 
     private val mvm by viewModels<MainViewModel>()
     private val mShareDataVm by viewModels<ShareDataViewModel>()
@@ -167,7 +167,7 @@ class MainActivity :
     }
 
     private fun checkPolicyAccept(activity: MainActivity): Boolean {
-        return activity.mvm.isAcceptNewPrivacyPolicy
+        return activity.mvm.isAcceptNewPrivacyPolicy()
     }
 
     override fun checkPolicy(type: String, showAlways: Boolean, callback: (Boolean, Boolean) -> Unit) {
@@ -175,22 +175,22 @@ class MainActivity :
         // returns. The callback is not invoked on this path, so nothing waits on it.
         if (mDialogManager.isShowing()) {
             if (type == "login")
-                mvm.isPrivacyPolicyShowForLogin = true
+                mvm.setPrivacyPolicyShowForLogin(true)
             else if (type == "cfy")
-                mvm.isPrivacyPolicyShowForCfy = true
+                mvm.setPrivacyPolicyShowForCfy(true)
             else
-                mvm.isPrivacyPolicyShow = true
+                mvm.setPrivacyPolicyShow(true)
 
         } else {
             // This flag is read before it is set below, so the callback's first argument means
             // "had been shown before this call" and not "shown now".
             val showed =
                     if (type == "login")
-                        mvm.isPrivacyPolicyShowForLogin
+                        mvm.isPrivacyPolicyShowForLogin()
                     else if (type == "cfy")
-                        mvm.isPrivacyPolicyShowForCfy
+                        mvm.isPrivacyPolicyShowForCfy()
                     else
-                        mvm.isPrivacyPolicyShow
+                        mvm.isPrivacyPolicyShow()
 
             val contentId =
                     if (type == "login")
@@ -214,11 +214,11 @@ class MainActivity :
                 callback(showed, checkPolicyAccept(this))
             } else {
                 if (type == "login")
-                    mvm.isPrivacyPolicyShowForLogin = true
+                    mvm.setPrivacyPolicyShowForLogin(true)
                 else if (type == "cfy")
-                    mvm.isPrivacyPolicyShowForCfy = true
+                    mvm.setPrivacyPolicyShowForCfy(true)
                 else
-                    mvm.isPrivacyPolicyShow = true
+                    mvm.setPrivacyPolicyShow(true)
                 // The "launch" prompt is the first thing on screen, so only the other types clear
                 // an open alert before the policy dialog appears.
                 if (type != "launch") {
@@ -233,7 +233,7 @@ class MainActivity :
                             listOf(
                                 SpannableLink(
                                     getString(linkId),
-                                    mvm.appConfigurationFromLocal?.termsAndConditions?.privacy?.deeplink
+                                    mvm.getAppConfigurationFromLocal()?.termsAndConditions?.privacy?.deeplink
                                         ?: getString(R.string.link_private_policy)
                                 ),
                                 SpannableLink(
@@ -276,12 +276,12 @@ class MainActivity :
 
     private fun initObserve() {
         // 展示H&S弹层
-        mShareDataVm.isSplashAndCgsDataDone().observe(this) { isDone ->
+        mShareDataVm.isSplashAndCgsDataDone.observe(this) { isDone ->
             if (isDone == true && mShareDataVm.needShowHsDialog) {
                 // The H&S dialog is not opened over the cgs tab. Once it is shown, the splash
                 // source is detached, so later splash changes no longer re-trigger this observer.
                 if (mBinding.navigation.selectedItemId != R.id.nav_cgs) {
-                    mShareDataVm.isSplashAndCgsDataDone().removeSource(mShareDataVm.isSplashDone())
+                    mShareDataVm.isSplashAndCgsDataDone.removeSource(mShareDataVm.isSplashDone)
                     mShareDataVm.getSurpriseHype()
                         ?.let { HypeSurpriseScreenDialogFragment.newInstance(it).show(supportFragmentManager) }
                 }
@@ -302,7 +302,7 @@ class MainActivity :
         // 埋点 init sensor
         SensorUtil.init(
             this@MainActivity,
-            HttpInterceptor.getSecurityData()?.appId.orEmpty()
+            HttpInterceptor.securityData?.appId.orEmpty()
         )
         SensorUtil.initAbTesting(this@MainActivity, Env.ABTEST_URL)
 
@@ -316,7 +316,7 @@ class MainActivity :
                 d("SensorsData DeepLinkCallback, params:$it")
                 // A deeplink that arrives before the splash has finished is parked in
                 // launchDeeplink for later. After the splash it is handled at once.
-                if (mShareDataVm.isSplashDone().value == true) {
+                if (mShareDataVm.isSplashDone.value == true) {
                     mNavHost.handleDeepLink(it)
                 } else {
                     mShareDataVm.launchDeeplink.value = it
@@ -393,7 +393,7 @@ class MainActivity :
         }
 
         // Null tokens are passed to KMM as empty strings.
-        if (mvm.isLogin) {
+        if (mvm.isLogin()) {
             mTracker.trackLogin()
             mTracker.trackPreferredSize()
             mvm.registerPush(false)
@@ -421,13 +421,13 @@ class MainActivity :
         mShareDataVm.getAllCgsTabData(isAutoShow = true) { hasIncompleteOrderData, hasUpcomingHype, hasGtCard, hype, data ->
             updateCgsTabData(hype?.let { data?.plus(it) } ?: data)
             // 3. 已加载完IO cache
-            mShareDataVm.isAllCgsTabDataDone().value = true
+            mShareDataVm.isAllCgsTabDataDone.value = true
         }
     }
 
     private fun updateCgsTabData(ioHypes: List<Hype>?) {
         // call the refresh manager to notify that there are new information incoming
-        getRefreshManager().refresh(R.id.navGraphCgs)
+        refreshManager.refresh(R.id.navGraphCgs)
 
         // Process hypes
         mvm.processCgsHypes(ioHypes) { hypeIds ->
@@ -563,7 +563,7 @@ class MainActivity :
      * invite end time.
      */
     private fun getState(newScreen: Int?): Int {
-        if (!mvm.isLogin) {
+        if (!mvm.isLogin()) {
             mAccountSpManager.cgsInvitedEndTime = 0L
         }
         return when {
@@ -635,8 +635,8 @@ class MainActivity :
 
         // The cgs and account tabs are marked stale so they reload their data for the logged-out
         // user.
-        getRefreshManager().markTimeout(R.id.navGraphCgs)
-        getRefreshManager().markTimeout(R.id.navGraphAccount)
+        refreshManager.markTimeout(R.id.navGraphCgs)
+        refreshManager.markTimeout(R.id.navGraphAccount)
 
         KMMHelper.getKmmStateChannel()
             .kmmLogin(
@@ -815,10 +815,10 @@ class MainActivity :
         mvm.registerPush(true)
         GetuiManager.bindAlias(applicationContext, mAccountSpManager.memberId)
         // Login makes every tab's cached data stale.
-        getRefreshManager().markTimeout(R.id.navGraphHome)
-        getRefreshManager().markTimeout(R.id.navGraphShop)
-        getRefreshManager().markTimeout(R.id.navGraphCgs)
-        getRefreshManager().markTimeout(R.id.navGraphAccount)
+        refreshManager.markTimeout(R.id.navGraphHome)
+        refreshManager.markTimeout(R.id.navGraphShop)
+        refreshManager.markTimeout(R.id.navGraphCgs)
+        refreshManager.markTimeout(R.id.navGraphAccount)
         getAllCgsTabData()
         // 重置nps状态
         mShareDataVm.getNpsShowState(true)
@@ -1130,7 +1130,7 @@ class MainActivity :
         id: String?,
     ) {
         // Opening the shop this way records the last screen as a virtual tab before navigating.
-        getRefreshManager().updateLastScreenAsVirtualTab()
+        refreshManager.updateLastScreenAsVirtualTab()
 
         updateCgsIcon(newScreen = R.id.shopScreen)
         mBinding.navigation.selectItem(tab = AdiTab.TAB_SHOP)
@@ -1145,7 +1145,7 @@ class MainActivity :
     ) {
         // The cgs tab requires login. Logged-out users get the auth graph over the shop tab if
         // they are on the shop screen, and over home otherwise.
-        if (!LoginHelper.isLogin()) {
+        if (!LoginHelper.isLogin) {
             val topTab = if (mNavHost.findNavController().currentDestination?.id == R.id.shopScreen) {
                 R.id.navGraphShop
             } else {
@@ -1160,7 +1160,7 @@ class MainActivity :
             updateCgsIcon(newScreen = R.id.cgsScreen)
             if (fromDeeplink) {
                 // Arriving from a deeplink marks the cgs graph stale, so it reloads.
-                getRefreshManager().markTimeout(R.id.navGraphCgs)
+                refreshManager.markTimeout(R.id.navGraphCgs)
             }
 
             // Tab selection and navigation are posted to the nav bar's message queue, so they run
@@ -1179,23 +1179,23 @@ class MainActivity :
     }
 
     override fun showNotice() {
-        mvm.appConfigurationFromLocal?.notice?.let { notice ->
-            val lang = AppSpManager.getInstance().isChinese
+        mvm.getAppConfigurationFromLocal()?.notice?.let { notice ->
+            val lang = AppSpManager.instance.isChinese
             val version = notice.version
             // A missing enable flag counts as disabled.
             val enable = notice.enable ?: false
-            var lst = AppSpManager.getInstance().lastNoticeVersion
+            var lst = AppSpManager.instance.lastNoticeVersion
             // The first notice version ever seen is stored without a dialog, so only a later
             // change is shown. For example, an empty store and config "3" store "3" with no
             // dialog. A later enabled "4" shows the dialog and stores "4".
             if (lst.isNullOrBlank() && !version.isNullOrBlank()) {
-                AppSpManager.getInstance().lastNoticeVersion = version
+                AppSpManager.instance.lastNoticeVersion = version
                 lst = version
             }
             if (enable && !version.isNullOrBlank() && version != lst) {
                 // The version is recorded before the text is checked, so an enabled notice with
                 // blank text still counts as seen.
-                AppSpManager.getInstance().lastNoticeVersion = version
+                AppSpManager.instance.lastNoticeVersion = version
                 val data = if (lang) notice.dataZh else notice.dataEn
                 val title = data?.title.orEmpty()
                 val content = data?.body.orEmpty()
