@@ -27,9 +27,9 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Fu
     static {
         // Views that have ids but no binding expressions. Each id maps to a fixed slot in the
         // bindings array (10, 11, 12), and the constructor casts by those slots.
-        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.Ids.title, 10);
-        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.Ids.description, 11);
-        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.Ids.input_bottom, 12);
+        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.title, 10);
+        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.description, 11);
+        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.input_bottom, 12);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Fu
         @Override
         public void onChange() {
             java.lang.String fragmentViewModelCompanyName = cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFieldsKt.getContent(titleInput);
-            cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = viewModel;
+            cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = mViewModel;
             androidx.lifecycle.MutableLiveData fragmentViewModelCompanyName1 = null;
 
             // With no view model, or no LiveData for the field, the typed text is dropped and
@@ -68,7 +68,7 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Fu
         @Override
         public void onChange() {
             java.lang.String fragmentViewModelPersonalName = cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFieldsKt.getContent(addressInput);
-            cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = viewModel;
+            cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = mViewModel;
             androidx.lifecycle.MutableLiveData fragmentViewModelPersonalName1 = null;
 
             if (fragmentViewModel != null) {
@@ -84,7 +84,7 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Fu
         @Override
         public void onChange() {
             java.lang.String fragmentViewModelTaxPayerCode = cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFieldsKt.getContent(postcodeInput);
-            cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = viewModel;
+            cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = mViewModel;
             androidx.lifecycle.MutableLiveData fragmentViewModelTaxPayerCode1 = null;
 
             if (fragmentViewModel != null) {
@@ -184,7 +184,7 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Fu
 
     @Override
     public void setFragment(@Nullable cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogFragment Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized (this) {
             // 0x8 marks the fragment. Only the save button's submit action depends on it.
             mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Fu
 
     @Override
     public void setViewModel(@Nullable cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x10 marks the view model. All three LiveData are re-read and re-registered from it.
             mDirtyFlags |= 0x10L;
@@ -260,8 +260,8 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Fu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogFragment fragment = this.fragment;
-        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = viewModel;
+        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogFragment fragment = this.mFragment;
+        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = mViewModel;
         java.lang.String fragmentViewModelTaxPayerCode = null;
         java.lang.String fragmentViewModelCompanyName = null;
         java.lang.String fragmentViewModelPersonalName1 = null;
@@ -335,8 +335,8 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Fu
     public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // The fields are read when the click happens. If the fragment or view model is null then,
         // the click does nothing, and unknown source ids fall through silently.
-        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogFragment fragment = this.fragment;
-        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = viewModel;
+        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogFragment fragment = this.mFragment;
+        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel fragmentViewModel = mViewModel;
 
         switch (sourceId) {
             case 1: {
@@ -369,7 +369,7 @@ public class DialogInvoiceBindingImpl extends DialogInvoiceBinding implements Fu
     @Override
     public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         // The sourceId is not checked. The help link (id 5) is the only Function0 created here.
-        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogFragment fragment = this.fragment;
+        cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogFragment fragment = this.mFragment;
         if (fragment != null) {
             fragment.decline();
         }

@@ -126,61 +126,61 @@ public final class DialogMysteryBoxProductInfoMoreBinding implements ViewBinding
         // all ten views are found.
         missingId:
         {
-            id = R.Ids.article_id;
+            id = R.id.article_id;
             AppCompatTextView articleId = ViewBindings.findChildViewById(rootView, id);
             if (articleId == null) {
                 break missingId;
             }
 
-            id = R.Ids.article_id_label;
+            id = R.id.article_id_label;
             AppCompatTextView articleIdLabel = ViewBindings.findChildViewById(rootView, id);
             if (articleIdLabel == null) {
                 break missingId;
             }
 
-            id = R.Ids.color;
+            id = R.id.color;
             AppCompatTextView color = ViewBindings.findChildViewById(rootView, id);
             if (color == null) {
                 break missingId;
             }
 
-            id = R.Ids.color_label;
+            id = R.id.color_label;
             AppCompatTextView colorLabel = ViewBindings.findChildViewById(rootView, id);
             if (colorLabel == null) {
                 break missingId;
             }
 
-            id = R.Ids.copy;
+            id = R.id.copy;
             AppCompatImageView copyButton = ViewBindings.findChildViewById(rootView, id);
             if (copyButton == null) {
                 break missingId;
             }
 
-            id = R.Ids.line;
+            id = R.id.line;
             Barrier line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.Ids.name;
+            id = R.id.name;
             AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.Ids.name_label;
+            id = R.id.name_label;
             AppCompatTextView nameLabel = ViewBindings.findChildViewById(rootView, id);
             if (nameLabel == null) {
                 break missingId;
             }
 
-            id = R.Ids.probability;
+            id = R.id.probability;
             AppCompatTextView probability = ViewBindings.findChildViewById(rootView, id);
             if (probability == null) {
                 break missingId;
             }
 
-            id = R.Ids.probability_label;
+            id = R.id.probability_label;
             AppCompatTextView probabilityLabel = ViewBindings.findChildViewById(rootView, id);
             if (probabilityLabel == null) {
                 break missingId;

@@ -20,8 +20,8 @@ public class FragmentAddressBookScreenBindingImpl extends FragmentAddressBookScr
     static {
         // The head bar and tips layout have ids but no expressions. They go to slots 3 and 4 of
         // the bindings array.
-        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.Ids.adi_tool_bar, 3);
-        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.Ids.tips_layout, 4);
+        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.adi_tool_bar, 3);
+        viewsWithIds.put(cn.lorvidex.confirmed.app.shop.R.id.tips_layout, 4);
     }
 
     @NonNull

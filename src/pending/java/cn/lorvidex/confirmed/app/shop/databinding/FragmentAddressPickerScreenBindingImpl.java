@@ -98,7 +98,7 @@ public class FragmentAddressPickerScreenBindingImpl extends FragmentAddressPicke
 
     @Override
     public void setViewModel(@Nullable cn.lorvidex.confirmed.app.shop.ui.checkout.AddressPickerScreenViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in all three masks, so text, visibility and list are all read again from the
             // new model.
@@ -163,7 +163,7 @@ public class FragmentAddressPickerScreenBindingImpl extends FragmentAddressPicke
         int viewModelSelectedProvinceViewGONEViewVISIBLE = 0;
         androidx.lifecycle.LiveData<cn.lorvidex.confirmed.services.entity.division.DivisionData> viewModelSelectedProvince = null;
         androidx.databinding.ObservableArrayList<cn.lorvidex.confirmed.services.entity.division.DivisionData> viewModelItemList = null;
-        cn.lorvidex.confirmed.app.shop.ui.checkout.AddressPickerScreenViewModel viewModel = mViewModel;
+        cn.lorvidex.confirmed.app.shop.ui.checkout.AddressPickerScreenViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.OnItemBind<cn.lorvidex.confirmed.services.entity.division.DivisionData> viewModelItemBind = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSelectedName = null;
         java.lang.String viewModelSelectedNameGetValue = null;

@@ -77,6 +77,6 @@ public abstract class FragmentCartDetailBottomSheetDialogBinding extends ViewDat
     public static FragmentCartDetailBottomSheetDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this layout, because the layout id is passed so the lookup
         // can match it.
-        return bind(bindingComponent, view, R.layout.fragment_cart_detail_bottom_sheet_dialog);
+        return (FragmentCartDetailBottomSheetDialogBinding) bind(bindingComponent, view, R.layout.fragment_cart_detail_bottom_sheet_dialog);
     }
 }

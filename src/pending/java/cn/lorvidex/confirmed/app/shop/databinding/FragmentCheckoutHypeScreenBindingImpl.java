@@ -56,7 +56,7 @@ public class FragmentCheckoutHypeScreenBindingImpl extends FragmentCheckoutHypeS
         public void onChange() {
             // Inverse of viewModel.isRegulationCheck()
             //         is viewModel.isRegulationCheck().setValue((Boolean) callbackArg_0)
-            boolean callbackArg_0 = regulationCheckBox.isChecked();
+            boolean callbackArg_0 = checkBox.isChecked();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -131,9 +131,9 @@ public class FragmentCheckoutHypeScreenBindingImpl extends FragmentCheckoutHypeS
         setContainedBinding(this.paymentLayout);
         setContainedBinding(this.priceLayout);
         this.productImage.setTag(null);
-        this.productNameView.setTag(null);
-        this.productSizeView.setTag(null);
-        this.regulationCheckBox.setTag(null);
+        this.productName.setTag(null);
+        this.productDisplayTitle.setTag(null);
+        this.checkBox.setTag(null);
         setRootTag(root);
         // This queues the first pass with every binding dirty.
         invalidateAll();
@@ -525,7 +525,7 @@ public class FragmentCheckoutHypeScreenBindingImpl extends FragmentCheckoutHypeS
             cn.lorvidex.confirmed.services.resource.widget.PrimaryCountDownBind.setCountdownText(this.countDownView, this.countDownView.getResources().getString(cn.lorvidex.confirmed.app.shop.R.string.buy_time_remaining));
             // This passes a null plain listener and only the inverse listener, so each user toggle
             // reaches regulationCheckListener, which writes the value back.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.regulationCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, regulationCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, regulationCheckListener);
         }
         if ((dirtyFlags & 0xe00) != 0) {
 
@@ -537,15 +537,15 @@ public class FragmentCheckoutHypeScreenBindingImpl extends FragmentCheckoutHypeS
         }
         if ((dirtyFlags & 0xc80) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameView, productNameValue_0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, productNameValue_0);
         }
         if ((dirtyFlags & 0xc40) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSizeView, inventorySizeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productDisplayTitle, inventorySizeValue);
         }
         if ((dirtyFlags & 0xc20) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.regulationCheckBox, regulationCheckValueJavaLangObjectNull);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, regulationCheckValueJavaLangObjectNull);
         }
         // The included bindings execute after this layout's own views, in the same pass.
         executeBindingsOn(addressLayout);

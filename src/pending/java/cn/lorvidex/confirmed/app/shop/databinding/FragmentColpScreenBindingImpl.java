@@ -41,9 +41,9 @@ public class FragmentColpScreenBindingImpl extends FragmentColpScreenBinding imp
                 new int[]{3, 4}, new int[]{R.layout.item_colp_immersive, R.layout.view_next_content});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. They are located by id into slots 5 to 7.
-        sViewsWithIds.put(R.ViewIds.recycler_view, 5);
-        sViewsWithIds.put(R.ViewIds.guide_bottom, 6);
-        sViewsWithIds.put(R.ViewIds.bar, 7);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.guide_bottom, 6);
+        sViewsWithIds.put(R.id.bar, 7);
     }
 
     @NonNull

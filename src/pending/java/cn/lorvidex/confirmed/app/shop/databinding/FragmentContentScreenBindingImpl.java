@@ -40,15 +40,15 @@ public class FragmentContentScreenBindingImpl extends FragmentContentScreenBindi
         sIncludes = null;
         // Slots 2 to 10 are found by id. Slot 0 is the root and slot 1 is the checkbox.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.head_bar, 2);
-        sViewsWithIds.put(R.ViewIds.tool_bar, 3);
-        sViewsWithIds.put(R.ViewIds.top_bar, 4);
-        sViewsWithIds.put(R.ViewIds.line, 5);
-        sViewsWithIds.put(R.ViewIds.tips_layout, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 7);
-        sViewsWithIds.put(R.ViewIds.tandc, 8);
-        sViewsWithIds.put(R.ViewIds.tandc_text, 9);
-        sViewsWithIds.put(R.ViewIds.agree_text, 10);
+        sViewsWithIds.put(R.id.head_bar, 2);
+        sViewsWithIds.put(R.id.tool_bar, 3);
+        sViewsWithIds.put(R.id.top_bar, 4);
+        sViewsWithIds.put(R.id.line, 5);
+        sViewsWithIds.put(R.id.tips_layout, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.tandc, 8);
+        sViewsWithIds.put(R.id.tandc_text, 9);
+        sViewsWithIds.put(R.id.agree_text, 10);
     }
 
     @NonNull

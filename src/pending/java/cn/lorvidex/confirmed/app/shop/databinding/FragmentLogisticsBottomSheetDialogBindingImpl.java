@@ -31,7 +31,7 @@ public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogis
     static {
         // Only the head bar is found by id, at index 4. Indices 0–3 are views found by their
         // binding tags, which the constructor then clears.
-        viewIdMap.put(R.Ids.adi_head_bar, 4);
+        viewIdMap.put(R.id.adi_head_bar, 4);
     }
 
     // views

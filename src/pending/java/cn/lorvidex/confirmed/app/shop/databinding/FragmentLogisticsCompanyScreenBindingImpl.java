@@ -17,10 +17,10 @@ public class FragmentLogisticsCompanyScreenBindingImpl extends FragmentLogistics
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        // Both child views are found by id. The head bar fills index 1, and R.Ids.list fills index
+        // Both child views are found by id. The head bar fills index 1, and R.id.list fills index
         // 2, which becomes recyclerView.
-        viewIdMap.put(R.Ids.adi_head_bar, 1);
-        viewIdMap.put(R.Ids.list, 2);
+        viewIdMap.put(R.id.adi_head_bar, 1);
+        viewIdMap.put(R.id.list, 2);
     }
 
     public long dirtyFlags = -0x1L;

@@ -90,43 +90,43 @@ public final class FragmentLogisticsDetailScreenBinding implements ViewBinding {
         // Each step records its id before searching, so after a break the id is the missing
         // view's. The order of checks decides which id is reported when several are absent.
         missingId: {
-            id = R.Ids.copy_text;
+            id = R.id.copy_text;
             AppCompatTextView copyText = ViewBindings.findChildViewById(rootView, id);
             if (copyText == null) {
                 break missingId;
             }
 
-            id = R.Ids.divider1;
+            id = R.id.divider1;
             View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
-            id = R.Ids.divider2;
+            id = R.id.divider2;
             View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
-            id = R.Ids.head_bar;
+            id = R.id.head_bar;
             AdiHeadBar headBar = ViewBindings.findChildViewById(rootView, id);
             if (headBar == null) {
                 break missingId;
             }
 
-            id = R.Ids.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Ids.transCode;
+            id = R.id.transCode;
             AppCompatTextView transCodeView = ViewBindings.findChildViewById(rootView, id);
             if (transCodeView == null) {
                 break missingId;
             }
 
-            id = R.Ids.trans_code_label;
+            id = R.id.trans_code_label;
             AppCompatTextView transCodeLabelView = ViewBindings.findChildViewById(rootView, id);
             if (transCodeLabelView == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class FragmentLogisticsListScreenBinding implements ViewBinding {
         int id;
         // The head bar is checked before the list, so it is the id reported when both are missing.
         missingId: {
-            id = R.Ids.head_bar;
+            id = R.id.head_bar;
             AdiHeadBar headBar = ViewBindings.findChildViewById(rootView, id);
             if (headBar == null) {
                 break missingId;
             }
 
-            id = R.Ids.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -38,8 +38,8 @@ public class FragmentSeriesBottomSheetDialogBindingImpl extends FragmentSeriesBo
         // Views found by id get array slots after the tagged ones: 0 is the root, 1 is the count
         // text, 2 is the close icon, then 3 and 4 here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.size_recycler_view, 4);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.size_recycler_view, 4);
     }
     // views
     @NonNull

@@ -29,11 +29,11 @@ public class FragmentSfPickupCombineBindingImpl extends FragmentSfPickupCombineB
         sIncludes = null;
         // Slot 0 is the root. Slots 1 to 5 are filled from these view ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.close, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
-        sViewsWithIds.put(R.ViewIds.submitBtn, 4);
-        sViewsWithIds.put(R.ViewIds.newSfPickup, 5);
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.submitBtn, 4);
+        sViewsWithIds.put(R.id.newSfPickup, 5);
     }
     // views
     @NonNull

@@ -28,11 +28,11 @@ public class FragmentSfPickupCreateBindingImpl extends FragmentSfPickupCreateBin
         // Slot 0 is the root. Slots 1 to 5 follow layout order: head bar, address, time, pay,
         // submit.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.head_bar, 1);
-        sViewsWithIds.put(R.ViewIds.address_info, 2);
-        sViewsWithIds.put(R.ViewIds.time_info, 3);
-        sViewsWithIds.put(R.ViewIds.pay_info, 4);
-        sViewsWithIds.put(R.ViewIds.submit_btn, 5);
+        sViewsWithIds.put(R.id.head_bar, 1);
+        sViewsWithIds.put(R.id.address_info, 2);
+        sViewsWithIds.put(R.id.time_info, 3);
+        sViewsWithIds.put(R.id.pay_info, 4);
+        sViewsWithIds.put(R.id.submit_btn, 5);
     }
     // views
     @NonNull

@@ -21,7 +21,7 @@ public class FragmentSizeSelectorBottomSheetDialogBindingImpl extends FragmentSi
         // The layout has 16 view slots, indexed 0 to 15 in the bindings array. This must equal the
         // count passed to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        // layout_size_recommendation_tip is included inside view slot 1 (contentLayout), and its
+        // layout_size_recommendation_tip is included inside view slot 1 (bottomLayout), and its
         // binding lands in slot 5.
         sIncludes.setIncludes(1, 
             new String[] {"layout_size_recommendation_tip"},
@@ -67,15 +67,15 @@ public class FragmentSizeSelectorBottomSheetDialogBindingImpl extends FragmentSi
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
-        this.contentLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.divider.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.productItem.setTag(null);
         // Registers the included tip binding as a child, so its pending work counts as this
         // binding's pending work.
-        setContainedBinding(this.sizeTipBinding);
-        this.sizeChartLayout.setTag(null);
+        setContainedBinding(this.sizeRecommendationTip);
+        this.dialogLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings fills every bound view.
         invalidateAll();
@@ -88,7 +88,7 @@ public class FragmentSizeSelectorBottomSheetDialogBindingImpl extends FragmentSi
                 // 0x38, 0x3b) contains it.
                 mDirtyFlags = 0x20L;
         }
-        sizeTipBinding.invalidateAll();
+        sizeRecommendationTip.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class FragmentSizeSelectorBottomSheetDialogBindingImpl extends FragmentSi
         }
         // Pending work in the included tip layout also counts, so an outer caller knows to wait
         // for it.
-        if (sizeTipBinding.hasPendingBindings()) {
+        if (sizeRecommendationTip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class FragmentSizeSelectorBottomSheetDialogBindingImpl extends FragmentSi
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        sizeTipBinding.setLifecycleOwner(lifecycleOwner);
+        sizeRecommendationTip.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -353,9 +353,9 @@ public class FragmentSizeSelectorBottomSheetDialogBindingImpl extends FragmentSi
             cn.lorvidex.confirmed.services.resource.widget.AdiProductItemSmallKt.setIsYeezy(this.productItem, vmProductInfoIsYeezyBoolean);
             // The divider and the tip are mutually exclusive. hasSizeRecommendation hides one and
             // shows the other.
-            this.sizeTipBinding.getRoot().setVisibility(sizeRecommendationTipRootVisibility);
-            this.sizeTipBinding.setVm(vmProductInfoGetSizeRecommendationTipString);
-            this.sizeChartLayout.setVisibility(sizeChartLayoutVisibility);
+            this.sizeRecommendationTip.getRoot().setVisibility(sizeRecommendationTipRootVisibility);
+            this.sizeRecommendationTip.setVm(vmProductInfoGetSizeRecommendationTipString);
+            this.dialogLayout.setVisibility(sizeChartLayoutVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -367,7 +367,7 @@ public class FragmentSizeSelectorBottomSheetDialogBindingImpl extends FragmentSi
         }
         // The included binding runs after setVm above, so it renders the tip string set in this
         // same pass.
-        executeBindingsOn(sizeTipBinding);
+        executeBindingsOn(sizeRecommendationTip);
     }
     /**
      * Starts with all bits set. The constructor's invalidateAll replaces this with 0x20.

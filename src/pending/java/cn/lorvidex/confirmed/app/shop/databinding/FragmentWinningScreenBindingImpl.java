@@ -25,13 +25,13 @@ public class FragmentWinningScreenBindingImpl extends FragmentWinningScreenBindi
         // Views that have an id but no binding expression get fixed slots 4 to 10 in the bindings
         // array. Slots 0 to 3 hold the root and the three image views that take the listener.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.product_image, 4);
-        sViewsWithIds.put(R.ViewIds.logo, 5);
-        sViewsWithIds.put(R.ViewIds.mask, 6);
-        sViewsWithIds.put(R.ViewIds.head_bar, 7);
-        sViewsWithIds.put(R.ViewIds.confirmed_img, 8);
-        sViewsWithIds.put(R.ViewIds.gt_label, 9);
-        sViewsWithIds.put(R.ViewIds.name, 10);
+        sViewsWithIds.put(R.id.product_image, 4);
+        sViewsWithIds.put(R.id.logo, 5);
+        sViewsWithIds.put(R.id.mask, 6);
+        sViewsWithIds.put(R.id.head_bar, 7);
+        sViewsWithIds.put(R.id.confirmed_img, 8);
+        sViewsWithIds.put(R.id.gt_label, 9);
+        sViewsWithIds.put(R.id.name, 10);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -61,9 +61,9 @@ public class FragmentWinningScreenBindingImpl extends FragmentWinningScreenBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.sixthImage.setTag(null);
-        this.seventhImage.setTag(null);
+        this.firstImage.setTag(null);
         setRootTag(root);
-        // Marks everything dirty so the first pass attaches the listener even if setClickListener
+        // Marks everything dirty so the first pass attaches the listener even if setListener
         // is never called.
         invalidateAll();
     }
@@ -91,8 +91,8 @@ public class FragmentWinningScreenBindingImpl extends FragmentWinningScreenBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickListener == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
+        if (BR.listener == variableId) {
+            setListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -101,14 +101,14 @@ public class FragmentWinningScreenBindingImpl extends FragmentWinningScreenBindi
     }
 
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mListener = ClickListener;
         synchronized(this) {
             // Flag 0. executeBindings checks 0x3, so either this or invalidateAll causes the three
             // views to be rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -126,14 +126,14 @@ public class FragmentWinningScreenBindingImpl extends FragmentWinningScreenBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = mListener;
         long dirtyFlags2 = dirtyFlags & 0x3L;
 
         if ((dirtyFlags2 & 0x3L) != 0) {
             // clickListener may be null and is passed through unchanged.
             cn.lorvidex.confirmed.services.ui.binding.ViewKt.onClickForBind(this.secondImage, clickListener);
             cn.lorvidex.confirmed.services.ui.binding.ViewKt.onClickForBind(this.sixthImage, clickListener);
-            cn.lorvidex.confirmed.services.ui.binding.ViewKt.onClickForBind(this.seventhImage, clickListener);
+            cn.lorvidex.confirmed.services.ui.binding.ViewKt.onClickForBind(this.firstImage, clickListener);
         }
     }
     // dirty flag

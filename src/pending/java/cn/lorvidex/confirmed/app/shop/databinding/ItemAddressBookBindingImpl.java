@@ -27,7 +27,7 @@ public class ItemAddressBookBindingImpl extends ItemAddressBookBinding implement
         sViewsWithIds = new android.util.SparseIntArray();
         // name_layout has an id but no expression, so it takes slot 9 after the tagged views in
         // slots 0 to 8.
-        sViewsWithIds.put(R.ViewIds.name_layout, 9);
+        sViewsWithIds.put(R.id.name_layout, 9);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

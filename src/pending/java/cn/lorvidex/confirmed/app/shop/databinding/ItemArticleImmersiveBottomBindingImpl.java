@@ -21,10 +21,10 @@ public class ItemArticleImmersiveBottomBindingImpl extends ItemArticleImmersiveB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The root is slot 0, and the four id-only views take slots 1 to 4.
-        sViewsWithIds.put(R.ViewIds.label, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.subtitle, 3);
-        sViewsWithIds.put(R.ViewIds.like, 4);
+        sViewsWithIds.put(R.id.label, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.subtitle, 3);
+        sViewsWithIds.put(R.id.like, 4);
     }
 
     public ItemArticleImmersiveBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

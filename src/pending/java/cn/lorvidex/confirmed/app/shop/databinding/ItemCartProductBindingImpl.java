@@ -22,17 +22,17 @@ public class ItemCartProductBindingImpl extends ItemCartProductBinding {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.product_image, 1);
-        sViewsWithIds.put(R.Ids.product_name, 2);
-        sViewsWithIds.put(R.Ids.delete, 3);
-        sViewsWithIds.put(R.Ids.product_id, 4);
-        sViewsWithIds.put(R.Ids.product_price, 5);
-        sViewsWithIds.put(R.Ids.product_size, 6);
-        sViewsWithIds.put(R.Ids.line, 7);
-        sViewsWithIds.put(R.Ids.product_number, 8);
-        sViewsWithIds.put(R.Ids.size_and_quantity, 9);
-        sViewsWithIds.put(R.Ids.edit, 10);
-        sViewsWithIds.put(R.Ids.reason, 11);
+        sViewsWithIds.put(R.id.product_image, 1);
+        sViewsWithIds.put(R.id.product_name, 2);
+        sViewsWithIds.put(R.id.delete, 3);
+        sViewsWithIds.put(R.id.product_id, 4);
+        sViewsWithIds.put(R.id.product_price, 5);
+        sViewsWithIds.put(R.id.product_size, 6);
+        sViewsWithIds.put(R.id.line, 7);
+        sViewsWithIds.put(R.id.product_number, 8);
+        sViewsWithIds.put(R.id.size_and_quantity, 9);
+        sViewsWithIds.put(R.id.edit, 10);
+        sViewsWithIds.put(R.id.reason, 11);
     }
     // views
     @NonNull

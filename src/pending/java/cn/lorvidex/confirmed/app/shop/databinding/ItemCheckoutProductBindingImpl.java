@@ -22,8 +22,8 @@ public class ItemCheckoutProductBindingImpl extends ItemCheckoutProductBinding {
         sIncludes = null;
         // Slot 0 is kept for the root. The product cell takes slot 1 and the tip tag slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.product, 1);
-        sViewsWithIds.put(R.Ids.tips, 2);
+        sViewsWithIds.put(R.id.product, 1);
+        sViewsWithIds.put(R.id.tips, 2);
     }
     // views
     @NonNull

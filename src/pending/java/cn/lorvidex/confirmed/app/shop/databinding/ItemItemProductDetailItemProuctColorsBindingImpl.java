@@ -23,8 +23,8 @@ public class ItemItemProductDetailItemProuctColorsBindingImpl extends ItemItemPr
         // image and indicator are found by id and placed into slots 1 and 2. Slot 0 is the tagged
         // root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image, 1);
-        sViewsWithIds.put(R.ViewIds.indicator, 2);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.indicator, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -23,9 +23,9 @@ public class ItemItemProductDetailItemRecommendationBindingImpl extends ItemItem
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the indices the constructor reads: title is slot 2 and
         // price is slot 3.
-        sViewsWithIds.put(R.ViewIds.image, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.price, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.price, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -24,17 +24,17 @@ public class ItemLandingPageShoesBindingImpl extends ItemLandingPageShoesBinding
         // Each id gets a fixed slot in the array that mapBindings fills, and the constructor reads
         // views back by these numbers. For example, header_title is slot 1 and bottom_margin is
         // slot 11.
-        sViewsWithIds.put(R.ViewIds.header_title, 1);
-        sViewsWithIds.put(R.ViewIds.type, 2);
-        sViewsWithIds.put(R.ViewIds.count, 3);
-        sViewsWithIds.put(R.ViewIds.item_toggle_up, 4);
-        sViewsWithIds.put(R.ViewIds.item_toggle_down, 5);
-        sViewsWithIds.put(R.ViewIds.top_margin, 6);
-        sViewsWithIds.put(R.ViewIds.inner_shoes_recyclerView, 7);
-        sViewsWithIds.put(R.ViewIds.show_all, 8);
-        sViewsWithIds.put(R.ViewIds.show_all_label, 9);
-        sViewsWithIds.put(R.ViewIds.more_btn, 10);
-        sViewsWithIds.put(R.ViewIds.bottom_margin, 11);
+        sViewsWithIds.put(R.id.header_title, 1);
+        sViewsWithIds.put(R.id.type, 2);
+        sViewsWithIds.put(R.id.count, 3);
+        sViewsWithIds.put(R.id.item_toggle_up, 4);
+        sViewsWithIds.put(R.id.item_toggle_down, 5);
+        sViewsWithIds.put(R.id.top_margin, 6);
+        sViewsWithIds.put(R.id.inner_shoes_recyclerView, 7);
+        sViewsWithIds.put(R.id.show_all, 8);
+        sViewsWithIds.put(R.id.show_all_label, 9);
+        sViewsWithIds.put(R.id.more_btn, 10);
+        sViewsWithIds.put(R.id.bottom_margin, 11);
     }
     /**
      * The root ConstraintLayout from slot 0, which the base class does not expose as a field.

@@ -24,7 +24,7 @@ public class ItemRichCarouselItemBindingImpl extends ItemRichCarouselItemBinding
     static {
         // Slot 1 is the image and slot 0 is the root. That is why mapBindings is told there are 2
         // slots.
-        sViewsWithIds.put(R.Ids.image, 1);
+        sViewsWithIds.put(R.id.image, 1);
     }
 
     /**

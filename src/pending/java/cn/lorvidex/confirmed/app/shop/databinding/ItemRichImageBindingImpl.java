@@ -26,8 +26,8 @@ public class ItemRichImageBindingImpl extends ItemRichImageBinding {
     static {
         // Slots: 0 is the root ConstraintLayout, 1 the image and 2 the title. That gives the count
         // of 3 passed to mapBindings.
-        sViewsWithIds.put(R.Ids.image, 1);
-        sViewsWithIds.put(R.Ids.title, 2);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
     }
     /**
      * The root has no id, so it is kept here rather than exposed on the base class.

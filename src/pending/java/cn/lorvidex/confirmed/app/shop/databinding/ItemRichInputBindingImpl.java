@@ -28,12 +28,12 @@ public class ItemRichInputBindingImpl extends ItemRichInputBinding {
     static {
         // Slot numbers follow layout order: 1 card, 2 label, 3 title, 4 input, 5 underline, 6
         // submit_btn. With the root at 0 that is 7 slots.
-        sViewsWithIds.put(R.Ids.card, 1);
-        sViewsWithIds.put(R.Ids.label, 2);
-        sViewsWithIds.put(R.Ids.title, 3);
-        sViewsWithIds.put(R.Ids.input, 4);
-        sViewsWithIds.put(R.Ids.input_underline, 5);
-        sViewsWithIds.put(R.Ids.submit_btn, 6);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.label, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.input, 4);
+        sViewsWithIds.put(R.id.input_underline, 5);
+        sViewsWithIds.put(R.id.submit_btn, 6);
     }
     /**
      * The root FrameLayout has no id, so it stays private to this class instead of the base.

@@ -26,11 +26,11 @@ public class ItemRichLinkBindingImpl extends ItemRichLinkBinding {
     static {
         // Slots follow layout order: 1 card, 2 image, 3 type, 4 title, 5 subtitle. With the root
         // at 0 that gives 6 slots.
-        sViewsWithIds.put(R.Ids.card, 1);
-        sViewsWithIds.put(R.Ids.link_image, 2);
-        sViewsWithIds.put(R.Ids.link_type, 3);
-        sViewsWithIds.put(R.Ids.link_title, 4);
-        sViewsWithIds.put(R.Ids.link_subtitle, 5);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.link_image, 2);
+        sViewsWithIds.put(R.id.link_type, 3);
+        sViewsWithIds.put(R.id.link_title, 4);
+        sViewsWithIds.put(R.id.link_subtitle, 5);
     }
     /**
      * The root FrameLayout has no id, so it is held here rather than on the base class.

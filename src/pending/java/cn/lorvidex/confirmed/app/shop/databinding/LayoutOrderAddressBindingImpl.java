@@ -253,7 +253,7 @@ public class LayoutOrderAddressBindingImpl extends LayoutOrderAddressBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Both sources open the address screen. A click before any view model is set does nothing.
         switch(sourceId) {
             case 1: {

@@ -215,7 +215,7 @@ public class LayoutOrderPaymentBindingImpl extends LayoutOrderPaymentBinding  {
                             huabeiInstallmentInfoFenQiNum = HuabeiInstallmentInfo.getFenQiNum();
                         }
                         // format the installment count and amount into the installment text
-                        huabeiInstallmentInfoFenQiNumZeroHuabeiInstallmentInfoPrincipalAndFeeEmptyDataString = String.format(titleText.getResources().getString(R.string.huabei_installment_period_num_and_amount), huabeiInstallmentInfoFenQiNum, huabeiInstallmentInfoPrincipalAndFee);
+                        huabeiInstallmentInfoFenQiNumZeroHuabeiInstallmentInfoPrincipalAndFeeEmptyDataString = String.format(installmentText.getResources().getString(R.string.huabei_installment_period_num_and_amount), huabeiInstallmentInfoFenQiNum, huabeiInstallmentInfoPrincipalAndFee);
                 }
 
                 // The match is exact and case-sensitive. A null payment method or value counts as

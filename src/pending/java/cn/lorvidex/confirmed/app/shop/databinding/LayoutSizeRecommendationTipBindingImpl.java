@@ -35,7 +35,7 @@ public class LayoutSizeRecommendationTipBindingImpl extends LayoutSizeRecommenda
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Once the views are mapped, the tags on the views that carry expressions are cleared.
-        this.tipView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class LayoutSizeRecommendationTipBindingImpl extends LayoutSizeRecommenda
     public void setTipText(@Nullable String TipText) {
         // The field is stored before the flag is set, so the next executeBindings reads the new
         // text.
-        this.mTipText = TipText;
+        this.tipText = TipText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,12 +96,12 @@ public class LayoutSizeRecommendationTipBindingImpl extends LayoutSizeRecommenda
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String tipText = mTipText;
+        String tipText = this.tipText;
         // Starting at all ones, the first pass always writes the text, and a null tipText is
         // written as well.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipView, tipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tipText);
         }
     }
     // dirty flag

@@ -36,8 +36,6 @@ import cn.lorvidex.confirmed.services.entity.preorder.CaptchaResultData
 import cn.lorvidex.confirmed.services.geo.checkAndRequestLocation
 import cn.lorvidex.confirmed.services.geo.isLocationAuthed
 import cn.lorvidex.confirmed.services.geo.isLocationEnabled
-import cn.lorvidex.confirmed.services.livechat.CSProductEntity
-import cn.lorvidex.confirmed.services.livechat.LiveChatUtil
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 import cn.lorvidex.confirmed.services.resource.base.Redirection
@@ -46,7 +44,6 @@ import cn.lorvidex.confirmed.services.resource.base.ShareDataViewModel
 import cn.lorvidex.confirmed.services.resource.share.PosterGenerator
 import cn.lorvidex.confirmed.services.resource.share.ShareImageScreenFragment
 import cn.lorvidex.confirmed.services.resource.widget.CustomContentDialogFragment
-import cn.lorvidex.confirmed.services.ui.utils.DeepLinkUtil
 import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
 import com.taltarex.lib.utils.NotificationUtil
 import com.taltarex.lib.utils.WorkManagerHelper
@@ -281,15 +278,9 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
     }
 
     fun launchLiveChat() {
-        val info = mVm.productInfo.value ?: return
-        LiveChatUtil.launchLiveChat(
-            requireActivity(),
-            CSProductEntity(
-                info.articleNo.orEmpty(), DeepLinkUtil.getPdpDeeplink(info.id), info.name,
-                info.forceCoverUrl, info.name, info.priceString, info.originalPriceString ?: info.priceString,
-                info.color.orEmpty()
-            )
-        ) { _, _ -> }
+        // The product card goes to live chat through LiveChatUtil.launchLiveChat(activity,
+        // CSProductEntity, onEventTrack); the live-chat SDK it needs is not in the build yet.
+        toast(R.string.error_message_general_error)
     }
 
     fun toSecondChanceDetail(fromPopup: Boolean) {
