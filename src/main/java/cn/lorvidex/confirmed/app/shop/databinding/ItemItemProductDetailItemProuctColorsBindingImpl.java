@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import cn.lorvidex.confirmed.app.shop.R;
 
 /**
- * This layout has no variables, so the rebind cycle only toggles the dirty flag.
+ * This layout has no variables, so executeBindings only clears the dirty flag.
  */
-public class ItemItemProductDetailItemRecommendationBindingImpl extends ItemItemProductDetailItemRecommendationBinding  {
+public class ItemItemProductDetailItemProuctColorsBindingImpl extends ItemItemProductDetailItemProuctColorsBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,32 +20,30 @@ public class ItemItemProductDetailItemRecommendationBindingImpl extends ItemItem
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
+        // image and indicator are found by id and placed into slots 1 and 2. Slot 0 is the tagged
+        // root.
         sViewsWithIds = new SparseIntArray();
-        // These slot numbers must match the indices the constructor reads: title is slot 2 and
-        // price is slot 3.
-        sViewsWithIds.put(R.ViewIds.image, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.price, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.indicator, 2);
     }
 
     public long mDirtyFlags = -1L;
 
-    public ItemItemProductDetailItemRecommendationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots: the root at 0 and three id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ItemItemProductDetailItemProuctColorsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the root plus two id-mapped views. The count must exceed the highest index in
+        // sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemItemProductDetailItemRecommendationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Price comes before title in the parameter list, so slot 3 is passed ahead of slot 2.
-        // Swapping them would put the price text into title.
+    public ItemItemProductDetailItemProuctColorsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (android.view.View) bindings[2]
             );
-        // Clears the layout tag before setRootTag stores this binding on the root.
+        // Clears the layout tag on the root before setRootTag records this binding.
         this.root.setTag(null);
         setRootTag(root);
+        // Marks the binding dirty and schedules the first executeBindings.
         invalidateAll();
     }
 
