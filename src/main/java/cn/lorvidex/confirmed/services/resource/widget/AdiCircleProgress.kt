@@ -36,8 +36,8 @@ class AdiCircleProgress @JvmOverloads constructor(
 
     init {
 
-        progressW = dp2px(context, 2.0F)
-        outSideW = dp2px(context, 1.0F)
+        progressW = context.dp2px(2.0F)
+        outSideW = context.dp2px(1.0F)
 
         paint.isAntiAlias = true
         paint.isDither = true
