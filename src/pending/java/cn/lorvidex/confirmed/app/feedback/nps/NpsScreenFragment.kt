@@ -77,7 +77,7 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
 
     private fun submit() {
         mVm.surveyUIData.value?.let { surveyUI ->
-            getMTracker().trackNpsSubmit(
+            mTracker.trackNpsSubmit(
                 screen = getSensorScreen(),
                 page = arguments?.getString("pageTitle").orEmpty(),
                 score = mVm.score.value.orZero(),
@@ -87,7 +87,7 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
             val body = FeedbackSubmitRequest(
                 surveyCode = surveyUI.surveyCode,
                 score = mVm.score.value.orZero(),
-                answers = getSubmitEntry().let { if (it.isEmpty()) null else it }
+                surveyEntries = getSubmitEntry().let { if (it.isEmpty()) null else it }
             )
             mVm.submitAnswer(body, { submitSuccess() }, { submitError() })
         }
@@ -196,7 +196,7 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
                 // button is shown with the 108dp bottom padding. A false result only shows the
                 // error toast.
                 if (it) {
-                    getMTracker().trackNpsView(
+                    mTracker.trackNpsView(
                         screen = getSensorScreen(),
                         survey = mAdapter?.getSurveyTitle().orEmpty(),
                         page = arguments?.getString("pageTitle").orEmpty(),
@@ -222,7 +222,7 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
                 if (mBinding.recyclerView.adapter == null) {
                     mAdapter = NpsSurveyAdapter(surveyUI.surveyCode, surveyUI.surveyType, {
                         mVm.score.value = it
-                        getMTracker().trackNpsClick(
+                        mTracker.trackNpsClick(
                             screen = getSensorScreen(),
                             survey = mAdapter?.getSurveyTitle().orEmpty(),
                             page = arguments?.getString("pageTitle").orEmpty(),
@@ -239,13 +239,14 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
                                 question.surveyPosition,
                                 question.toSurveyEntry(question.inputText)
                             )
+                            else -> {}
                         }
                     }, { position, isSelected ->
                         val optionPosition = position.keys.joinToString(",") {
                             (it + 1).toString()
                         }
                         mVm.optionPositions = optionPosition
-                        getMTracker().trackNpsClick(
+                        mTracker.trackNpsClick(
                             screen = getSensorScreen(),
                             survey = mAdapter?.getSurveyTitle().orEmpty(),
                             page = arguments?.getString("pageTitle").orEmpty(),
@@ -262,7 +263,7 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
                             mAdapter?.update(listOf(it))
                         }
                     }
-                    getMTracker().trackNpsView(
+                    mTracker.trackNpsView(
                         screen = getSensorScreen(),
                         survey = mAdapter?.getSurveyTitle().orEmpty(),
                         page = arguments?.getString("pageTitle").orEmpty(),

@@ -66,10 +66,10 @@ internal class SuggestAdapter(private val onItemSelected: (Map<Int, String>, nex
                     // the primary one. The two entries are mutually exclusive.
                     background = StateListDrawable().apply {
                         addState(intArrayOf(-android.R.attr.state_selected), GradientDrawable().apply {
-                            setStroke(strokeWith, "color/container/border/disabled".getDesignTokenColor(theme))
+                            setStroke(strokeWith, getDesignTokenColor("color/container/border/disabled", theme))
                         })
                         addState(intArrayOf(android.R.attr.state_selected), GradientDrawable().apply {
-                            setStroke(strokeWith, "color/container/border/primary".getDesignTokenColor(theme))
+                            setStroke(strokeWith, getDesignTokenColor("color/container/border/primary", theme))
                         })
                     }
                 }

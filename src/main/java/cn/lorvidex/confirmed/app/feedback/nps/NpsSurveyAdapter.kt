@@ -50,11 +50,11 @@ internal class NpsSurveyAdapter(
         else super.getItemViewType(position)
     }
 
-    override fun getSurveyTitle(): String? {
+    override val surveyTitle: String? get() {
         return recyclerView.context.getString(R.string.nps_recommend_to_others)
     }
 
-    override fun getSurveySubTitle(): String? {
+    override val surveySubTitle: String? get() {
         // The subtitle shows only while there are at most two rows. Once more rows are present it
         // is hidden.
         return if (itemCount > 2) null
