@@ -5,16 +5,13 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cn.lorvidex.comfirmed.services.localstorage.AccountSpManager
-import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.auth.R
+import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.app.login.ui.widget.employee.EmployeeLoginViewModel
 import cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel
 import cn.lorvidex.confirmed.app.login.ui.widget.wechat.WechatBindViewModel
-import cn.lorvidex.confirmed.services.api.HttpModule
 import cn.lorvidex.confirmed.services.login.LoginHelper
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
-import com.taltarex.lib.utils.WclUtils
-import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,16 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /**
  * The sign-in rules the screens rest on, through their view models against the backend stand-in:
  * phone and code checks, the server's answer to a wrong code, employee password check, WeChat
- * binding by SMS code.
+ * binding by SMS code and account deletion.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignInRulesTest {
 
     private lateinit var server: StubServer
@@ -52,19 +47,13 @@ class SignInRulesTest {
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        System.setProperty(HttpModule.API_BASE_URL_PROPERTY, server.baseUrl())
-        LocalStorageManager.init(false)
-        WclUtils.init(app)
-        val pass = { Interceptor { it.proceed(it.request()) } }
-        HttpModule.init(pass, pass, pass, pass, pass, pass, pass, pass)
+        server = AppUnderTest.startServer()
+        AppUnderTest.acceptPrivacyPolicy()
+        AppUnderTest.initBehindKeyCheck()
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
-    }
+    fun stop() = AppUnderTest.stop()
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -75,7 +64,25 @@ class SignInRulesTest {
         }
     }
 
-    private fun smsViewModel() = LoginScreenViewModel().apply { setContextNavigator(screen) }
+    private var signedIn = false
+    private var deleted = false
+
+    /** The SMS screen side: records the sign-in and the deletion the view model reports. */
+    private val smsScreen = object : LoginScreenViewModel.VerifyScreenNavigator {
+        override fun goUp() {}
+        override fun onLoginStart() {}
+        override fun loginSuccess() { signedIn = true }
+        override fun loginFail() {}
+        override fun clearAllSmsCodeInput() {}
+        override fun unregisteredPopup() {}
+        override fun popCurrentGraph() {}
+        override fun unregisterSuccess() { deleted = true }
+    }
+
+    private fun smsViewModel() = LoginScreenViewModel().apply {
+        setContextNavigator(screen)
+        setNavigator(smsScreen)
+    }
 
     @Test
     fun phoneNumbersThatAreEmptyOrNotMobileAreRefusedWithoutSendingACode() {
@@ -113,11 +120,13 @@ class SignInRulesTest {
         vm.onSubmitClicked("login")
         waitUntil("the refusal") { vm.smsCodeError.value == true }
         assertEquals(app.getString(R.string.sms_invalid_message), vm.smsCodeErrorText.value)
-        assertFalse(LoginHelper.isLogin)
+
+        assertFalse(signedIn)
 
         vm.verifySmsCode.value = code
         vm.onSubmitClicked("login")
-        waitUntil("the sign-in") { LoginHelper.isLogin }
+        waitUntil("the sign-in") { signedIn }
+        assertTrue(LoginHelper.isLogin)
         assertEquals(phone, AccountSpManager.instance.phoneNumber)
     }
 
@@ -153,5 +162,23 @@ class SignInRulesTest {
         waitUntil("the binding") { bound }
         assertTrue(LoginHelper.isLogin)
         assertEquals(phone, AccountSpManager.instance.phoneNumber)
+    }
+
+    @Test
+    fun deletingTheAccountNeedsTheCodeSentToItsPhone() {
+        val vm = smsViewModel()
+        val phone = "13800138000"
+        vm.phoneNumber.value = phone
+        vm.onSendSmsCode()
+        waitUntil("the code") { vm.smsCodeInfo != null }
+        vm.verifySmsCode.value = server.lastSmsCode(phone)
+        vm.onSubmitClicked("login")
+        waitUntil("the sign-in") { signedIn }
+
+        vm.onSendUnregisterSmsCode()
+        waitUntil("the deletion code") { server.lastSmsCode(phone) != null }
+        vm.verifySmsCode.value = server.lastSmsCode(phone)
+        vm.onSubmitClicked("de_registration")
+        waitUntil("the deletion") { deleted }
     }
 }
