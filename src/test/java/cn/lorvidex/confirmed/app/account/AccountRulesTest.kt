@@ -1,0 +1,136 @@
+package cn.lorvidex.confirmed.app.account
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import cn.lorvidex.confirmed.app.account.ui.setting.SettingScreenViewModel
+import cn.lorvidex.confirmed.app.account.ui.userinfo.EditUserInfoScreenViewModel
+import cn.lorvidex.confirmed.app.login.ui.widget.employee.EmployeeLoginViewModel
+import cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel
+import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.services.entity.order.EcpOrderInfo
+import cn.lorvidex.confirmed.services.login.LoginHelper
+import cn.lorvidex.confirmed.services.repository.LocalRepository
+import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
+import cn.lorvidex.confirmed.services.ui.utils.FailDataNone
+import cn.lorvidex.confirmed.services.ui.utils.FailException
+import cn.lorvidex.confirmed.services.ui.utils.Success
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The account rules the account tab and its pages rest on, through their view models against the
+ * backend stand-in: employee quota, unpaid-order shortcuts, editing the profile and signing out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountRulesTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private val screen = object : BaseScreenViewModel.ContextNavigator {
+        override fun toast(resId: Int) {}
+        override fun toast(text: String) {}
+        override fun string(resId: Int, vararg formatArgs: Any?): String = app.getString(resId, *formatArgs)
+        override fun getContext(): Context = app
+        override fun toastSquare(textId: Int, resId: Int, onHidden: () -> Unit) {}
+    }
+
+    @Before
+    fun start() {
+        AppUnderTest.startServer()
+        AppUnderTest.acceptPrivacyPolicy()
+        AppUnderTest.initBehindKeyCheck()
+    }
+
+    @After
+    fun stop() = AppUnderTest.stop()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signIn(phone: String = "13800138000") {
+        val vm = LoginScreenViewModel().apply { setContextNavigator(screen) }
+        vm.phoneNumber.value = phone
+        vm.onSendSmsCode()
+        waitUntil("the code") { vm.smsCodeInfo != null }
+        vm.verifySmsCode.value = AppUnderTest.server.lastSmsCode(phone)
+        vm.onSubmitClicked("login")
+        waitUntil("the sign-in") { LoginHelper.isLogin }
+    }
+
+    private fun order(id: String) = Gson().fromJson("{\"platformOrderId\":\"$id\"}", EcpOrderInfo::class.java)
+
+    @Test
+    fun anEmployeeAccountShowsItsDiscountQuota() {
+        val login = EmployeeLoginViewModel().apply { setContextNavigator(screen) }
+        login.employeeCodeNumber.value = "E1001"
+        login.employeePassword.value = "Spring-Field-88"
+        login.employeeLogin({}, {}, {})
+        waitUntil("the sign-in") { LoginHelper.isLogin }
+
+        val vm = AccountScreenViewModel()
+        vm.getAllAccountInfo(isTabFragment = true, isEmployee = true)
+        waitUntil("the quota") { vm.viewState.employeeInfoResult.value is Success }
+        val quota = vm.viewState.employeeInfoResult.value!!()!!
+        assertEquals("Fang Wang", quota.englishName)
+        assertEquals("E1001", quota.employeeNumber)
+    }
+
+    @Test
+    fun unpaidOrderShortcutsKeepTheListAndDropARemovedOrderEverywhere() {
+        val vm = AccountScreenViewModel()
+        vm.processUnpaidOrder(null, null)
+        assertTrue(vm.viewState.unpaidOrderResult.value is FailDataNone)
+        vm.processUnpaidOrder(null, IllegalStateException("offline"))
+        assertTrue(vm.viewState.unpaidOrderResult.value is FailException)
+
+        vm.processUnpaidOrder(listOf(order("A"), order("B"), order("A")), null)
+        vm.removeOrder(order("A"))
+        assertEquals(listOf("B"), vm.viewState.unpaidOrderResult.value!!()!!.map { it.platformOrderId })
+    }
+
+    @Test
+    fun anEditedProfileIsSavedAndReadBack() {
+        signIn()
+        val account = AccountScreenViewModel()
+        account.getAccountInfo(force = true)
+        waitUntil("the profile") { account.viewState.accountInfoResult.value is Success }
+
+        val vm = EditUserInfoScreenViewModel().apply { setContextNavigator(screen) }
+        vm.initMyInfo(account.viewState.accountInfoResult.value!!()!!)
+        vm.updateGender(2)
+        vm.updateBirthday(1990, 3, 7)
+        assertEquals("1990-03-07", vm.myInfo.value!!.birthdate)
+        vm.preferredSize.value = "43"
+        var saved = false
+        vm.updateUserInfo({ saved = true }, {})
+        waitUntil("the save") { saved }
+        assertEquals("43", LocalRepository().getPreferredSize())
+
+        account.getAccountInfo(force = true)
+        waitUntil("the new profile") { account.viewState.accountInfoResult.value.let { it is Success && it()!!.genderCode == 2 } }
+        assertEquals("1990-03-07", account.viewState.accountInfoResult.value!!()!!.birthdate)
+    }
+
+    @Test
+    fun signingOutEndsTheSession() {
+        signIn()
+        val vm = SettingScreenViewModel()
+        vm.logout()
+        waitUntil("the sign-out") { !LoginHelper.isLogin }
+    }
+}
