@@ -119,7 +119,7 @@ public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailR
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder refRefundOrder = refRefundOrder;
+        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder refRefundOrder = this.refRefundOrder;
         java.lang.String refRefundOrderPriceString = null;
         java.lang.String refRefundOrderSizeDescription = null;
         java.lang.String refRefundOrderMediaUrl = null;
@@ -166,7 +166,7 @@ public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailR
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
-        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder refRefundOrder = refRefundOrder;
+        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder refRefundOrder = this.refRefundOrder;
         // Both fields are read once into locals, so a setter on another thread cannot change the
         // listener between the null check and the call.
         cn.lorvidex.confirmed.app.shop.ui.order.listener.OnRefRefundOrderItemListener refRefundOrderItemListener = refRefundOrderItemListener;

@@ -161,7 +161,7 @@ public class FragmentSfTimePickerBottomSheetBindingImpl extends FragmentSfTimePi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SFTimePickerBottomSheetViewModel viewModel = viewModel;
+        SFTimePickerBottomSheetViewModel viewModel = this.viewModel;
         OnItemBind<SFTimePickerEntity> dateItemBind = null;
         OnItemBind<SFTimePickerEntity> timeItemBind = null;
         List<SFTimePickerEntity> dateListValue = null;
