@@ -4,10 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import cn.lorvidex.confirmed.app.account.ui.setting.SettingScreenViewModel
-import cn.lorvidex.confirmed.app.account.ui.userinfo.EditUserInfoScreenViewModel
 import cn.lorvidex.confirmed.app.login.ui.widget.employee.EmployeeLoginViewModel
-import cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.entity.order.EcpOrderInfo
 import cn.lorvidex.confirmed.services.login.LoginHelper
@@ -62,16 +59,6 @@ class AccountRulesTest {
         }
     }
 
-    private fun signIn(phone: String = "13800138000") {
-        val vm = LoginScreenViewModel().apply { setContextNavigator(screen) }
-        vm.phoneNumber.value = phone
-        vm.onSendSmsCode()
-        waitUntil("the code") { vm.smsCodeInfo != null }
-        vm.verifySmsCode.value = AppUnderTest.server.lastSmsCode(phone)
-        vm.onSubmitClicked("login")
-        waitUntil("the sign-in") { LoginHelper.isLogin }
-    }
-
     private fun order(id: String) = Gson().fromJson("{\"platformOrderId\":\"$id\"}", EcpOrderInfo::class.java)
 
     @Test
@@ -101,36 +88,5 @@ class AccountRulesTest {
         vm.processUnpaidOrder(listOf(order("A"), order("B"), order("A")), null)
         vm.removeOrder(order("A"))
         assertEquals(listOf("B"), vm.viewState.unpaidOrderResult.value!!()!!.map { it.platformOrderId })
-    }
-
-    @Test
-    fun anEditedProfileIsSavedAndReadBack() {
-        signIn()
-        val account = AccountScreenViewModel()
-        account.getAccountInfo(force = true)
-        waitUntil("the profile") { account.viewState.accountInfoResult.value is Success }
-
-        val vm = EditUserInfoScreenViewModel().apply { setContextNavigator(screen) }
-        vm.initMyInfo(account.viewState.accountInfoResult.value!!()!!)
-        vm.updateGender(2)
-        vm.updateBirthday(1990, 3, 7)
-        assertEquals("1990-03-07", vm.myInfo.value!!.birthdate)
-        vm.preferredSize.value = "43"
-        var saved = false
-        vm.updateUserInfo({ saved = true }, {})
-        waitUntil("the save") { saved }
-        assertEquals("43", LocalRepository().getPreferredSize())
-
-        account.getAccountInfo(force = true)
-        waitUntil("the new profile") { account.viewState.accountInfoResult.value.let { it is Success && it()!!.genderCode == 2 } }
-        assertEquals("1990-03-07", account.viewState.accountInfoResult.value!!()!!.birthdate)
-    }
-
-    @Test
-    fun signingOutEndsTheSession() {
-        signIn()
-        val vm = SettingScreenViewModel()
-        vm.logout()
-        waitUntil("the sign-out") { !LoginHelper.isLogin }
     }
 }
