@@ -123,4 +123,6 @@ public class BR {
   public static final int visible = 58;
 
   public static final int vm = 59;
+
+  public static final int richContent = 60;
 }

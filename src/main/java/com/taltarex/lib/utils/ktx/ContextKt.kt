@@ -44,6 +44,7 @@ fun Context.windowManager(): WindowManager = if (this is Activity) windowManager
 fun Context.dp2px(dp: Float): Float {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.resources.displayMetrics)
 }
+fun Context.dp2px(dp: Int): Float = dp2px(dp.toFloat())
 fun Context.phoneIntent(number: String) = Intent(Intent.ACTION_DIAL).apply {
     data = Uri.parse("tel:$number")
 }

@@ -11,7 +11,7 @@ data class LinkCardPageModule constructor(
     override val theme: String?,
     override val tag: String? = null,
     override val visible: Boolean? = null,
-    val links: List<LinkCard>? = null,
+    val links: MutableList<LinkCard>? = null,
     val title: String? = null,
     val groupDeeplink: String? = null,
     val alignments: String

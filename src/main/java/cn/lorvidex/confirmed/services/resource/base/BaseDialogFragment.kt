@@ -101,6 +101,11 @@ abstract class BaseDialogFragment : DialogFragment(), LoggingPlugin,
     }
 
     /**
+     * The page name snack bars and trackers use: the FragmentTag name, else the class's simple name.
+     */
+    fun getDialogFragmentName(): String = FragmentTagUtil.getFragmentName(javaClass)
+
+    /**
      * Shows the dialog tagged with its class's simple name.
      */
     fun show(manager: FragmentManager) = show(manager, this::class.java.simpleName)

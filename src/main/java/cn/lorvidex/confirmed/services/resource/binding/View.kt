@@ -120,6 +120,9 @@ fun getDesignTokenColor(colorToken: String, theme: String? = "content3"): Int {
     return SkinManager.getColor(colorToken, theme ?: "content3")
 }
 
+@JvmName("getDesignTokenColorOf")
+fun String.getDesignTokenColor(theme: String? = "content3"): Int = getDesignTokenColor(this, theme)
+
 /**
  * Null or any other product type leaves the text unchanged. Each branch passes the disabled-text
  * token colour along with both prices.

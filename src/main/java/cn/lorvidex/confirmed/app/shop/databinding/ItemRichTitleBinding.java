@@ -1,0 +1,55 @@
+package cn.lorvidex.confirmed.app.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.lorvidex.confirmed.app.shop.R;
+
+public abstract class ItemRichTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  protected ItemRichTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static ItemRichTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRichTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRichTitleBinding>inflateInternal(inflater, R.layout.item_rich_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRichTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRichTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemRichTitleBinding>inflateInternal(inflater, R.layout.item_rich_title, null, false, component);
+  }
+
+  public static ItemRichTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRichTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRichTitleBinding)bind(component, view, R.layout.item_rich_title);
+  }
+}
