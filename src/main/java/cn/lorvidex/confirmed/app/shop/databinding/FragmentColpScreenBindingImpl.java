@@ -230,7 +230,7 @@ public class FragmentColpScreenBindingImpl extends FragmentColpScreenBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         ColpScreenViewModel viewModel = this.viewModel;
         // A click with no view model set is ignored.
         if (viewModel != null) {

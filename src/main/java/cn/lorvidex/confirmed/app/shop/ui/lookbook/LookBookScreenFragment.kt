@@ -28,7 +28,7 @@ class LookBookScreenFragment : EditorialSubScreenFragment(), LookBookScreenViewM
         get() = mVm
 
     override fun updateNextView() {
-        mBinding.nextContentBinding.update(mVm)
+        mBinding.incContent.viewModel = mVm
     }
 
     override fun initView() {
@@ -38,7 +38,7 @@ class LookBookScreenFragment : EditorialSubScreenFragment(), LookBookScreenViewM
             return
         }
 
-        mBinding.rushToBuyButton.visibility =
+        mBinding.button.visibility =
             if (mVm.showCta) View.VISIBLE else View.GONE
 
         val player = ListPlayer(requireContext())
@@ -59,7 +59,7 @@ class LookBookScreenFragment : EditorialSubScreenFragment(), LookBookScreenViewM
         // reaching it moves to the next screen.
         val concatAdapter = if (mEditorialVm.hasNext(position)) {
             val placeholderAdapter = PlaceholderAdapter(
-                mBinding.nextContentBinding.root, true,
+                mBinding.incContent.root, true,
                 PassThrough {
                     mEditorialVm.next()
                 }
@@ -109,7 +109,7 @@ class LookBookScreenFragment : EditorialSubScreenFragment(), LookBookScreenViewM
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = FragmentLookBookScreenBinding.inflate(inflater, container, false)
+        mBinding = FragmentLookBookScreenBinding.inflateLayoutWithParent(inflater, container, false)
         return mBinding.root
     }
 
@@ -121,7 +121,7 @@ class LookBookScreenFragment : EditorialSubScreenFragment(), LookBookScreenViewM
         mVm.setNavigator(this@LookBookScreenFragment)
 
         // Starts hidden; initView makes it visible only when showCta is true.
-        mBinding.rushToBuyButton.gone()
+        mBinding.button.gone()
         initObserver()
     }
 }

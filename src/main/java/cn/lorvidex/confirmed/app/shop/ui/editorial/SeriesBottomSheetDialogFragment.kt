@@ -31,9 +31,8 @@ class SeriesBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
 
     override fun close() = dismiss()
 
-    override fun getBottomSheetHeight(): Int {
-        return getHeight(requireContext())
-    }
+    override val bottomSheetHeight: Int
+        get() = getHeight(requireContext())
 
     /**
      * The content height is the header plus one fixed item height per product, capped at screen

@@ -83,29 +83,29 @@ abstract class EditorialSubScreenFragment : BaseScreenFragment(), RichContentAda
 
         mEditorialVm.getEditorial(
             position = position,
-            path = path,
-            success = { entry, isCache ->
+            id = path,
+            onData = { entry, isCache ->
                 vm.entry.value = entry
-                vm.showCta = entry.pdpDeepLinks?.isNotEmpty() == true
+                vm.showCta = entry?.pdpDeepLinks?.isNotEmpty() == true
                 if (!isCache && position == mEditorialVm.position) {
                     // Track the view only for a fresh, non-cached result and only when this page
                     // is the parent's current position, so a cached copy or a preloaded
                     // neighbouring page is not counted.
-                    mTracker.trackArticlePageView(getSensorScreen(), entry.title ?: "", entry.path)
+                    mTracker.trackArticlePageView(getSensorScreen(), entry?.title ?: "", entry?.path ?: "")
                 }
                 initView()
             },
-            error = {},
+            onError = {},
         )
 
         mEditorialVm.getNextEditorial(
             position = position,
-            path = path,
-            success = { entry, _ ->
+            id = path,
+            onData = { entry, _ ->
                 vm.nextEntry = entry
                 updateNextView()
             },
-            error = {}
+            onError = {}
         )
     }
 

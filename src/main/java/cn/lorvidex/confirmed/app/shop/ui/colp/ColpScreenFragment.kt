@@ -102,11 +102,11 @@ class ColpScreenFragment : EditorialSubScreenFragment(), ColpScreenViewModel.Nav
   }
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.vm = mVm
+    binding.viewModel = mVm
     binding.lifecycleOwner = viewLifecycleOwner
-    mVm.navigator = this
+    mVm.setNavigator(this)
     // focusVHPosition stays -1 until an input gains focus.
-    binding.root.adapterForInput { binding.recyclerView.scrollToPosition(focusVHPosition) }
+    adapterForInput(binding.root) { binding.recyclerView.scrollToPosition(focusVHPosition) }
     // Hidden at first; initView later sets visibility from mVm.showCta.
     binding.rushToBuyButton.gone()
     initObserver()
@@ -159,9 +159,9 @@ class ColpScreenFragment : EditorialSubScreenFragment(), ColpScreenViewModel.Nav
     disableSwipeWhileNotFirstItem()
   }
   override fun updateNextView() {
-    binding.nextContentBinding.vm= mVm
+    binding.nextContentBinding.viewModel = mVm
   }
   override fun back() {
   }
-  override fun getVm(): ColpScreenViewModel = mVm
+  override val vm: ColpScreenViewModel get() = mVm
 }

@@ -65,8 +65,7 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
             when (it) {
                 GeneralError.NETWORK_ERROR -> {
                     mTracker.trackErrorSet(
-                        getSensorScreen(
-                            this, getSensorPageName()
+                        getSensorScreen(getSensorPageName()
                         ), "error", "出错"
                     )
                     binding!!.tipsLayout.showGeneralNetworkError {
@@ -78,16 +77,14 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
                 }
                 GeneralError.GENERAL_ERROR -> {
                     mTracker.trackErrorSet(
-                        getSensorScreen(
-                            this, getSensorPageName()
+                        getSensorScreen(getSensorPageName()
                         ), "error", "出错"
                     )
                     binding!!.tipsLayout.showGeneralError()
                 }
                 GeneralError.NOT_FOUND_ERROR -> {
                     mTracker.trackErrorSet(
-                        getSensorScreen(
-                            this, getSensorPageName()
+                        getSensorScreen(getSensorPageName()
                         ), "empty", "无产品"
                     )
                     binding!!.tipsLayout.showPageNotFoundWithoutCallback()
@@ -116,14 +113,12 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
                     val title = it.title ?: return@also
                     mVm.onSwipe(position, {
                         mTracker.trackArticlePageInteraction(
-                                getSensorScreen(
-                                        this@EditorialScreenFragment, getSensorPageName(title)
+                                getSensorScreen(getSensorPageName(title)
                                 ), title, "left_swipe"
                         )
                     }) {
                         mTracker.trackArticlePageInteraction(
-                                getSensorScreen(
-                                        this@EditorialScreenFragment, getSensorPageName(title)
+                                getSensorScreen(getSensorPageName(title)
                                 ), title, "right_swipe"
                         )
                     }
@@ -135,9 +130,7 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
                 mVm.getEditorial()?.also {
                     it.title?.let { editorialTitle ->
                         mTracker.trackArticlePageView(
-                                getSensorScreen(
-                                        this@EditorialScreenFragment,
-                                        getSensorPageName(editorialTitle)
+                                getSensorScreen(getSensorPageName(editorialTitle)
                                 ), editorialTitle, it.path
                         )
                     }
@@ -164,7 +157,7 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
         mVm.getEditorial()?.also {
             val name = it.title ?: return@also
             d("[sensor]trackArticlePageTime, seconds:$seconds, name:$name")
-            mTracker.trackArticlePageTime(getSensorScreen(this, getSensorPageName(name)), name, seconds.toInt())
+            mTracker.trackArticlePageTime(getSensorScreen(getSensorPageName(name)), name, seconds.toInt())
         }
     }
 
@@ -175,7 +168,7 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
     override fun gotoSeries(seriesProducts: List<RichContent>) {
         mVm.getEditorial()?.also {
             mTracker.trackArticlePageInteraction(
-                    getSensorScreen(this, getSensorPageName(it)),
+                    getSensorScreen(getSensorPageName(it)),
                     it.title ?: "", "CTA_click")
         }
         SeriesBottomSheetDialogFragment.newInstance(seriesProducts)
@@ -191,9 +184,9 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
 
         // The guide animation runs once per view model, and never when the opening page is the
         // last one. Touch is blocked until the animation finishes so it cannot be interrupted.
-        if (!isLast && !mVm.isEditorialGuideShowed) {
+        if (!isLast && !mVm.isEditorialGuideShowed()) {
             binding!!.contentLayout.setTouchEnable(false)
-            mVm.isEditorialGuideShowed = true
+            mVm.setEditorialGuideShowed(true)
             // 新手引导
             EditorialAnimation(this, binding!!).start {
                 binding!!.contentLayout.setTouchEnable(true)
@@ -209,7 +202,7 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
         mVm.getEditorial(binding!!.viewPager.currentItem)?.also { editorial ->
             mVm.getEditorial(nextPosition)?.also {
                 mTracker.trackArticlePageInteraction(
-                        getSensorScreen(this, getSensorPageName(editorial)),
+                        getSensorScreen(getSensorPageName(editorial)),
                         editorial.title ?: "", "Next_article_click", DeepLinkUtil.getEditorialDeeplink(it.path)
                 )
             }
@@ -255,7 +248,7 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
     override fun onLink(link: String) {
         mVm.getEditorial()?.also {
             mTracker.trackArticlePageInteraction(
-                    getSensorScreen(this, getSensorPageName(it)),
+                    getSensorScreen(getSensorPageName(it)),
                     it.title ?: "", "Link_click", link)
         }
         navDelegate.handleLink(link)
@@ -280,8 +273,7 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
     }
 
     override fun onTarotSubmitted(success: Boolean, tarotTitle: String, text: String) {
-        mTracker.trackTarotButtonClick(getSensorScreen(
-                this, getSensorPageName()), success, tarotTitle, text)
+        mTracker.trackTarotButtonClick(getSensorScreen(getSensorPageName()), success, tarotTitle, text)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -290,8 +282,8 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
         binding!!.viewModel = mVm
         binding!!.lifecycleOwner = viewLifecycleOwner
 
-        mVm.navigator = this
-        mVm.contextNavigator = this
+        mVm.setNavigator(this)
+        mVm.setContextNavigator(this)
 
         // The page listener and observers are set up before the load starts, so the first loading
         // and error states are seen.
@@ -313,13 +305,13 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
                     false
             )
             ) { bitmap ->
-                showDialogFragment(this, ShareImageScreenFragment.newInstance(bitmap, { channel ->
+                showDialogFragment(ShareImageScreenFragment.newInstance(bitmap, { channel ->
                     if (type == 1) mTracker.trackScreenshotShare(
-                            getSensorScreen(this, getSensorPageName(it)),
+                            getSensorScreen(getSensorPageName(it)),
                             channel
                     )
                     mTracker.trackContentShare(
-                            getSensorScreen(this, getSensorPageName(it)),
+                            getSensorScreen(getSensorPageName(it)),
                             it.title ?: "",
                             channel
                     )

@@ -99,7 +99,7 @@ class LookBookAdapter(
         // Of the holders here, only the cover implements ListPlayerViewHolder, so only it is
         // handed back to the player.
         if (holder is ListPlayerViewHolder) {
-            listPlayer?.recycleListPlayViewHolder(holder)
+            listPlayer?.let { recycleListPlayViewHolder(it, holder) }
         }
         if (holder is CoverItemVH) {
             // Releases the like binding made in onBindViewHolder before the view is reused.
@@ -109,17 +109,14 @@ class LookBookAdapter(
 
     class CoverItemVH private constructor(val dataBinding: ItemLookBookImmersiveBinding) :
         RecyclerView.ViewHolder(dataBinding.root), ListPlayerViewHolder {
-        override fun getCoverImage(): ImageView? {
-            return dataBinding.image
-        }
+        override val coverImage: ImageView?
+            get() = dataBinding.image
 
-        override fun getPlayerContainer(): ViewGroup {
-            return dataBinding.layoutContainer
-        }
+        override val playerContainer: ViewGroup
+            get() = dataBinding.layoutContainer
 
-        override fun getViewHolder(): RecyclerView.ViewHolder {
-            return this
-        }
+        override val viewHolder: RecyclerView.ViewHolder
+            get() = this
 
         override var videoUrl: String? = null
 

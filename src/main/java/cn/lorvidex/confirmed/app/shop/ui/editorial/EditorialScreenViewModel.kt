@@ -178,9 +178,8 @@ class EditorialScreenViewModel : BaseScreenViewModel() {
         return mLocalRepository.isEditorialGuideShowed()
     }
 
-    fun isPagingEnabled(): MutableList<Boolean> {
-        return pagingEnabled
-    }
+    val isPagingEnabled: MutableList<Boolean>
+        get() = pagingEnabled
 
     fun next() {
         mNavigator.next()
@@ -232,7 +231,7 @@ class EditorialScreenViewModel : BaseScreenViewModel() {
                 }
             }, {
                 mIsLoading.value = false
-                val errorCodePair = it.getResponseErrorCode()
+                val errorCodePair = getResponseErrorCode(it)
                 // A 401 reports nothing here. A null error code pair is not 401, so it gets the
                 // general error toast.
                 if (errorCodePair?.first != 401) {

@@ -69,7 +69,7 @@ public class FragmentSeriesBottomSheetDialogBindingImpl extends FragmentSeriesBo
         this.productCountText = (AppCompatTextView) bindings[1];
         this.productCountText.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to onCallbackClick, which ignores it because only one
+        // Source id 1 is passed back to _internalCallbackOnClick, which ignores it because only one
         // callback exists.
         closeClickListener = new OnClickListener(this, 1);
         invalidateAll();
@@ -159,7 +159,7 @@ public class FragmentSeriesBottomSheetDialogBindingImpl extends FragmentSeriesBo
 
     // close icon click callback
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         SeriesBottomSheetDialogViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // A click with no view model set does nothing.
