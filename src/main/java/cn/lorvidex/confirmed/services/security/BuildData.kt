@@ -22,7 +22,7 @@ class BuildData {
     /**
      * What the app reads of its build: x-source host, auth api-key (flavor) and source, the WeChat
      * app id (buildNumber), the one-tap login id, the APM licence key and redirect host, and the
-     * analytics server (appId).
+     * analytics server (appId), and the previewer key and iv (jobId, keyAlias).
      */
     @Keep
     class BuildInfo {
@@ -35,6 +35,8 @@ class BuildData {
         var redirectHost: String? = null
         var appId: String? = null
         var environment: String? = null
+        var jobId: String? = null
+        var keyAlias: String? = null
 
         override fun toString(): String {
             return "BuildInfo"

@@ -86,7 +86,7 @@ import com.taltarex.lib.utils.ktx.hideKeyboard
 import com.taltarex.lib.utils.ktx.invisible
 import com.taltarex.lib.utils.ktx.show
 import com.taltarex.lib.utils.screenshot.ScreenUtils
-import keyboard.KeyboardWatcher
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -105,7 +105,7 @@ class MainActivity :
     private val mNavHost: MainNavHostFragment by lazy {
         supportFragmentManager.findFragmentById(R.id.navDelegate) as MainNavHostFragment
     }
-    private val mTracker: TrackerImpl by lazy { sensorsTracker }
+    private val mTracker: TrackerImpl by lazy { TrackerImpl.getInstance() }
     private val mAppSpManager by lazy { AppSpManager.instance }
     private val mAccountSpManager by lazy { AccountSpManager.instance }
 
@@ -148,16 +148,16 @@ class MainActivity :
         // The prompt only appears while notifications are off. The "told" flag is written only
         // from a dialog choice, so with notifications on, the check repeats on every launch.
         if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
-            nativeAlert {
-                title(R.string.system_exact_push_title)
-                content(R.string.system_exact_push_content_msg, gravity = Gravity.START)
+            pd {
+                title(getString(R.string.system_exact_push_title))
+                content(getString(R.string.system_exact_push_content_msg), gravity = Gravity.START)
                 negativeText(R.string.cancel)
                 positiveText(R.string.system_exact_push_ok)
-                onNegative { dialog, _ -> checkSystemNotify(dialog, false) }
-                onPositive { dialog, _ -> checkSystemNotify(dialog, true) }
+                onNegative { dialog -> checkSystemNotify(dialog, false) }
+                onPositive { dialog -> checkSystemNotify(dialog, true) }
                 // Cancelling counts the same as the negative button, and it also marks the prompt
                 // as told.
-                onCancel { checkSystemNotify(this, false) }
+                onCancel { checkSystemNotify(it, false) }
             }
         }
     }
@@ -242,7 +242,7 @@ class MainActivity :
                                 )
                             )
                         ) { link ->
-                            mNavHost.handleDeepLink(link)
+                            mNavHost.handleDeepLink(link.url)
                         }, true, Gravity.START
                     )
                     // The buttons dismiss the dialog themselves, so a tap on the text links cannot
@@ -250,14 +250,14 @@ class MainActivity :
                     autoDismiss(false)
                     positiveText(getString(R.string.privacy_popup_agree))
                     negativeText(getString(R.string.privacy_popup_disagree))
-                    onPositive { dialog, _ ->
+                    onPositive { dialog ->
                         dialog.dismiss()
                         // The agreement is stored before the callback reads it again, so an agree
                         // tap always reports true.
                         mvm.setAcceptPrivacyPolicy(true)
                         callback(showed, checkPolicyAccept(this@MainActivity))
                     }
-                    onNegative { dialog, _ ->
+                    onNegative { dialog ->
                         dialog.dismiss()
                         callback(showed, false)
                     }
@@ -277,7 +277,7 @@ class MainActivity :
     private fun initObserve() {
         // 展示H&S弹层
         mShareDataVm.isSplashAndCgsDataDone.observe(this) { isDone ->
-            if (isDone == true && mShareDataVm.needShowHsDialog) {
+            if (isDone == true && mShareDataVm.getNeedShowHsDialog()) {
                 // The H&S dialog is not opened over the cgs tab. Once it is shown, the splash
                 // source is detached, so later splash changes no longer re-trigger this observer.
                 if (mBinding.navigation.selectedItemId != R.id.nav_cgs) {
@@ -289,7 +289,7 @@ class MainActivity :
         }
 
         // cgs 通知红点
-        mShareDataVm.cgsLiveData.observe(this) {
+        mShareDataVm.getCgsLiveData().observe(this) {
             updateCgsTabData(it)
         }
     }
@@ -397,13 +397,13 @@ class MainActivity :
             mTracker.trackLogin()
             mTracker.trackPreferredSize()
             mvm.registerPush(false)
-            KMMHelper.getKmmStateChannel()
+            KMMHelper.kmmStateChannel
                 .kmmLogin(
                     mAccountSpManager.accessToken ?: "",
                     mAccountSpManager.refreshToken ?: "",
                 )
         } else {
-            KMMHelper.getKmmStateChannel().kmmLogout()
+            KMMHelper.kmmStateChannel.kmmLogout()
         }
 
         // These receivers are registered only after privacy acceptance, and onDestroy unregisters
@@ -418,7 +418,7 @@ class MainActivity :
     }
 
     private fun getAllCgsTabData() {
-        mShareDataVm.getAllCgsTabData(isAutoShow = true) { hasIncompleteOrderData, hasUpcomingHype, hasGtCard, hype, data ->
+        mShareDataVm.getAllCgsTabData(true) { hasIncompleteOrderData, hasUpcomingHype, hasGtCard, hype, data ->
             updateCgsTabData(hype?.let { data?.plus(it) } ?: data)
             // 3. 已加载完IO cache
             mShareDataVm.isAllCgsTabDataDone.value = true
@@ -443,7 +443,7 @@ class MainActivity :
         mNavHost.handleDeepLink(intent)
 
         // 软键盘处理
-        mUnregistrar = KeyboardWatcher.watchSoftKeyboard(this, this)
+        mUnregistrar = KeyboardVisibilityEvent.registerEventListener(this, this)
     }
 
     private fun registerBroadcastReceivers() {
@@ -505,7 +505,7 @@ class MainActivity :
                 title(getString(R.string.force_upgrade_message_title))
                 content(getString(R.string.plz_upgrade_to_the_lastest_version))
                 positiveText(getButtonText(appVersion))
-                onPositive { _, _ ->
+                onPositive { _ ->
                     onPositiveClick(appVersion)
                 }
                 onCancel {
@@ -517,7 +517,7 @@ class MainActivity :
                 title(getString(R.string.detected_new_version))
                 content(getString(R.string.plz_upgrade_to_the_lastest_version))
                 positiveText(getButtonText(appVersion))
-                onPositive { _, _ ->
+                onPositive { _ ->
                     onPositiveClick(appVersion)
                 }
             }
@@ -582,8 +582,8 @@ class MainActivity :
 
     override fun onNewToken() {
         mTracker.trackLogin()
-        val jobId = AppSecurityKit.getCachedBuildD(applicationContext)?.jobId
-        val keyAlias = AppSecurityKit.getCachedBuildD(applicationContext)?.keyAlias
+        val jobId = AppSecurityKit.getBuildData(applicationContext)?.jobId
+        val keyAlias = AppSecurityKit.getBuildData(applicationContext)?.keyAlias
         mShareDataVm.checkPreviewer(jobId, keyAlias)
     }
 
@@ -638,7 +638,7 @@ class MainActivity :
         refreshManager.markTimeout(R.id.navGraphCgs)
         refreshManager.markTimeout(R.id.navGraphAccount)
 
-        KMMHelper.getKmmStateChannel()
+        KMMHelper.kmmStateChannel
             .kmmLogin(
                 mAccountSpManager.accessToken ?: "",
                 mAccountSpManager.refreshToken ?: "",
@@ -667,12 +667,12 @@ class MainActivity :
         // give "e1-u2". Null ids become empty, so two nulls give "-".
         getNotification().appendShow(
             String.format("%s-%s", eventId.orEmpty(), endorserId.orEmpty()),
-            title = endorserName.orEmpty(),
+            endorserName = endorserName.orEmpty(),
             time = getString(R.string.custom_notification_time_now),
             content = content.orEmpty(),
-            actionTitle = getString(R.string.custom_notification_action_reply),
-            icon = icon.orEmpty(),
-            listener = object : AdiNotification.OnClickListener {
+            action = getString(R.string.custom_notification_action_reply),
+            imageUrl = icon.orEmpty(),
+            onClickListener = object : AdiNotification.OnClickListener {
                 override fun onActionClick(fragment: Fragment?) {
                     // The ids are put into the link by string templates, so a null id appears as
                     // the text "null".
@@ -680,22 +680,22 @@ class MainActivity :
                 }
             },
             fragment = topFragment,
-            filterLabel = isInStoryline
+            isStorylineScreens = isInStoryline
         )
     }
 
     //endregion
 
     override fun showGeneralErrorMd(owner: LifecycleOwner) {
-        pd { NetworkError.showGeneralError(this) }
+        pd { GeneralErrorDialogConfig(this) }
     }
 
     override fun showTimeoutErrorMd(owner: LifecycleOwner) {
-        pd { NetworkError.showTimeoutError(this) }
+        pd { TimeoutErrorDialogConfig(this) }
     }
 
     override fun showNetworkErrorMd(owner: LifecycleOwner) {
-        pd { NetworkError.showNetworkError(this) }
+        pd { NetworkErrorDialogConfig(this) }
     }
 
     //region MainViewModel.ScreenChangeListener
@@ -713,7 +713,7 @@ class MainActivity :
         // Nearly all setup is gated on privacy acceptance. Without it only the skin inflater and
         // the policy dialog are set up. Later lifecycle methods check the same flag for the same
         // reason.
-        if (mvm.isAcceptPrivacyPolicy) {
+        if (mvm.isAcceptPrivacyPolicy()) {
             onPrivacyAgreed(savedInstanceState)
             mvm.checkPrivacyStatus()
         } else {
@@ -724,11 +724,11 @@ class MainActivity :
     }
 
     @CallSuper
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // treat the received intent as a new one
-        if (mvm.isAcceptPrivacyPolicy) {
+        if (mvm.isAcceptPrivacyPolicy()) {
             mNavHost.handleDeepLink(intent)
             setIntent(intent)
         }
@@ -823,7 +823,7 @@ class MainActivity :
         // 重置nps状态
         mShareDataVm.getNpsShowState(true)
 
-        KMMHelper.getKmmStateChannel()
+        KMMHelper.kmmStateChannel
             .kmmLogin(
                 mAccountSpManager.accessToken ?: "",
                 mAccountSpManager.refreshToken ?: "",
@@ -915,7 +915,7 @@ class MainActivity :
         NBSAppInstrumentation.activityStartBeginIns(this)
         super.onStart()
 
-        if (mvm.isAcceptPrivacyPolicy) {
+        if (mvm.isAcceptPrivacyPolicy()) {
             // when moved from background to foreground, we want to deeplink to be executed
             mNavHost.handleDeepLink(intent)
         }
@@ -931,7 +931,7 @@ class MainActivity :
     override fun onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(this)
         super.onResume()
-        if (mvm.isAcceptPrivacyPolicy) {
+        if (mvm.isAcceptPrivacyPolicy()) {
             GetuiManager.clearBadge(this@MainActivity)
             mvm.startCgsCountdown()
         }
@@ -940,7 +940,7 @@ class MainActivity :
 
     override fun onPause() {
         super.onPause()
-        if (mvm.isAcceptPrivacyPolicy) {
+        if (mvm.isAcceptPrivacyPolicy()) {
             mvm.stopCgsCountDown()
         }
     }
@@ -954,7 +954,7 @@ class MainActivity :
         super.onDestroy()
         // This mirrors the setup in onPrivacyAgreed. Without acceptance there were no receivers or
         // listeners to remove.
-        if (mvm.isAcceptPrivacyPolicy) {
+        if (mvm.isAcceptPrivacyPolicy()) {
             unregisterBroadcastReceivers()
             mNavHost.navController.removeOnDestinationChangedListener(mvm)
             mNavHost.navController.removeOnDestinationChangedListener(this)
@@ -966,7 +966,7 @@ class MainActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        if (mvm.isAcceptPrivacyPolicy) {
+        if (mvm.isAcceptPrivacyPolicy()) {
             val deeplink: String? = mShareDataVm.launchDeeplink.value
             // Only a non-empty deeplink is saved, and initView restores it under the same key.
             if (deeplink != null && deeplink.isNotEmpty()) {
@@ -1045,11 +1045,11 @@ class MainActivity :
                     // The dark background variant is drawn at 24% opacity. The gray variant uses
                     // full opacity.
                     mBinding.loadingAnimationView2.alpha= 0.24f
-                    mBinding.loadingHintView.visibility= View.GONE
+                    mBinding.loading1TitleText.visibility= View.GONE
                 }else{
                     mBinding.loadingAnimationView2.setAnimation("loading_graybg.json")
                     mBinding.loadingAnimationView2.alpha= 1.0f
-                    mBinding.loadingHintView.visibility= View.GONE
+                    mBinding.loading1TitleText.visibility= View.GONE
                 }
                 mBinding.loadingAnimationView2.playAnimation()
 
@@ -1217,10 +1217,10 @@ class MainActivity :
                         if (negativeText.isNotBlank()) {
                             negativeText(text = negativeText)
                         }
-                        onPositive { _, _ ->
+                        onPositive { _ ->
                             mNavHost.handleDeepLink(positiveDeeplink)
                         }
-                        onNegative { _, _ ->
+                        onNegative { _ ->
                             mNavHost.handleDeepLink(negativeDeeplink)
                         }
                     }
@@ -1276,7 +1276,7 @@ class MainActivity :
                 )
                 // The animation plays once, so its end callback fires a single time.
                 repeatCount = 0
-                g(
+                addAnimatorListener(
                     object : AnimatorListenerAdapter() {
                         override fun onAnimationStart(animation: Animator) {
                             onStart()
@@ -1298,12 +1298,12 @@ class MainActivity :
                         }
                     }
                 )
-                D()
+                playAnimation()
             }
         }
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
@@ -1347,9 +1347,9 @@ class MainActivity :
         )
         getTopSnackBar().appendShow(
             fragmentLabel,
-            title = R.string.nps_snackbar_title,
-            actionTitle = R.string.add,
-            listener = {
+            textResId = R.string.nps_snackbar_title,
+            actionResId = R.string.add,
+            onClickListener = object : AdiSnackBar.OnClickListener { override fun onActionClick(fragment: Fragment?) {
                 pd {
                     content(
                         getString(R.string.m_nps_survey_desc),
@@ -1357,17 +1357,17 @@ class MainActivity :
                     )
                     positiveText(R.string.m_nps_survey_leave_feedback_btn)
                     negativeText(R.string.cancel)
-                    onPositive { dialog, _ ->
+                    onPositive { dialog ->
                         dialog.dismiss()
                         MarketingUtils.newSurvey(
                             surveyScenario = if (surveyScenario == "PLP") surveyScenario else theme ?: surveyScenario
                         )
                     }
-                    onNegative { dialog, _ ->
+                    onNegative { dialog ->
                         dialog.dismiss()
                     }
                 }
-            },
+            } },
         )
     }
 }
