@@ -28,11 +28,11 @@ class DoubleColumnVH(parent: ViewGroup) :
             // image's color until the new load reports one.
             root.setBackgroundColor(context.getColor(R.color.main_original_grey))
             // Prefer the cached A/B-test cover, fall back to the regular PLP cover
-            val url = data.id?.let { SensorUtil.abTestByCache(productID = it, coverForPlp = "") }
+            val url = data.id?.let { SensorUtil.abTestByCache(it, "") }
                 ?.takeUnless { it.isBlank() } ?: data.coverForPlp.orEmpty()
             imageView.load(
                 url, resize = Resize.MIDDLE, scaleType = ImageView.ScaleType.CENTER_CROP,
-                onResourceReady = { _, _, color, _ ->
+                onImageReady = { _, _, _, bitmap -> val color = bitmap.getPixel(0, 0)
                     if (color != -1) {
                         root.setBackgroundColor(color)
                     }

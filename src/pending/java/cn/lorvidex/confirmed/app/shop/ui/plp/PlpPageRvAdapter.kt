@@ -57,7 +57,7 @@ class PlpPageRvAdapter(
                     false
                 )
             ) {
-                findNavHostFragment(fragment).let { it as? MainNavDelegate }?.toAuthGraph()
+                fragment.findNavHostFragment().let { it as? MainNavDelegate }?.toAuthGraph()
             }
             return
         }
@@ -80,7 +80,7 @@ class PlpPageRvAdapter(
     }
 
     private fun track(action: String) {
-        tracker.trackContentPageInteraction(getSensorScreen(fragment), "plp_single_column", action)
+        tracker.trackContentPageInteraction(fragment.getSensorScreen(), "plp_single_column", action)
     }
 
     override fun defaultViewHolder(): KFunction<BaseVH<*, *, *>> {
@@ -90,7 +90,7 @@ class PlpPageRvAdapter(
     fun onActionClick(state: Int?, position: Int?) {
         position?.let {
             // Rows whose data isn't a Product are ignored.
-            val product = list[it].data as? Product ?: return
+            val product = getList()[it].data as? Product ?: return
             when (state) {
                 301, 401 -> {
                     track("set_reminder")
@@ -109,7 +109,7 @@ class PlpPageRvAdapter(
     }
 
     fun onRootClick(state: Int, position: Int) {
-        val product = list[position].data as? Product ?: return
+        val product = getList()[position].data as? Product ?: return
         when (state) {
             301 -> {}
             else -> {

@@ -108,7 +108,7 @@ class PlpScreenFragment : BaseScreenFragment(), PageModuleCallback {
         // NPS is shown only when all four checks pass. The position test is exact, so among scroll
         // events it fires only while item 4 is the last visible row. A null adapter counts as zero
         // items.
-        return mSharedDataVM.isNpsNeedShow().value == true
+        return mSharedDataVM.isNpsNeedShow.value == true
                 && mAdapter?.itemCount.orZero() >= 4
                 && (mPlpVm.getVisitedPDPTimes() >= 3) &&
                 (mBinding.recyclerView.layoutManager as? LinearLayoutManager)
@@ -136,7 +136,7 @@ class PlpScreenFragment : BaseScreenFragment(), PageModuleCallback {
             }
         }
 
-        mPlpVm.isLoading().observe(viewLifecycleOwner) {
+        mPlpVm.isLoading.observe(viewLifecycleOwner) {
             if (it == true) {
                 mBinding.loadingLayout.showLoading(false)
             } else {
@@ -169,20 +169,20 @@ class PlpScreenFragment : BaseScreenFragment(), PageModuleCallback {
      * This fragment sits two levels below its page fragment.
      */
     override fun getPageFragment() = parentFragment?.parentFragment
-    override fun intercepteDismiss() = true
+    fun intercepteDismiss() = true
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.lifecycleOwner = viewLifecycleOwner
-        mainActivity.topSnackBar.updatePage(currentDestinationLabel)
+        mainActivity.getTopSnackBar().updatePage(currentDestinationLabel)
 
         mBinding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 //向上滑动或未滑动时显示操作栏
-                mVm.isActionBarShowing().value = dy <= 0
+                mVm.isActionBarShowing.value = dy <= 0
                showNpsSnackBar()
             }
         })

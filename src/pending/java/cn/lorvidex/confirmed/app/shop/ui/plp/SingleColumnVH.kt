@@ -80,7 +80,7 @@ class SingleColumnVH(parent: ViewGroup) :
                 "color/bodytext/fill/title",
                 if (data.isYeezy) "font/yzy/label3" else "font/en/label3"
             )
-            subtitleText.text = data.collectionName
+            subtitleText.text = data.getCollectionName()
             subtitleText.applyDesignToken("color/bodytext/fill/subtitle", "font/en/label5")
             // No strikethrough original price is shown before a hype starts, or for normal
             // products that are upcoming or sold out.

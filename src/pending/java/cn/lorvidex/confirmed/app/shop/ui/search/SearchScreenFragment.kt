@@ -71,11 +71,10 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
             requireContext(),
             this,
             mRedirectionVm,
-            mutableListOf<Product>(),
-            mVm.isLogin()
-        ) { showBar ->
-            if (showBar) showActionBar() else hideActionBar()
-        }
+            arrayListOf<Product>(),
+            mVm.isLogin(),
+            PlpClickListener(this)
+        )
     }
 
     private val decoration by lazy {
@@ -85,8 +84,8 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
         }.let {
             NormalItemDecoration(it).apply {
                 requireContext().dp2px(20f).toInt().let { x ->
-                    setPaddingLeft(x)
-                    setPaddingRight(x)
+                    paddingLeft = x
+                    paddingRight = x
                 }
             }
         }
@@ -189,13 +188,13 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
         mVm.clearSearchHistory()
         ValueAnimator.ofFloat(1f, 0f).apply {
             addUpdateListener {
-                with(it.animatedValue as Float) {
+                (it.animatedValue as Float).let { scale ->
                     with(mBinding!!.searchRecyclerView) {
                         pivotY = 0f
-                        scaleY = this@with
+                        scaleY = scale
 
                         layoutParams.apply {
-                            height = (this@with * measuredHeight).roundToInt()
+                            height = (scale * measuredHeight).roundToInt()
                         }
                         requestLayout()
                     }
@@ -230,7 +229,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
      * relies on visibleList being a prefix of searchHistory.
      */
     private fun expand() {
-        mVm.searchHistory.let { items ->
+        mVm.getSearchHistory().let { items ->
             items.size.minus(mHistoryAdapter?.visibleList?.size.orZero()).let { s ->
                 mHistoryAdapter?.visibleList?.addAll(items.subList(items.size - s, items.size))
                 mHistoryAdapter?.notifyItemRangeInserted(items.size - s, s)
@@ -269,8 +268,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
      */
     private fun finishRefreshOrLoadMore() {
         if (plpId.isEmpty()) {
-            finishRefreshOrLoadMore(
-                mBinding!!.plpSearchLayout.refreshLayout,
+            mBinding!!.plpSearchLayout.refreshLayout.finishRefreshOrLoadMore(
                 mVm.currentPage,
                 mVm.count.value.orZero(),
                 20
@@ -279,8 +277,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
         }
 
         mPlpSeriesVm.viewState.apply {
-            finishRefreshOrLoadMore(
-                mBinding!!.plpSearchLayout.refreshLayout,
+            mBinding!!.plpSearchLayout.refreshLayout.finishRefreshOrLoadMore(
                 seriesCurrentPage.value.orZero(),
                 seriesTotalSize.value.orZero(),
                 20
@@ -294,8 +291,8 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
      */
     private fun hideActionBar(duration: Long = 200) {
         mBinding!!.plpSearchLayout.refreshLayout.refreshHeader?.view?.invisible()
-        mBinding!!.plpSearchLayout.actionBar.animate().cancel()
-        mBinding!!.plpSearchLayout.actionBar.animate()
+        mBinding!!.plpSearchLayout.headerActionBar.animate().cancel()
+        mBinding!!.plpSearchLayout.headerActionBar.animate()
             .translationY(requireContext().dp2px(-52f))
             .setDuration(duration)
             .start()
@@ -305,7 +302,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
         mAnimationHelper = LayoutSwitchAnimationHelper(
             mainActivity,
             mBinding!!.plpSearchLayout.recyclerView,
-            mBinding!!.plpSearchLayout.layoutSwitchButton,
+            mBinding!!.plpSearchLayout.layoutToggle,
             this@SearchScreenFragment
         )
     }
@@ -328,7 +325,6 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     applyDesignToken(
-                        this,
                         "color/bodytext/fill/title",
                         "font/en/cell1"
                     )
@@ -374,21 +370,19 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
     private fun initSearchHistory() {
         mHistoryAdapter = SearchHistoryAdapter(
             requireContext(),
-            onHistoryClick = { history, index ->
+            onItemClick = { history, index ->
                 search(history)
                 isHistoryWordUsed = index
                 isRecommendWordUsed = 0
             },
-            onDeleteClick = {
-                nativeAlert {
-                    clearHistory()
-                }
+            onClear = {
+                nativeAlert(ClearHistoryDialogConfigurer(this))
             },
-            onExpandClick = {
+            onExpand = {
                 expand()
             }
         )
-        mHistoryAdapter?.update(mVm.searchHistory)
+        mHistoryAdapter?.update(mVm.getSearchHistory())
         mBinding!!.searchRecyclerView.apply {
             // Disabled so inserts from expand appear at once; clearing history runs its own
             // animation.
@@ -467,7 +461,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
                 if (plpId.isEmpty()) {
                     mVm.fetchSearchResult(keyword)
                 } else {
-                    mPlpSeriesVm.fetchSeries(plpId, sort = "")
+                    mPlpSeriesVm.fetchSeries(plpId, type = "")
                 }
             }
             setOnLoadMoreListener {
@@ -512,7 +506,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
         plpAdapter.clearEntityList()
         keyword.trim().let {
             mVm.addSearchHistory(it)
-            mHistoryAdapter?.update(mVm.searchHistory)
+            mHistoryAdapter?.update(mVm.getSearchHistory())
 
             mVm.fetchSearchResult(it)
         }
@@ -529,7 +523,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
             adapter = plpAdapter
         }
 
-        mBinding!!.plpSearchLayout.tintView.apply {
+        mBinding!!.plpSearchLayout.refreshHeader.apply {
             setTintColor(
                 SkinManager.getColor("color/container/border/primary")
             )
@@ -590,7 +584,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
             if (DeepLinkUtil.isDeeplink(it)) {
                 if (DeepLinkUtil.isPlpDeeplink(it)) {
                     DeepLinkUtil.parseDeepLinkId(it)?.let { id ->
-                        mPlpSeriesVm.fetchSeries(id, sort = "")
+                        mPlpSeriesVm.fetchSeries(id, type = "")
                     }
                 } else {
                     navDelegate.handleDeepLink(it)
@@ -675,8 +669,8 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
     }
 
     private fun showActionBar(duration: Long = 200) {
-        mBinding!!.plpSearchLayout.actionBar.animate().cancel()
-        mBinding!!.plpSearchLayout.actionBar.animate()
+        mBinding!!.plpSearchLayout.headerActionBar.animate().cancel()
+        mBinding!!.plpSearchLayout.headerActionBar.animate()
             .translationY(requireContext().dp2px(0f))
             .setDuration(duration)
             .start()
@@ -704,7 +698,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
                 )
         }
 
-        mBinding!!.emptyLayout.recommendLayout.isVisible = mVm.recommandationList.value?.isNotEmpty() == true
+        mBinding!!.emptyLayout.subtitleText.isVisible = mVm.recommandationList.value?.isNotEmpty() == true
 
         mBinding!!.searchRecyclerView.visibility = View.GONE
         mBinding!!.emptyLayout.root.show()

@@ -79,7 +79,7 @@ class ShopScreenFragment : TopScreenFragment() {
         mBinding = FragmentShopScreenBinding.inflate(inflater).apply { viewModel = mVm }
         // The request starts right after inflation. The observer attached later in onViewCreated
         // still gets an earlier result, because LiveData hands the latest value to new observers.
-        mVm.getShopConfiguration()
+        mVm.fetchShopConfiguration()
         val root = mBinding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(this)
         return root
@@ -117,7 +117,7 @@ class ShopScreenFragment : TopScreenFragment() {
         }
 
         // Read again each time the view is created, keyed by the shop navigation graph.
-        mVm.setNeedRefresh(
+        mVm.needRefresh = (
             mainActivity.refreshManager.needRefresh(
                 R.id.navGraphShop
             )

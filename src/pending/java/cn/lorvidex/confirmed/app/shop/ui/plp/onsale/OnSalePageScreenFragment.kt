@@ -54,7 +54,7 @@ class OnSalePageScreenFragment : BaseScreenFragment() {
         return if (type == TYPE_UPCOMING) configuration?.upcoming else configuration?.onSale
     }
 
-    private val shopItemsFromConfiguration get() = getShopItems(mVm.getShopConfiguration().value)
+    private val shopItemsFromConfiguration get() = getShopItems(mVm.shopConfiguration.value)
 
     private val tabName: String get() = if (type == TYPE_ON_SALE) requireContext().getString(R.string.plp_now) else requireContext().getString(R.string.homepage_soon)
 
@@ -147,7 +147,7 @@ class OnSalePageScreenFragment : BaseScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = FragmentPlpOnsaleScreenBinding.inflate(inflater, container, false)
+        mBinding = FragmentPlpOnsaleScreenBinding.inflateFrom(inflater, container, false)
         // Configuration may not be loaded yet; start empty and let the configuration observer fill
         // the adapter.
         adapter = OnSalePageAdapter(childFragmentManager, shopItemsFromConfiguration.orEmpty())
@@ -192,16 +192,16 @@ class OnSalePageScreenFragment : BaseScreenFragment() {
         // Clear the toast first: this view model belongs to the activity, and LiveData hands its
         // last value to a new observer, so an old message would otherwise show again each time
         // this view is created.
-        mVm.getViewState().getToast().value = Uninitialized
-        mVm.getViewState().getToast().observe(viewLifecycleOwner) { it()?.takeIf { it.isNotEmpty() }?.let { requireActivity().toast(it, Toast.LENGTH_SHORT) } }
-        mVm.isActionBarShowing().observe(viewLifecycleOwner) {
+        mVm.viewState.toast.value = Uninitialized
+        mVm.viewState.toast.observe(viewLifecycleOwner) { it()?.takeIf { it.isNotEmpty() }?.let { requireActivity().toast(it, Toast.LENGTH_SHORT) } }
+        mVm.isActionBarShowing.observe(viewLifecycleOwner) {
             if (it) {
                 showActionBar()
             } else {
                 hideActionBar()
             }
         }
-        mVm.getShopConfiguration().observe(viewLifecycleOwner) { configuration ->
+        mVm.shopConfiguration.observe(viewLifecycleOwner) { configuration ->
             getShopItems(configuration)?.let { items -> adapter.update(items) }
         }
     }

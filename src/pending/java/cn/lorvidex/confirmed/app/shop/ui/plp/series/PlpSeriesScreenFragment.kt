@@ -254,6 +254,7 @@ class PlpSeriesScreenFragment : BaseScreenFragment(),
                         )
                     }
                 }
+                else -> {}
             }
         }
         mVm.viewState.seriesData.observe(viewLifecycleOwner, seriesDataObs)
@@ -319,7 +320,7 @@ class PlpSeriesScreenFragment : BaseScreenFragment(),
     }
 
     override fun toPdp(view: View, id: String) {
-        findNavDelegate(view).toPdp(id, "homepage即将发售")
+        view.findNavDelegate()?.toPdp(id, "homepage即将发售")
     }
 
     private var startObserve = false
@@ -328,8 +329,7 @@ class PlpSeriesScreenFragment : BaseScreenFragment(),
      * Page and total size fall back to 0 when unset.
      */
     private fun finishRefreshOrLoadMore() = mVm.viewState.run {
-        finishRefreshOrLoadMore(
-            mBinding.refreshLayout,
+        mBinding.refreshLayout.finishRefreshOrLoadMore(
             seriesCurrentPage.value.orZero(),
             seriesTotalSize.value.orZero(),
             20
@@ -354,7 +354,7 @@ class PlpSeriesScreenFragment : BaseScreenFragment(),
             mVm.fetchSeries(id, mVm.viewState.seriesCurrentPage.value.orZero() + 1, type)
         }
 
-        mBinding.refreshFooter.setTintColor(SkinManager.getColor("color/container/border/primary"))
+        mBinding.refreshHeader.setTintColor(SkinManager.getColor("color/container/border/primary"))
     }
 
     /**

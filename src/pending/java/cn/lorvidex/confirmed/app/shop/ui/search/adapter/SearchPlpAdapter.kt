@@ -22,8 +22,10 @@ class SearchPlpAdapter(
     null,
     redirectionVm,
     PlpPageModule(
-        defaultName = "c2-shop-plp",
-        colNum = "content3"
+        layout = "c2-shop-plp",
+        theme = "content3",
+        column = null,
+        plp = null
     ).also {
         it.products = product
     },

@@ -18,22 +18,22 @@ class PlpPageViewModel : BaseScreenViewModel() {
             // A refresh leaves mIsLoading untouched. Both callbacks reset it to false.
             if (!isRefreshing) mIsLoading.value = true
             // On failure the entry is posted as null, so observers must handle null. The error is
-            // kept in generalError.
+            // kept by setGeneralError.
             mCmsRepository.getContent2Page(
                 path = path,
-                onSuccess = {
+                onData = {
                     pageEntryLiveData.value = it
                     mIsLoading.value = false
-                }, onFail = {
+                }, onError = {
                     pageEntryLiveData.value = null
                     mIsLoading.value = false
-                    generalError = it
+                    setGeneralError(it)
                 }
             )
         }
     }
 
     fun getVisitedPDPTimes(): Int {
-        return mLocalRepository.visitedPdpTimesToday
+        return mLocalRepository.getVisitedPdpTimesToday()
     }
 }

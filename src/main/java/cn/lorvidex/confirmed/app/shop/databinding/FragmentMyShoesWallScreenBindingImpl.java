@@ -162,7 +162,7 @@ public class FragmentMyShoesWallScreenBindingImpl extends FragmentMyShoesWallScr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        l7.f_2<cn.lorvidex.confirmed.services.entity.shoes.Product> itemBindProductOnShoesWall = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<cn.lorvidex.confirmed.services.entity.shoes.Product> itemBindProductOnShoesWall = null;
         androidx.lifecycle.LiveData<java.util.List<cn.lorvidex.confirmed.services.entity.shoes.Product>> myShoesListLiveData = null;
         java.util.List<cn.lorvidex.confirmed.services.entity.shoes.Product> myShoesListGetValue = null;
         cn.lorvidex.confirmed.app.shop.ui.yar.myshoeswall.MyShoesWallScreenViewModel viewModel = mViewModel;

@@ -28,7 +28,7 @@ class MyShoesSizeBottomSheetDialogFragment : BaseDialogFragment() {
      * The array is read on first access, which happens inside initView after the view exists.
      */
     private val mData: List<String> by lazy {
-        getMainActivity().resources.getStringArray(R.array.WheelArraySharingSize).toList()
+        mainActivity.resources.getStringArray(R.array.WheelArraySharingSize).toList()
     }
 
     private val mVm: MyShoesSizeScreenViewModel by viewModels()
@@ -44,7 +44,7 @@ class MyShoesSizeBottomSheetDialogFragment : BaseDialogFragment() {
         mBinding.closeButton.onClick {
             // The wheel is filled from mData, so its current position indexes this same list.
             val dropText: String = mData[mBinding.sizeWheel.getCurrentPosition()]
-            mTracker.trackArchiveRoomShoeWallPageInteraction(this.getSensorScreen(), mShoesWallVm.getArchiveRoomName(), "select_size", dropText)
+            mTracker.trackArchiveRoomShoeWallPageInteraction(this.getSensorScreen(), mShoesWallVm.archiveRoomName, "select_size", dropText)
             mVm.saveSharingSize(dropText)
             mShoesWallVm.updateMyShoesWallSharingSize()
             // This still works after state has been saved, where a plain dismiss() would throw.

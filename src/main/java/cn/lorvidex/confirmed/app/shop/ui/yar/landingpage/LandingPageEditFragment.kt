@@ -56,7 +56,7 @@ class LandingPageEditFragment : BaseScreenFragment() {
             val list = data.map { t -> AdapterEntity(1, t) }
             mAdapter?.setEntityList(list)
         }
-        mAdapter?.setCheckedShoesPackage(mVm.loadMyShoesWall())
+        mAdapter?.checkedShoesPackage = mVm.loadMyShoesWall()
         setButtonEnable()
     }
 
@@ -66,7 +66,7 @@ class LandingPageEditFragment : BaseScreenFragment() {
         }
         mBinding.cancelText.paint.setFlags(Paint.UNDERLINE_TEXT_FLAG)
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter?.setOnItemCheckedListener(object : OnItemCheckedListener{
+        mAdapter?.onItemCheckedListener = (object : OnItemCheckedListener() {
 
             override fun onItemChecked(position: Int, product: Product?) {
                 setButtonEnable()

@@ -3,7 +3,7 @@ package cn.lorvidex.confirmed.app.shop.ui.plp.filter
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 
-import binding.BR
+import cn.lorvidex.confirmed.app.shop.BR
 
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.services.entity.plp.Collection
@@ -41,23 +41,23 @@ class PlpFilterScreenViewModel : BaseScreenViewModel() {
     var onCollectionItemBind: OnItemBind<Collection> =
         OnItemBind<Collection> { itemBinding: ItemBinding<*>, position: Int, item: Collection ->
             if (position == 0) {
-                item.setShowTitle(true)
+                item.showTitle = true
             } else {
                 // A title header shows on the first item and wherever the title changes from the
                 // previous item. These flags are only ever set to true here.
-                if (item.getTitle() != collectionList[position - 1].getTitle()) {
-                    item.setShowTitle(true)
+                if (item.title != collectionList[position - 1].title) {
+                    item.showTitle = true
                 }
             }
 
             val nextItem = collectionList.getOrNull(position + 1)
             // The last item has no next item, so it never gets the bottom flag from this check.
-            if (nextItem != null && item.getTitle() != nextItem.getTitle()) {
-                item.setShowBottom(true)
+            if (nextItem != null && item.title != nextItem.title) {
+                item.showBottom = true
             }
             itemBinding.set(BR.item, R.layout.item_plp_filter)
-                .b(BR.position, position)
-                .b(BR.listener, onItemListener)
+                .bindExtra(BR.position, position)
+                .bindExtra(BR.listener, onItemListener)
         }
 
 
@@ -69,7 +69,7 @@ class PlpFilterScreenViewModel : BaseScreenViewModel() {
         var groupID = 0
 
         series.forEach { item ->
-            if (groupInfo != null && groupInfo!!.title == item.getTitle()) {
+            if (groupInfo != null && groupInfo!!.title == item.title) {
                 groupInfo!!.mGroupLength = groupInfo!!.mGroupLength + 1
             } else {
                 if (groupInfo != null) {
@@ -89,7 +89,7 @@ class PlpFilterScreenViewModel : BaseScreenViewModel() {
 
                 // Each new run gets the next id, so a title that reappears after a different one
                 // starts a separate group.
-                groupInfo = GroupInfo(groupID, item.getTitle(), 0, 1)
+                groupInfo = GroupInfo(groupID, item.title, 0, 1)
                 groupID++
             }
         }

@@ -41,16 +41,16 @@ class PlpSeriesScreenViewModel : BaseScreenViewModel() {
     val isActionBarShowing = MutableLiveData<Boolean>(true)
 
     private fun fetchAssortment(id: String, page: Int = 0) {
-        fetchPageableContent(
+        fetchPageableContent<Product, Assortment>(
             page = page,
             pageSize = 20,
-            resData = viewState.seriesData,
-            currentPage = viewState.seriesCurrentPage,
-            totalSize = viewState.seriesTotalSize,
-            fetchAction = { resolve, reject ->
+            dataLiveData = viewState.seriesData,
+            currentPageLiveData = viewState.seriesCurrentPage,
+            totalSizeLiveData = viewState.seriesTotalSize,
+            request = { resolve, reject ->
                 launchUI { mPlpRepository.getPlpSeries(id, page, resolve, reject) }
             },
-            afterFetch = { success: Boolean, assortment: Assortment? ->
+            requestListener = { success: Boolean, assortment: Assortment? ->
 
                 if (success && assortment != null) {
                     // On success, count copies seriesTotalSize, the same LiveData passed in as
@@ -64,16 +64,16 @@ class PlpSeriesScreenViewModel : BaseScreenViewModel() {
     }
 
     private fun fetchCollection(id: String, page: Int = 0) {
-        fetchPageableContent(
+        fetchPageableContent<Product, Collection>(
             page = page,
             pageSize = 20,
-            resData = viewState.seriesData,
-            currentPage = viewState.seriesCurrentPage,
-            totalSize = viewState.seriesTotalSize,
-            fetchAction = { resolve, reject ->
+            dataLiveData = viewState.seriesData,
+            currentPageLiveData = viewState.seriesCurrentPage,
+            totalSizeLiveData = viewState.seriesTotalSize,
+            request = { resolve, reject ->
                 launchUI { mPlpRepository.getCollection(id, page, resolve, reject) }
             },
-            afterFetch = { success: Boolean, collection: Collection? ->
+            requestListener = { success: Boolean, collection: Collection? ->
 
                 if (success && collection != null) {
                     count.value = viewState.seriesTotalSize.value.orZero()
@@ -96,11 +96,11 @@ class PlpSeriesScreenViewModel : BaseScreenViewModel() {
 
     fun fetchCgs(hypeId: String) {
         viewModelScope.launch {
-            val hypeRes = mHypeRepository.getHypeResult(hypeId = hypeId, hypeType = TYPE_CGS).getOrNull()
+            val hypeRes = mHypeRepository.getHypeResult(id = hypeId, type = TYPE_CGS).getOrNull()
             // A failed fetch or a missing product list gives an empty list, so the screen still
             // gets Success with a count of 0.
             val products = hypeRes?.let { hype -> hype.hypeProducts?.map{AdapterEntity(
-                value = Product.parse(it, hype)
+                data = Product.parse(it, hype)
             ) }?.toMutableList() } ?: mutableListOf()
             // CGS products arrive in one piece, so the page stays at 0 and the total equals the
             // list size.

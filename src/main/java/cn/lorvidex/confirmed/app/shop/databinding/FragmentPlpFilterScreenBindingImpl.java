@@ -120,7 +120,7 @@ public class FragmentPlpFilterScreenBindingImpl extends FragmentPlpFilterScreenB
         }
         PlpFilterScreenViewModel ViewModel = mViewModel;
         androidx.databinding.ObservableArrayList<cn.lorvidex.confirmed.services.entity.plp.Collection> ViewModelCollectionList = null;
-        l7.f_2<cn.lorvidex.confirmed.services.entity.plp.Collection> ViewModelOnCollectionItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<cn.lorvidex.confirmed.services.entity.plp.Collection> ViewModelOnCollectionItemBind = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.services.entity.home.HomeTagState
 import cn.lorvidex.confirmed.services.entity.plp.Product
+import cn.lorvidex.confirmed.services.ktx.hype.getState
+import cn.lorvidex.confirmed.services.ktx.plp.getState
 
 import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.getOnSaleString
@@ -26,9 +28,9 @@ object PlpTagState {
     fun getStateForIOPlpImage(product: Product): Int {
         // Hype can only turn the image on, never off. A plp state of 3 gives 1 even if the hype
         // state is 0.
-        var showImage = cn.lorvidex.confirmed.services.ktx.plp.getState(product) == 3
+        var showImage = product.getState() == 3
         product.hype?.let {
-            when (val state = cn.lorvidex.confirmed.services.ktx.hype.getState(it)) {
+            when (val state = it.getState()) {
                 3, 15, 21, 31 -> showImage = true
             }
         }
@@ -40,12 +42,12 @@ object PlpTagState {
         // Here a present hype replaces the plp state entirely. Plp state 3 with hype state 0 gives
         // 0, not 1.
         return if (product.hype == null) {
-            when (val state = cn.lorvidex.confirmed.services.ktx.plp.getState(product)) {
+            when (val state = product.getState()) {
                 3 -> 1
                 else -> 0
             }
         } else {
-            when (val state = product.hype?.let { cn.lorvidex.confirmed.services.ktx.hype.getState(it) }) {
+            when (val state = product.hype?.let { it.getState() }) {
                 3, 15, 21, 31 -> 1
                 else -> 0
             }
@@ -97,13 +99,13 @@ object PlpTagState {
     private fun getStateForPlp(product: Product): Int {
         // useRegularState makes a hype product fall back to the plp state mapping.
         return if (product.hype == null || product.hype!!.useRegularState) {
-            when (cn.lorvidex.confirmed.services.ktx.plp.getState(product)) {
+            when (product.getState()) {
                 2 -> TAG_STATE_NONE
                 3 -> TAG_STATE_DISABLED
                 else -> TAG_STATE_NORMAL
             }
         } else {
-            when (val state = product.hype?.let { cn.lorvidex.confirmed.services.ktx.hype.getState(it) }) {
+            when (val state = product.hype?.let { it.getState() }) {
                 // Hype states 3 and 15 grey the tag out, 2 and 14 make it black, and any other
                 // value keeps the normal style.
                 3, 15 -> TAG_STATE_DISABLED

@@ -11,7 +11,7 @@ import cn.lorvidex.confirmed.services.repository.HypeRepository
 import cn.lorvidex.confirmed.services.repository.LocalRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 
-import databinding.BR
+import cn.lorvidex.confirmed.app.shop.BR
 
 import kotlinx.coroutines.launch
 
@@ -49,7 +49,7 @@ class MyShoesWallScreenViewModel : BaseScreenViewModel() {
     val itemBind =
         OnItemBind<Product> { itemBinding, _, _ ->
             itemBinding.set(BR.item, R.layout.item_my_shoes_wall).bindExtra(BR.listener, onItemListener)
-                .b(BR.viewModel, this)
+                .bindExtra(BR.viewModel, this)
         }
 
     val itemSize = MutableLiveData(0)
@@ -116,8 +116,8 @@ class MyShoesWallScreenViewModel : BaseScreenViewModel() {
     private fun getCgsHypeUgStatus(hypeId: String, result: (Boolean) -> Unit) {
         launchUI {
             mHypeRepository.getCgsHypeUgStatus(
-                hypeId = hypeId,
-                onSuccess = {
+                id = hypeId,
+                onData = {
                     result(it.isCapped)
                 },
                 onError = {},
@@ -140,7 +140,7 @@ class MyShoesWallScreenViewModel : BaseScreenViewModel() {
 
     private fun addHypeUserGroup(hypeId: String, result: () -> Unit) {
         launchUI {
-            mHypeRepository.addHypeUserGroup(hypeId = hypeId, onSuccess = {
+            mHypeRepository.addHypeUserGroup(id = hypeId, onData = {
                 result()
             }, onError = {})
         }
@@ -154,7 +154,7 @@ class MyShoesWallScreenViewModel : BaseScreenViewModel() {
     }
 
     private fun readSharingSize(): String =
-        mLocalRepository.mAccountSpManager.sharingSize
+        mLocalRepository.mAccountSpManager.sharingSize.orEmpty()
 
     internal fun dismissShareImage() {
         mutableClickEvent.value = ClickEvent(ClickContent(ClickType.DISMISS, ""))

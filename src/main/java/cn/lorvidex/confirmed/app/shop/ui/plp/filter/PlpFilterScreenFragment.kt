@@ -71,8 +71,8 @@ class PlpFilterScreenFragment : BaseScreenFragment(), PlpFilterScreenViewModel.O
 
         // mBinding is set in onCreateView, which always runs before onViewCreated, so the !! holds
         // here.
-        mBinding!!.setViewModel(mVm)
-        mVm.setOnItemListener(this)
+        mBinding!!.viewModel = mVm
+        mVm.onItemListener = this
 
         mBinding!!.headBar.setOnCloseClick {
             navDelegate.popBackStack()

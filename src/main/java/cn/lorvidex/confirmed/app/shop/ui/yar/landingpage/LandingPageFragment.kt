@@ -77,7 +77,7 @@ class LandingPageFragment : BaseScreenFragment() {
             }
         })
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter?.setOnItemClickListener(object : OnItemClickListener {
+        mAdapter?.onItemClickListener = (object : OnItemClickListener() {
             override fun onItemClick(product: Product?) {
                 showProductDetail(product)
             }
@@ -91,7 +91,7 @@ class LandingPageFragment : BaseScreenFragment() {
                 )
             }
         })
-        mBinding.refreshLayout.p {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh reloads only once an id is known.
             id?.let {
                 mVm.loadData(it)
@@ -105,7 +105,7 @@ class LandingPageFragment : BaseScreenFragment() {
         if (product != null) {
             val image = product.image
             showDialogFragment(
-                this, ShoesDetailScreenFragment.newInstance(
+                ShoesDetailScreenFragment.newInstance(
                     image?.url,
                     product.name,
                     DateUtil.getDateYYMMDD(product.releaseDate),
@@ -158,7 +158,7 @@ class LandingPageFragment : BaseScreenFragment() {
                     mVm.productResponse?.name ?: ""
                 )
                 // Runs on every emission, before the null check on the data.
-                mBinding.refreshLayout.q()
+                mBinding.refreshLayout.finishRefresh()
                 it?.let {
                     val adapterEntityList = it.map { pd ->
                         AdapterEntity(1, pd)
@@ -174,7 +174,7 @@ class LandingPageFragment : BaseScreenFragment() {
     override fun onResume() {
         super.onResume()
         // Registered on each resume to pick up the flag set by pages opened from here.
-        navDelegate.receiveResult("need_notification", viewLifecycleOwner) {
+        navDelegate.receiveResult<Boolean>("need_notification", viewLifecycleOwner) {
             if (it) {
                 mBinding.notificationIcon.show()
             }

@@ -34,11 +34,11 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
     inner class EditItemVH(parent: ViewGroup) :
         BaseProductItemVH<LandingPageEditListRvAdapter,
                 ItemLandingPageShoesChooseBinding>(parent, R.layout.item_landing_page_shoes_choose) {
-        override fun getCloseMap(): HashMap<Int, Boolean> {
+        override val closeMap: HashMap<Int, Boolean> get() {
             return this@LandingPageEditListRvAdapter.closeMap
         }
 
-        override fun getShowAllMap(): HashMap<Int, Boolean> {
+        override val showAllMap: HashMap<Int, Boolean> get() {
             return this@LandingPageEditListRvAdapter.showAllMap
         }
 
@@ -83,7 +83,7 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
                         // Refreshes the shared id list that every inner view holder reads in
                         // checked() when it binds; without this, rebound items show stale check
                         // marks.
-                        adapter.checkedShoesPackage = adapter.mVm.getSelectedData()
+                        adapter.checkedShoesPackage = adapter.mVm.selectedData
                         count.text = "${data?.checkedCount.orZero()}/${data?.shoes?.size}"
                         adapter.onItemCheckedListener?.onItemChecked(position, shoes)
                     }

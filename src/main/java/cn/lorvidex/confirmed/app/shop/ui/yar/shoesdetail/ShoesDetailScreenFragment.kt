@@ -62,7 +62,7 @@ class ShoesDetailScreenFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = FragmentShoesDetailScreenBinding.inflate(inflater, container, false)
-        return mBinding.container
+        return mBinding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class ShoesDetailScreenFragment : BaseDialogFragment() {
 
             // mutate() keeps alpha 204 of 255 on this view's background only, not on other views
             // sharing the drawable state.
-            container.background.mutate().alpha = ITEM_BACKGROUND
+            rootView.background.mutate().alpha = ITEM_BACKGROUND
             imageUrl?.let { image.load(it) }
             (this@ShoesDetailScreenFragment.name ?: "").run {
                 // The name is measured at 240dp; with more than two lines it is left-aligned,

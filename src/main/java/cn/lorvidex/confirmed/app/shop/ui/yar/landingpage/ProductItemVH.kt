@@ -58,11 +58,11 @@ class ProductItemVH(parent: ViewGroup) : BaseProductItemVH<LandingPageListRvAdap
      * The open/closed and show-all state lives in the adapter, keyed by position, so it outlasts
      * holder recycling.
      */
-    override fun getCloseMap(): HashMap<Int, Boolean> {
+    override val closeMap: HashMap<Int, Boolean> get() {
         return (bindingAdapter as LandingPageListRvAdapter).closeMap
     }
 
-    override fun getShowAllMap(): HashMap<Int, Boolean> {
+    override val showAllMap: HashMap<Int, Boolean> get() {
         return (bindingAdapter as LandingPageListRvAdapter).showAllMap
     }
 
@@ -83,7 +83,7 @@ class ProductItemVH(parent: ViewGroup) : BaseProductItemVH<LandingPageListRvAdap
             toggleDown.onClick(interval = 600L) { toggle(this, it, data, adapter) }
 
             val innerShoesAdapter = InnerShoesAdapter(data?.shoes)
-            innerShoesAdapter.setOnItemClickListener(adapter.onItemClickListener)
+            innerShoesAdapter.onItemClickListener = adapter.onItemClickListener
             innerShoesRecyclerView.adapter = innerShoesAdapter
             // View holders are recycled, so the decoration is added only on first bind; adding it
             // on every bind would stack the spacing.
@@ -100,7 +100,7 @@ class ProductItemVH(parent: ViewGroup) : BaseProductItemVH<LandingPageListRvAdap
                     // An empty inner list has no child 0, so the single-row height is left as it
                     // was.
                     innerShoesRecyclerView.getChildAt(0)?.let {
-                        setSingleHeight(it.height + WclUtils.app.dp2px(1f))
+                        singleHeight = it.height + WclUtils.app.dp2px(1f)
                     }
                     innerShoesRecyclerView.layoutParams.height = calHeight(position, data?.shoes?.size.orZero())
                     if (hasShowAll(position, data?.shoes?.size.orZero())) {

@@ -82,7 +82,7 @@ class FeedbackScreenFragment : BaseScreenFragment() {
             mBinding!!.textView.isEnabled = true
             mBinding!!.typeContainer.children.forEach {
                 if (it is AdiListItemView) {
-                    it.setShowRightIcon(it.tag == choice)
+                    it.showRightIcon = it.tag == choice
                 }
             }
             buttonEnable()
@@ -124,10 +124,10 @@ class FeedbackScreenFragment : BaseScreenFragment() {
                 val pageType = if (type == 2) "order_cancelation" else "plp_usage"
                 if (success) {
                     // Leaves the screen only from the toast's callback.
-                    toastSquare(title = R.string.order_return_cancel_success, resId = R.drawable.ic_vec_check){
+                    toastSquare(textId = R.string.order_return_cancel_success, resId = R.drawable.ic_vec_check){
                         back()
                     }
-                    mTracker.trackSurveySubmit(screenName = getSensorScreen(), surveyPageType = pageType, surveyAction = "success")
+                    mTracker.trackSurveySubmit(sensorScreen = getSensorScreen(), surveyScenario = pageType, surveySubmitStatus = "success")
                 }
                 if (!success) {
                     when (errorCode) {
@@ -136,14 +136,14 @@ class FeedbackScreenFragment : BaseScreenFragment() {
                         // Code 3 shows the same toast and navigation as success, but the tracker
                         // records the general API error as the action.
                         3 -> {
-                            toastSquare(title = R.string.order_return_cancel_success, resId = R.drawable.ic_vec_check){
+                            toastSquare(textId = R.string.order_return_cancel_success, resId = R.drawable.ic_vec_check){
                                 back()
                             }
-                            mTracker.trackSurveySubmit(screenName = getSensorScreen(), surveyPageType = pageType, surveyAction = getString(R.string.nps_api_general_error))
+                            mTracker.trackSurveySubmit(sensorScreen = getSensorScreen(), surveyScenario = pageType, surveySubmitStatus = getString(R.string.nps_api_general_error))
                         }
                         4 -> {
                             toast(R.string.nps_api_general_error)
-                            mTracker.trackSurveySubmit(screenName = getSensorScreen(), surveyPageType = pageType, surveyAction = getString(R.string.nps_api_general_error))
+                            mTracker.trackSurveySubmit(sensorScreen = getSensorScreen(), surveyScenario = pageType, surveySubmitStatus = getString(R.string.nps_api_general_error))
                         }
                     }
                 }
