@@ -104,7 +104,7 @@ class MapBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = FragmentMapBottomSheetDialogBinding.inflate(inflater)
+        mBinding = FragmentMapBottomSheetDialogBinding.inflateLayout(inflater)
         return mBinding.root
     }
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
+import cn.lorvidex.confirmed.services.resource.R
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
-import com.amap.api.maps.MapsInitializer
 import com.amap.api.maps.TextureMapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.Circle
@@ -35,11 +35,10 @@ class MarkerOverlay(val activity: Activity, val fragment: Fragment, lifecycleOwn
     companion object {
         private const val MAP_DARK_STYLE_ID = "7539aa49725d02e10835b35ddc8f239e"
         /**
-         * Marks the privacy notice as shown and agreed. Call it before any map view is created.
+         * Called before any map view is created. The served map SDK (8.0.0) takes no privacy
+         * consent calls, so there is nothing to record here.
          */
         fun initAMap(context: Context) {
-            MapsInitializer.updatePrivacyShow(context, true, true)
-            MapsInitializer.updatePrivacyAgree(context, true)
         }
     }
 

@@ -9,7 +9,7 @@ import cn.lorvidex.confirmed.services.ui.utils.BaseVH
 import kotlin.Pair
 
 class MapNavigationHeaderItemVH(parent: ViewGroup) :
-    BaseVH<MapPageRvAdapter, Pair<String, String>>(parent, R.layout.item_map_navigation_list_navigation_header) {
+    BaseVH<MapPageRvAdapter, ItemMapNavigationListNavigationHeaderBinding, Pair<String, String>>(parent, R.layout.item_map_navigation_list_navigation_header) {
 
     override fun onBind(adapter: MapPageRvAdapter, position: Int, data: Pair<String, String>?) {
         val binding =

@@ -73,7 +73,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
                 location = it
                 showMap(it)
                 hype.inLocation(it)
-            }, unKnowLocation = { unKnowLocation() }, unSupportLocation = { unKnowLocation() }) { unKnowLocation() }
+            }, onOff = { unKnowLocation() }, onDeny = { unKnowLocation() }) { unKnowLocation() }
         }
     }
 
@@ -94,15 +94,15 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
             mVm,
             this,
             navDelegate,
-            onDetailClick = {
+            navigationItemClick = {
                 MapBottomSheetDialogFragment.newInstance(it).show(parentFragmentManager, "MapBottomSheetDialogFragment")
             },
-            onScroll = { mBinding.recyclerView.smoothScrollBy(0, it) })
+            goToMap = { mBinding.recyclerView.smoothScrollBy(0, it) })
         val list = mutableListOf<AdapterEntity>()
         val locations = mutableListOf<LocationDetail>()
         hype.geofencing?.locations?.forEach {
             locations += LocationDetail(
-                latLng = LatLng(it.coordinate?.latitude.orZero(), it.coordinate?.longitude.orZero()),
+                ll = LatLng(it.coordinate?.latitude.orZero(), it.coordinate?.longitude.orZero()),
                 radius = it.radius.toDouble(),
                 name = it.name,
                 address = it.address,
@@ -112,7 +112,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
                     myLocation.latitude,
                     myLocation.longitude
                 ) else -1f,
-                isCityType = it.isCityType,
+                isCityType = it.isCityType(),
                 hideLine = false
             )
         }
@@ -130,7 +130,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
                 productInfo.name,
                 isInLocation,
                 isYeezy = isYeezy,
-                showLikeView = myLocation == null
+                unKnowLocation = myLocation == null
             )
         )
         // Map
@@ -144,7 +144,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
         val geofencing = sub?.firstOrNull()
         // City release mode is decided by the first location alone. It lists every location name
         // instead of the single first row.
-        if (hype.geofencing == null || sub == null || geofencing == null || !geofencing.isCityType) {
+        if (hype.geofencing == null || sub == null || geofencing == null || !geofencing.isCityType()) {
             //位置
             title = myLocation?.let { getString(R.string.r2b_geo_nearest_location) }
             //门店
@@ -174,7 +174,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
         )
         // Row order is fixed: 1 product header, 2 map, 3 section head, 4 location rows, 5 footer,
         // where the footer is 25dp tall with no rows and 45dp otherwise.
-        adapter.entityList = list
+        adapter.setEntityList(list)
         mAdapter = adapter
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.postDelayed({
@@ -194,7 +194,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
         // Does nothing when the map row is not attached or its view is not a MapContainer.
         if (first != null) {
             if (first is MapContainer) {
-                first.touchEnabled = b
+                first.isTouchEnabled = b
             }
         }
     }
@@ -218,7 +218,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = FragmentMapScreenBinding.inflate(inflater, container, false)
+        mBinding = FragmentMapScreenBinding.inflateLayoutWithParent(inflater, container, false)
         return mBinding.root
     }
 
@@ -242,17 +242,17 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
         mBinding.viewModel = mVm
         mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.headBar.apply {
-            onCloseClick = {
+            setOnCloseClick {
                 mVm.onBackClicked()
             }
-            backView.apply {
+            getBackView().apply {
                 setImageResource(R.drawable.ic_vec_back_to_top)
                 onClick {
                     mVm.onTopClicked()
                 }
             }
         }
-        mVm.mapNavigator = this
+        mVm.navigator = this
         ImmersiveSnapHelper(mBinding.recyclerView, 0) {
             it is MapProdItemVH
         }.also { snapHelper ->
@@ -260,7 +260,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
         }
         mVm.mapTouchEnable.observe(viewLifecycleOwner) {
             updateMapEnabled(it)
-            mBinding.headBar.backView.isVisible = it
+            mBinding.headBar.getBackView().isVisible = it
         }
 
         // 添加滚动监听器

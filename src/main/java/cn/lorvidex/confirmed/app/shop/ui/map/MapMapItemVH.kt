@@ -12,7 +12,7 @@ import cn.lorvidex.confirmed.services.ui.utils.BaseVH
 import kotlin.Pair
 
 class MapMapItemVH(parent: ViewGroup) :
-    BaseVH<MapPageRvAdapter, Pair<ALocation, ArrayList<MarkerOverlay.LocationDetail>>>(
+    BaseVH<MapPageRvAdapter, ItemMapNavigationListMapBinding, Pair<ALocation, ArrayList<MarkerOverlay.LocationDetail>>>(
         parent,
         R.layout.item_map_navigation_list_map
     ) {
@@ -27,9 +27,8 @@ class MapMapItemVH(parent: ViewGroup) :
 
         // Map touch follows the view model's flag and stays disabled while the flag has no value.
         if (binding.root is MapContainer) {
-            (binding.root as MapContainer).setTouchEnabled(
+            (binding.root as MapContainer).isTouchEnabled =
                 adapter.vm.mapTouchEnable.value ?: false
-            )
         }
 
         // With null data, the map is left unbound.
