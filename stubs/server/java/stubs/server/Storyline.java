@@ -61,7 +61,7 @@ final class Storyline {
         srv.on("POST", SL + "/invite-codes/unlock", r -> {
             JsonObject u = srv.user(r);
             if (!Shop.contains(script.getAsJsonArray("inviteCodes"), String.valueOf(s(r.body(), "inviteCode")).trim()))
-                throw fail(4031, "invalid invite code");
+                throw fail(2001, "invalid invite code");
             state(u).addProperty("unlocked", true);
             return data(o("unlocked", true));
         });
