@@ -84,7 +84,7 @@ data class Hype(
 
     // The fallback to the first product's cover depends on hypeProducts, so it gives null before
     // initData when no eventCardImage is set.
-    fun getEventCardImageUrl(): String? = eventCardImage?.url ?: firstProduct?.cover?.url
+    val eventCardImageUrl: String? get() = eventCardImage?.url ?: firstProduct?.cover?.url
 
     // Null for a DRAW hype without draw, and for any hype before initData has filled the dates.
     val hypeEndDate: Date?

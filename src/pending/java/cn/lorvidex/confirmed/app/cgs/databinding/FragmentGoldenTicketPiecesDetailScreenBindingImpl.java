@@ -87,7 +87,7 @@ public class FragmentGoldenTicketPiecesDetailScreenBindingImpl extends FragmentG
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (cn.lorvidex.confirmed.app.cgs.BindingIds.viewModel == variableId) {
+        if (cn.lorvidex.confirmed.app.cgs.BR.viewModel == variableId) {
             setViewModel((cn.lorvidex.confirmed.app.cgs.goldenticketpieces.GoldenTicketPiecesDetailViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentGoldenTicketPiecesDetailScreenBindingImpl extends FragmentG
             // fields be read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(cn.lorvidex.confirmed.app.cgs.BindingIds.viewModel);
+        notifyPropertyChanged(cn.lorvidex.confirmed.app.cgs.BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class FragmentGoldenTicketPiecesDetailScreenBindingImpl extends FragmentG
     public final boolean onShowCountdownChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowCountdown, int fieldId) {
         // Only the _all field id marks the value dirty. Returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == cn.lorvidex.confirmed.app.cgs.BindingIds._all) {
+        if (fieldId == cn.lorvidex.confirmed.app.cgs.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class FragmentGoldenTicketPiecesDetailScreenBindingImpl extends FragmentG
         return false;
     }
     public final boolean onNextStartingDateChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNextStartingDate, int fieldId) {
-        if (fieldId == cn.lorvidex.confirmed.app.cgs.BindingIds._all) {
+        if (fieldId == cn.lorvidex.confirmed.app.cgs.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class FragmentGoldenTicketPiecesDetailScreenBindingImpl extends FragmentG
         return false;
     }
     public final boolean onCtaStateChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCtaState, int fieldId) {
-        if (fieldId == cn.lorvidex.confirmed.app.cgs.BindingIds._all) {
+        if (fieldId == cn.lorvidex.confirmed.app.cgs.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

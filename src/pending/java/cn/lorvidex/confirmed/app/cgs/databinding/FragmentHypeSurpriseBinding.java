@@ -56,7 +56,7 @@ public abstract class FragmentHypeSurpriseBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * Set through setViewModel, or through setVariable with BindingIds.viewModel.
+   * Set through setViewModel, or through setVariable with BR.viewModel.
    */
   @Bindable
   public HypeSurpriseScreenViewModel mViewModel;

@@ -77,7 +77,7 @@ public class FragmentHypeSurpriseBindingImpl extends FragmentHypeSurpriseBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (cn.lorvidex.confirmed.app.cgs.BindingIds.viewModel == variableId) {
+        if (cn.lorvidex.confirmed.app.cgs.BR.viewModel == variableId) {
             setViewModel((cn.lorvidex.confirmed.app.cgs.hs.HypeSurpriseScreenViewModel) variable);
         }
         else {
