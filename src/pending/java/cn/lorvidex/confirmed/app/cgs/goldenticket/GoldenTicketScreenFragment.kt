@@ -67,7 +67,7 @@ class GoldenTicketScreenFragment : BaseScreenFragment(), PageModuleCallback, Nav
             // Each observer removes itself after its first value, so one view event is tracked per
             // registration.
             mGoldenTicketVm.trackGoldenView.observe(viewLifecycleOwner) {
-                mTracker.trackGoldenView(getSensorScreen(), it.first, it.second, mShareDataVm.gtPiecesQuantity)
+                mTracker.trackGoldenView(getSensorScreen(), it.first, it.second, mShareDataVm.getGtPiecesQuantity())
                 mGoldenTicketVm.trackGoldenView.removeObservers(viewLifecycleOwner)
             }
         }
@@ -132,7 +132,7 @@ class GoldenTicketScreenFragment : BaseScreenFragment(), PageModuleCallback, Nav
                 // click type 6 opens the golden ticket pieces detail
                 if (it == 6) {
                     navDelegate.toGoldenTicketPiecesDetail()
-                    mTracker.trackGoldenPiecesRelatedClick(getSensorScreen("Golden", "Golden"), mShareDataVm.isPiecesAllCollected, mShareDataVm.gtPiecesQuantity, GTUtil.isGtfRedeemStarted, true, GTUtil.isGtfRedeemSubscribed, "Go to Exchange")
+                    mTracker.trackGoldenPiecesRelatedClick(getSensorScreen("Golden", "Golden"), mShareDataVm.isPiecesAllCollected(), mShareDataVm.getGtPiecesQuantity(), GTUtil.isGtfRedeemStarted(), true, GTUtil.isGtfRedeemSubscribed(), "Go to Exchange")
                 }
             })
         pageAdapter = getPageModuleAdapter()
@@ -196,7 +196,7 @@ class GoldenTicketScreenFragment : BaseScreenFragment(), PageModuleCallback, Nav
         // Registered again on every resume, so each return to the screen tracks one more view
         // event once new data arrives.
         mGoldenTicketVm.trackGoldenView.observe(viewLifecycleOwner) {
-            mTracker.trackGoldenView(getSensorScreen(), it.first, it.second, mShareDataVm.gtPiecesQuantity)
+            mTracker.trackGoldenView(getSensorScreen(), it.first, it.second, mShareDataVm.getGtPiecesQuantity())
             mGoldenTicketVm.trackGoldenView.removeObservers(viewLifecycleOwner)
         }
     }

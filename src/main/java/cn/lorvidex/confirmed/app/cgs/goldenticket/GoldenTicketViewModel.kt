@@ -63,10 +63,10 @@ class GoldenTicketViewModel : BaseScreenViewModel() {
             launchUI {
                 mCmsRepository.getContent2Page(
                     "goldenticketrules",
-                    onSuccess = {
+                    onData = {
                         richContents.value = it
                     },
-                    onFail = {
+                    onError = {
                         richContents.value = null
                     },
                 )
@@ -94,10 +94,10 @@ class GoldenTicketViewModel : BaseScreenViewModel() {
                                 Product.parse(p, hype)
                             }
                         }
-                        goldenTicketDetail.value = GoldenTicketDetailUI(ticket, product = product)
+                        goldenTicketDetail.value = GoldenTicketDetailUI(ticket, registeredProduct = product)
                     } else {
                         goldenTicketDetail.value = GoldenTicketDetailUI(
-                            ticket, supportProducts = ticket.supportedProducts
+                            ticket, supportedProducts = ticket.supportedProducts
                         )
                     }
                 } catch (e: Throwable) {

@@ -72,21 +72,21 @@ class HypeSurpriseScreenViewModel : BaseScreenViewModel() {
             val inventory = productInfo.firstInventory
             // Missing address fields are sent as empty strings, not null.
             val deliver = PreOrderRequest.Deliver(
-                consignee = addressInfo?.consigneeName ?: "",
-                consigneePhone = addressInfo?.mobilePhone ?: "",
-                provinceCode = addressInfo?.provinceIdNew ?: "",
-                cityCode = addressInfo?.cityIdNew ?: "",
-                countyCode = addressInfo?.areaIdNew ?: "",
+                recipientName = addressInfo?.consigneeName ?: "",
+                recipientPhone = addressInfo?.mobilePhone ?: "",
+                provinceId = addressInfo?.provinceIdNew ?: "",
+                cityId = addressInfo?.cityIdNew ?: "",
+                areaId = addressInfo?.areaIdNew ?: "",
                 provinceName = addressInfo?.provinceNameNew ?: "",
                 cityName = addressInfo?.cityNameNew ?: "",
-                countyName = addressInfo?.areaNameNew ?: "",
-                consigneeAddress = addressInfo?.detailAddress ?: "",
+                areaName = addressInfo?.areaNameNew ?: "",
+                detail = addressInfo?.detailAddress ?: "",
             )
 
             val request = HypeOrderCreateRequest(
-                hypeId = productInfo.id,
-                hypeInventoryId = inventory?.idForHype ?: "",
-                consigneeAddress = deliver
+                productId = productInfo.id,
+                inventoryId = inventory?.idForHype ?: "",
+                deliver = deliver
             )
 
             // A failed product fetch still reports the created order id, with a null product.
@@ -132,7 +132,7 @@ class HypeSurpriseScreenViewModel : BaseScreenViewModel() {
     fun getStyle(productId: String?) {
         if (productId == null) return
         // With no styles loaded, style keeps its previous value.
-        localRepository.pdpStyles?.run {
+        localRepository.getPdpStyles()?.run {
             style.value = find(productId)
         }
     }

@@ -57,7 +57,7 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
                         data.id,
                         product?.articleNo ?: "",
                         product?.nameEn ?: "",
-                        product?.isSoldOut ?: true,
+                        product?.isSoldOut() ?: true,
                         product?.disabled ?: false,
                         imgIndex
                     )
@@ -77,8 +77,7 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
 
     private fun displayCes() {
         CesScreenFragment.newInstance(
-            scene = 1,
-            cesType = AdiCesScoreBar.CesType.HYPE_SUPERISE_CANCEL
+            orderType = AdiCesScoreBar.CesType.HYPE_SUPERISE_CANCEL
         ) { isSubmit ->
             if (isSubmit) {
                 // The toast appears only after a submitted survey, not when it is dismissed.
@@ -103,8 +102,8 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
             val cfyUI: CfyUI =
                 CfyUI.parse(
                     hypes = hypeList,
-                    goldenTicketUiData = mShareDataVm.goldenTicketUiLiveData.value,
-                    exclusiveThemesData = mShareDataVm.exclusiveHypeThemes.value
+                    goldenTicketUI = mShareDataVm.goldenTicketUiLiveData.value,
+                    cfyTheme = mShareDataVm.exclusiveHypeThemes.value
                 ).also { cfyUIData = it }
             loadCardModule(cfyUI)
         }
@@ -113,7 +112,7 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
     private fun loadCardModule(cfyUI: CfyUI) {
         // Unlocked cards always come before locked ones, so pager positions follow this order.
         mAdapter.submitList(cfyUI.unlockedCards + cfyUI.lockedCards)
-        binding.refreshLayout.q()
+        binding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -122,18 +121,17 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
     private fun showCes() {
         mTracker.trackRejectHypeSurveyEntranceView(getSensorScreen())
         topSnackBar.appendShow(
-            label = currentDestinationLabel,
+            page = currentDestinationLabel,
             textResId = R.string.hype_surprise_survey_content,
-            actionTextResId = R.string.hype_surprise_survey_cta,
-            listener = object : AdiSnackBar.OnClickListener {
+            actionResId = R.string.hype_surprise_survey_cta,
+            onClickListener = object : AdiSnackBar.OnClickListener {
                 override fun onActionClick(fragment: Fragment?) {
                     mTracker.trackRejectHypeSurveyEntranceClick(getSensorScreen())
                     displayCes()
                 }
             },
             fragment = this@CgsScreenFragment2,
-            isSticky = true,
-            lifecycleAware = true
+            autoDismiss = false
         )
     }
 
@@ -199,7 +197,7 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
             laneType = "cfy_lock_theme"
         }
         mTracker.trackCFYView2(
-            getSensorScreen(laneType = laneType),
+            getSensorScreen(type = laneType),
             "success",
             showPPBS,
             gtType,
@@ -221,19 +219,19 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
         // A locked golden-ticket theme is always reported as invalid with no pieces.
         if (cardModule is CfyCardModule.LockedCard && cardModule.themeName == "goldenTicket") {
             mTracker.trackGoldenView(
-                screen = getSensorScreen(laneType = "cfy_lock_theme"),
-                valid = false,
-                piecesCategories = emptyList(),
-                piecesQuantity = 0,
-                showPpbs = true
+                sensorScreen = getSensorScreen(type = "cfy_lock_theme"),
+                isRegister = false,
+                articleNumber = emptyList(),
+                piecesNumber = 0,
+                isLocked = true
             )
         } else if (cardModule is CfyCardModule.GoldenTicketCard) {
             val data = cardModule.data
             mTracker.trackGoldenView(
-                screen = getSensorScreen(),
-                valid = data.isRegistered,
-                piecesCategories = data.supportedProducts.map { it.id ?: "" },
-                piecesQuantity = data.gtPieces?.size ?: 0
+                sensorScreen = getSensorScreen(),
+                isRegister = data.isRegistered,
+                articleNumber = data.supportedProducts.map { it.id ?: "" },
+                piecesNumber = data.gtPieces?.size ?: 0
             )
         }
     }
@@ -244,7 +242,7 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
 
     override fun onClickTC(card: CfyCardModule.LockedCard) {
         mTracker.trackCfyTcClick(
-            getSensorScreen(laneType = "cfy_lock_theme"),
+            getSensorScreen(type = "cfy_lock_theme"),
             card.themeName,
             card.bgUrl
         )
@@ -275,20 +273,20 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
         // The listener fires for every destination in the graph; only this label triggers refresh
         // and loading.
         if (destination.label == "CgsScreenFragment") {
-            mainActivity.refreshManager.updateLastScreen(this.fragmentName)
+            mainActivity.refreshManager.updateLastScreen(this.getFragmentName())
             if (mainActivity.refreshManager.needRefresh(R.id.navGraphCgs)) {
                 // The listener is added in onCreate and can fire before the view exists; the
                 // launchWhenResumed block waits until the fragment is resumed before using
                 // binding.
                 lifecycleScope.launchWhenResumed {
                     binding.viewPager.setCurrentItem(0)
-                    binding.refreshLayout.h0()
+                    binding.refreshLayout.autoRefresh()
                 }
             } else {
                 // This branch runs only when no CfyUI has been parsed yet.
                 if (cfyUIData == null) {
                     lifecycleScope.launchWhenResumed {
-                        binding.refreshLayout.C()
+                        binding.refreshLayout.autoRefreshAnimationOnly()
                     }
                 }
                 // Non-forced load, unlike pull-to-refresh, which calls load(true).
@@ -368,7 +366,7 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
         }
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // Pull-to-refresh always forces a reload.
-        binding.refreshLayout.p { load(true) }
+        binding.refreshLayout.setOnRefreshListener { load(true) }
         binding.tintView.setTintColor(SkinManager.getColor("color/container/border/primary"))
     }
 
@@ -384,7 +382,7 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
         val hypeProduct = hype.findHypeProductByArticleId(articleId)
         mTracker.trackInviteOnlyClick(
             getSensorScreen(), hypeProduct?.articleNo ?: "", hypeProduct?.nameEn ?: "",
-            hypeProduct?.isSoldOut ?: false, hypeProduct?.disabled ?: false,
+            hypeProduct?.isSoldOut() ?: false, hypeProduct?.disabled ?: false,
             (hype.products?.indexOfFirst { it.articleId == articleId } ?: 0) + 1, qualifyType, clickType
         )
     }

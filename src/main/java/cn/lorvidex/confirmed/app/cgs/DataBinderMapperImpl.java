@@ -93,11 +93,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 6 matches the six mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // The shop mapper is not listed: the app's merged mapper adds it by package name.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.app.feedback.DataBinderMapperImpl());
-    result.add(new cn.lorvidex.confirmed.app.shop.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.resource.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.skin.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.ui.DataBinderMapperImpl());

@@ -78,11 +78,11 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
     private fun submit() {
         mVm.surveyUIData.value?.let { surveyUI ->
             mTracker.trackNpsSubmit(
-                screen = getSensorScreen(),
-                page = arguments?.getString("pageTitle").orEmpty(),
+                sensorScreen = getSensorScreen(),
+                pageTitle = arguments?.getString("pageTitle").orEmpty(),
                 score = mVm.score.value.orZero(),
-                hasWriteComment = mVm.answers.value?.any { it.value.questionType == QuestionType.Text.name && it.value.answer.isNotEmpty() } ?: false,
-                optionPosition = mVm.optionPositions
+                isEnterContent = mVm.answers.value?.any { it.value.questionType == QuestionType.Text.name && it.value.answer.isNotEmpty() } ?: false,
+                fullOptionPosition = mVm.optionPositions
             )
             val body = FeedbackSubmitRequest(
                 surveyCode = surveyUI.surveyCode,
@@ -197,10 +197,10 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
                 // error toast.
                 if (it) {
                     mTracker.trackNpsView(
-                        screen = getSensorScreen(),
-                        survey = mAdapter?.getSurveyTitle().orEmpty(),
-                        page = arguments?.getString("pageTitle").orEmpty(),
-                        step = 2, mVm.score.value.orZero()
+                        sensorScreen = getSensorScreen(),
+                        question = mAdapter?.surveyTitle.orEmpty(),
+                        pageTitle = arguments?.getString("pageTitle").orEmpty(),
+                        pageNumber = 2, mVm.score.value.orZero()
                     )
                     mAdapter?.addQuestions(mVm.questions.value)
                     mBinding.submitButton.isVisible = true
@@ -223,10 +223,10 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
                     mAdapter = NpsSurveyAdapter(surveyUI.surveyCode, surveyUI.surveyType, {
                         mVm.score.value = it
                         mTracker.trackNpsClick(
-                            screen = getSensorScreen(),
-                            survey = mAdapter?.getSurveyTitle().orEmpty(),
-                            page = arguments?.getString("pageTitle").orEmpty(),
-                            step = 1, it, "", ""
+                            sensorScreen = getSensorScreen(),
+                            question = mAdapter?.surveyTitle.orEmpty(),
+                            pageTitle = arguments?.getString("pageTitle").orEmpty(),
+                            pageNumber = 1, it, "", ""
                         )
                     }, { question ->
                         when (question) {
@@ -247,12 +247,12 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
                         }
                         mVm.optionPositions = optionPosition
                         mTracker.trackNpsClick(
-                            screen = getSensorScreen(),
-                            survey = mAdapter?.getSurveyTitle().orEmpty(),
-                            page = arguments?.getString("pageTitle").orEmpty(),
-                            step = 2, mVm.score.value.orZero(),
-                            optionPosition = optionPosition,
-                            optionClick = if (isSelected) "select" else "deselect"
+                            sensorScreen = getSensorScreen(),
+                            question = mAdapter?.surveyTitle.orEmpty(),
+                            pageTitle = arguments?.getString("pageTitle").orEmpty(),
+                            pageNumber = 2, mVm.score.value.orZero(),
+                            fullOptionPosition = optionPosition,
+                            fullOptionPositionClickType = if (isSelected) "select" else "deselect"
                         )
                     })
                     mBinding.recyclerView.adapter = mAdapter
@@ -264,10 +264,10 @@ class NpsScreenFragment : BaseDialogFragment(), KeyboardVisibilityEventListener 
                         }
                     }
                     mTracker.trackNpsView(
-                        screen = getSensorScreen(),
-                        survey = mAdapter?.getSurveyTitle().orEmpty(),
-                        page = arguments?.getString("pageTitle").orEmpty(),
-                        step = 1, null
+                        sensorScreen = getSensorScreen(),
+                        question = mAdapter?.surveyTitle.orEmpty(),
+                        pageTitle = arguments?.getString("pageTitle").orEmpty(),
+                        pageNumber = 1, null
                     )
                 }
             }

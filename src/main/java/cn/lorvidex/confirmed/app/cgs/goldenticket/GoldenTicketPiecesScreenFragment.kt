@@ -46,7 +46,7 @@ class GoldenTicketPiecesScreenFragment : BaseScreenFragment() {
         // Set the flag before tracking so that a later resume does not report the view again.
         if (!isTrackedAlready) {
             isTrackedAlready = true
-            mTracker.trackGoldenView(getSensorScreen(), false, emptyList(), mShareDataVm.gtPiecesQuantity)
+            mTracker.trackGoldenView(getSensorScreen(), false, emptyList(), mShareDataVm.getGtPiecesQuantity())
         }
     }
 
@@ -86,11 +86,11 @@ class GoldenTicketPiecesScreenFragment : BaseScreenFragment() {
         val screen = getSensorScreen("Golden_Pieces", "Golden")
         mTracker.trackGoldenPiecesRelatedClick(
             screen,
-            mShareDataVm.isPiecesAllCollected,
-            mShareDataVm.gtPiecesQuantity,
-            GTUtil.isGtfRedeemStarted,
+            mShareDataVm.isPiecesAllCollected(),
+            mShareDataVm.getGtPiecesQuantity(),
+            GTUtil.isGtfRedeemStarted(),
             hasGoldenTicket,
-            GTUtil.isGtfRedeemSubscribed,
+            GTUtil.isGtfRedeemSubscribed(),
             widgetName,
         )
     }

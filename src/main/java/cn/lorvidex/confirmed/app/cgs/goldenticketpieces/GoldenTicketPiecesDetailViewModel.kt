@@ -26,10 +26,10 @@ class GoldenTicketPiecesDetailViewModel : BaseScreenViewModel() {
     fun getPage() {
         launchUI {
             mIsLoading.value = true
-            mCmsRepository.getContent2Page("gtfrules", success = {
+            mCmsRepository.getContent2Page("gtfrules", onData = {
                 richContents.value = it
                 mIsLoading.value = false
-            }, failure = {
+            }, onError = {
                 mIsLoading.value = false
             })
         }
@@ -45,10 +45,10 @@ class GoldenTicketPiecesDetailViewModel : BaseScreenViewModel() {
             mIsLoading.value = true
             // The loading flag is cleared on both outcomes before the caller learns whether
             // redeeming succeeded.
-            mHypeRepository.goldenTicketPiecesRedeem(success = {
+            mHypeRepository.goldenTicketPiecesRedeem(onData = {
                 mIsLoading.value = false
                 callback(true)
-            }, failure = {
+            }, onError = {
                 mIsLoading.value = false
                 callback(false)
             })
