@@ -154,8 +154,10 @@ class GoldenTicketAdapter constructor(
                         if (recyclerView.adapter == null) {
                             val plpPageModule = PlpPageModule(
                                 type = "c2-plp",
-                                template = "content3",
-                                displayType = "single"
+                                layout = null,
+                                theme = "content3",
+                                column = "single",
+                                plp = null
                             ).apply {
                                 registeredProduct?.let {
                                     products = mutableListOf(it)
@@ -164,11 +166,12 @@ class GoldenTicketAdapter constructor(
                             val adapter = PlpAdapter(
                                 context = context,
                                 fragment = fragment,
+                                vm = null,
                                 redirectionVm = redirectionVm,
-                                module = plpPageModule,
-                                itemType = 1,
+                                entry = plpPageModule,
+                                type = 1,
                                 isLogin = LoginHelper.isLogin,
-                                callback = this@GoldenTicketAdapter
+                                listener = this@GoldenTicketAdapter
                             ).apply {
                                 setting(false)
                             }
@@ -196,17 +199,19 @@ class GoldenTicketAdapter constructor(
                     if (supportedProductList.isEmpty()) {
                         supportedProductsList.gone()
                         emptyPage.root.show()
-                        emptyPage.emptyHint.gone()
-                        emptyPage.emptyImage.setImageResource(R.drawable.icon_vec_product_64)
-                        emptyPage.emptyText.text =
+                        emptyPage.linkText.gone()
+                        emptyPage.icon.setImageResource(R.drawable.icon_vec_product_64)
+                        emptyPage.title.text =
                             context.getString(R.string.golden_ticket_detail_empty_draws)
                     } else {
                         supportedProductsList.show()
                         emptyPage.root.gone()
                         val plpPageModule = PlpPageModule(
                             type = "c2-plp",
-                            template = "content3",
-                            displayType = "double"
+                            layout = null,
+                            theme = "content3",
+                            column = "double",
+                            plp = null
                         ).apply {
                             products = supportedProductList
                         }
@@ -214,15 +219,16 @@ class GoldenTicketAdapter constructor(
                         val adapter = PlpAdapter(
                             context = context,
                             fragment = fragment,
+                            vm = null,
                             redirectionVm = redirectionVm,
-                            module = plpPageModule,
-                            itemType = if (supportedProductList.size == 1) {
+                            entry = plpPageModule,
+                            type = if (supportedProductList.size == 1) {
                                 0
                             } else {
                                 2
                             },
                             isLogin = LoginHelper.isLogin,
-                            callback = this@GoldenTicketAdapter
+                            listener = this@GoldenTicketAdapter
                         ).apply {
                             setting(false)
                         }

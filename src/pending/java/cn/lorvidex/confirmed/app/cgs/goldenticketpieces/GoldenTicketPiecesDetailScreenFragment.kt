@@ -92,7 +92,7 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
 
         super.onViewCreated(view, savedInstanceState)
         mBinding?.lifecycleOwner = viewLifecycleOwner
-        mBinding?.vm = mVm
+        mBinding?.viewModel = mVm
 
         applyWindowInsetsListener()
         initView()
@@ -113,7 +113,7 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
         // logs a page-view event for the new phase.
         mVm.showCountdown.observe(viewLifecycleOwner) {
             mVm.updateRedeemButton(it)
-            mBinding?.tvProcessingText?.text =
+            mBinding?.nextRound?.text =
                 if (it) getString(R.string.golden_ticket_fragments_redeem_in_progress)
                 else getString(R.string.golden_ticket_fragments_next_round_redeem_time)
             trackGoldenPiecesDetailView(it)
@@ -122,7 +122,7 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
 
     override fun onWindowInsetsChanged(left: Int, top: Int, right: Int, bottom: Int) {
         super.onWindowInsetsChanged(left, top, right, bottom)
-        mBinding?.toolbar?.apply {
+        mBinding?.adiHeadBar?.apply {
             // Only the top padding takes the status-bar inset. The other sides keep their current
             // padding.
             setPadding(paddingLeft, top, paddingRight, paddingBottom)
@@ -144,7 +144,7 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
                 mVm.currentQuantity,
                 requireArguments().getString("gotNewOne") == "true"
             )
-        mBinding?.rvPieces?.adapter = mGtPiecesAdapter
+        mBinding?.gtPiecesRecyclerview?.adapter = mGtPiecesAdapter
 
         // This must be set before getPageModuleAdapter(), because that reads the lateinit
         // listPlayer.
@@ -153,19 +153,18 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
         val bottomAdapter = BottomPaddingAdapter(true, getDesignTokenColor("color/container/fill/primary"))
         // Bottom padding is appended after the page modules in one scrolling list.
         mPageAdapter?.let {
-            mBinding?.rvContent?.adapter = ConcatAdapter(it, bottomAdapter)
+            mBinding?.contentRecyclerview?.adapter = ConcatAdapter(it, bottomAdapter)
         }
-        mBinding?.toolbar?.setOnCloseClick {
-            getNavDelegate().popBackStack()
+        mBinding?.adiHeadBar?.setOnCloseClick {
+            navDelegate.popBackStack()
         }
-        mBinding?.toolbar?.setOnShareClick {
+        mBinding?.adiHeadBar?.setOnShareClick {
             trackRelatedClick("Share")
             PosterGenerator.create(this, PosterGenerator.GTPiecesPoster(mVm.currentQuantity)) { bitmap ->
                 showDialogFragment(
-                    this,
                     ShareImageScreenFragment.newInstance(
-                        bitmap = bitmap,
-                        onClick = { type ->
+                        image = bitmap,
+                        onShare = { type ->
                             when (type) {
                                 0 -> trackRelatedClick("Share to wechat friends")
                                 1 -> trackRelatedClick("Share to wechat circle")
@@ -177,7 +176,7 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
             }
         }
 
-        mBinding?.fbExchange?.setOnButtonClickListener(object : RushToBuyFloatButton.OnClickListener {
+        mBinding?.ctaButton?.setOnButtonClickListener(object : RushToBuyFloatButton.OnClickListener {
             override fun onClick() {
                 trackRelatedClick(adiButtonTrackName)
                 onCtaClick()
@@ -209,8 +208,8 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
                 trackRelatedClick("Confirm Exchange")
                 mVm.redeem { success ->
                     if (success) {
-                        getMainActivity().getRefreshManager().markCfyTimeout()
-                        getNavDelegate().toGoldenTicketPiecesWinning()
+                        mainActivity.refreshManager.markCfyTimeout()
+                        navDelegate.toGoldenTicketPiecesWinning()
                     } else {
                         toast(R.string.error_general_error_tip)
                     }
@@ -249,8 +248,8 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
             period.first.time
         }
 
-        mBinding?.countdownView?.startCountdown(startTime, {
-            mBinding?.countdownView?.setTime(it)
+        mBinding?.countdownTimer?.startCountdown(startTime, {
+            mBinding?.countdownTimer?.setTime(it)
         }, {
             startCountdown()
         })
@@ -260,7 +259,7 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
     private fun subscribe() {
         // System notification permission is checked before the in-app push switch. Each failed
         // check shows its own prompt and stops here without scheduling anything.
-        if (!NotificationUtil.areSysNotificationsEnabled(getMainActivity())) {
+        if (!NotificationUtil.areSysNotificationsEnabled(mainActivity)) {
             pd {
                 title(getString(ShopR.string.subscription_cant_send))
                 content(getString(ShopR.string.subscription_no_access))
@@ -329,19 +328,18 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
      */
     private fun getPageModuleAdapter() = mPageAdapter ?: PageModuleAdapter(
         context = requireContext(),
-        pageLifecycleOwner = this,
-        screenName = null,
-        redirectionViewModel = mRedirectionVm,
+        fragment = this,
+        pageVM = null,
+        redirectionVm = mRedirectionVm,
         listPlayer = listPlayer,
-        isUserLogin = LoginHelper.isLogin,
-        module1Callback = object : PageModuleCallback {
+        isLogin = LoginHelper.isLogin,
+        pageModuleCallback = object : PageModuleCallback {
 
-            override val pageFragment: Fragment
-                get() = this@GoldenTicketPiecesDetailScreenFragment
+            override fun getPageFragment(): Fragment = this@GoldenTicketPiecesDetailScreenFragment
 
             override fun onLink(link: String) {
                 super.onLink(link)
-                getNavDelegate().handleLink(link)
+                navDelegate.handleLink(link)
             }
 
             override fun showAnimation() {
@@ -351,9 +349,9 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
     )
 
     private fun trackGoldenPiecesDetailView(showCountDown: Boolean) {
-        getMTracker().trackGoldenPiecesDetailView(
+        mTracker.trackGoldenPiecesDetailView(
             getSensorScreen(),
-            mVm.isAllCollected,
+            mVm.isAllCollected(),
             mVm.currentQuantity,
             showCountDown,
             mVm.hasGoldenTicket,
@@ -365,9 +363,9 @@ class GoldenTicketPiecesDetailScreenFragment : BaseScreenFragment() {
      * A null showCountdown is reported as false.
      */
     private fun trackRelatedClick(btnName: String) {
-        getMTracker().trackGoldenPiecesRelatedClick(
+        mTracker.trackGoldenPiecesRelatedClick(
             getSensorScreen(),
-            mVm.isAllCollected,
+            mVm.isAllCollected(),
             mVm.currentQuantity,
             mVm.showCountdown.value == true,
             mVm.hasGoldenTicket,
