@@ -261,6 +261,13 @@ final class Members {
         return ok();
     }
 
+    /** Every survey answer received, from any caller. */
+    List<JsonObject> answers() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonArray a : surveys.values()) for (JsonObject e : list(a)) if ("answer".equals(s(e, "kind"))) out.add(e);
+        return out;
+    }
+
     /** The type of the survey file (CES/NPS) that carries this survey code. */
     private String surveyType(String surveyCode) {
         for (var e : srv.seed.getAsJsonObject("files").entrySet())

@@ -68,13 +68,14 @@ public final class StubServer {
     final Shop shop;
     final Orders orders;
     final Hype hype;
+    final Members members;
 
     private StubServer(JsonObject seed) {
         this.seed = seed;
         RANDOM.nextBytes(jwtKey);
         for (JsonElement u : seed.getAsJsonArray("users")) users.put(s(u, "id"), u.getAsJsonObject());
         carrierPhone = s(seed.getAsJsonArray("users").get(0), "phone");
-        new Members(this);
+        members = new Members(this);
         shop = new Shop(this);
         orders = new Orders(this);
         hype = new Hype(this);
@@ -138,6 +139,9 @@ public final class StubServer {
 
     /** Draws a raffle now: pending entries win while stock lasts, the rest lose. */
     public synchronized void settleDraw(String hypeId) { hype.settleDraw(hypeId); }
+
+    /** The survey answers received so far (NPS, CES), each with its surveyCode, score and surveyType. */
+    public synchronized List<JsonObject> surveyAnswers() { return members.answers(); }
 
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
