@@ -175,7 +175,7 @@ public final class R {
     private drawable() {
     }
   }
-  public static final class idResources {
+  public static final class id {
     public static final int vxi_icon_loading = 0x7f0a06f3;
 
     public static final int vxi_icon_loading_layout = 0x7f0a06f4;
@@ -186,7 +186,7 @@ public final class R {
 
     public static final int vxi_webview = 0x7f0a06f7;
 
-    private idResources() {
+    private id() {
     }
   }
   public static final class integer {

@@ -17,6 +17,7 @@ import cn.lorvidex.confirmed.services.player.DanmuPlayer
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.binding.getDesignTokenColor
 import cn.lorvidex.confirmed.services.resource.widget.AdiCesScoreBar
+import cn.lorvidex.confirmed.services.resource.widget.isError
 import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
 import cn.lorvidex.confirmed.services.ui.widget.AdiSnackBar
 
@@ -151,7 +152,7 @@ class UiLibraryScreenFragment : BaseScreenFragment() {
     override suspend fun collapseOnKeyboardClosing() {
         // The base handling runs first, and the input field loses focus after it.
         super.collapseOnKeyboardClosing()
-        mBinding!!.cellLayout.inputField.clearFocus()
+        mBinding!!.cellLayout.inputFields.clearFocus()
     }
 
     override fun onCreateView(
@@ -238,14 +239,12 @@ class UiLibraryScreenFragment : BaseScreenFragment() {
         cesScoreBar.setCesType(AdiCesScoreBar.CesType.ORDER_NORMAL)
         cesScoreBar.setOnRatingSelected { _, rating ->
             val cesScreenFragment = CesScreenFragment.newInstance(
-                issueTitle = "",
-                starRating = rating.score,
-                bizType = AdiCesScoreBar.CesType.ORDER_NORMAL,
-                bizValue = ""
+                selectedScore = rating.score,
+                orderType = AdiCesScoreBar.CesType.ORDER_NORMAL
             ) { isSuccess ->
                 if (isSuccess) {
                     // On success the bar is dismissed as rated and shows the chosen rating.
-                    cesScoreBar.dismissCesBar(isRating = true, onDismissComplete = { })
+                    cesScoreBar.dismissCesBar(animate = true, onAnimationFinish = { })
                     cesScoreBar.showRatingResult(rating)
                 } else {
                     // On failure the selection is cleared so a score can be picked again.
@@ -259,36 +258,36 @@ class UiLibraryScreenFragment : BaseScreenFragment() {
 
         // Whichever box changed last sets the type. Unchecking this box sets type 0 whatever the
         // other box shows.
-        mBinding!!.buttonLayout.typeTwoCheck.setOnCheckedChangeListener { btn, isChecked ->
+        mBinding!!.buttonLayout.rightTextCheckbox.setOnCheckedChangeListener { btn, isChecked ->
             if (isChecked) {
-                mBinding!!.buttonLayout.typedButton.setType(2)
+                mBinding!!.buttonLayout.adiButton.setType(2)
             } else {
-                mBinding!!.buttonLayout.typedButton.setType(0)
+                mBinding!!.buttonLayout.adiButton.setType(0)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(btn)
         }
 
-        mBinding!!.buttonLayout.typeOneCheck.setOnCheckedChangeListener { btn, isChecked ->
+        mBinding!!.buttonLayout.rightArrowCheckbox.setOnCheckedChangeListener { btn, isChecked ->
             if (isChecked) {
-                mBinding!!.buttonLayout.typedButton.setType(1)
+                mBinding!!.buttonLayout.adiButton.setType(1)
             } else {
-                mBinding!!.buttonLayout.typedButton.setType(0)
+                mBinding!!.buttonLayout.adiButton.setType(0)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(btn)
         }
 
         // Checked maps to state 0 and unchecked maps to state 2.
-        mBinding!!.buttonLayout.stateCheck.setOnCheckedChangeListener { btn, isChecked ->
+        mBinding!!.buttonLayout.enableCheckbox.setOnCheckedChangeListener { btn, isChecked ->
             if (isChecked) {
-                mBinding!!.buttonLayout.typedButton.setButtonState(0)
+                mBinding!!.buttonLayout.adiButton.setButtonState(0)
             } else {
-                mBinding!!.buttonLayout.typedButton.setButtonState(2)
+                mBinding!!.buttonLayout.adiButton.setButtonState(2)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(btn)
         }
 
-        mBinding!!.cellLayout.errorCheck.setOnCheckedChangeListener { btn, isChecked ->
-            mBinding!!.cellLayout.inputField.showError = isChecked
+        mBinding!!.cellLayout.checkbox.setOnCheckedChangeListener { btn, isChecked ->
+            mBinding!!.cellLayout.inputFields.isError(isChecked)
             SensorsDataAutoTrackHelper.trackViewOnClick(btn)
         }
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.telvezo.cckf.VXIChatActivity;
 import com.telvezo.cckf.interfa.CCFCallBack;
 import com.telvezo.cckf.interfa.CallBack;
@@ -128,7 +129,7 @@ public class CCKFApi {
     public static void setTrackEventView(String ccf_session_url, String ccf_trace_body) {
         if (mCCFCallBack != null) {
             // The trace body is parsed only when a listener is registered.
-            Map<String, Object> bodyMap = JSON.parseObject(ccf_trace_body, Map.class);
+            Map<String, String> bodyMap = JSON.parseObject(ccf_trace_body, new TypeReference<Map<String, String>>() {});
             mCCFCallBack.trackEvent(ccf_session_url, bodyMap);
         }
     }

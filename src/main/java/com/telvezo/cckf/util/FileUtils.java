@@ -19,18 +19,21 @@ import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 import com.telvezo.cckf.provider.VXIFileProvider;
 import com.telvezo.cckf.widget.NetProgressBarDialog;
 
-import f5.d;
-import l5.e_2;
-import l5.f_2;
-
 import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * FileUtils
@@ -101,25 +104,31 @@ public class FileUtils {
             httpBuilder.readTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);  //读取超时
             httpBuilder.writeTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS); //写入超时
             httpBuilder.connectTimeout(DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS); //全局的连接超时
-            ((m5.b_2) ((m5.b_2) ((m5.b_2) c5.b_2.h(resourceUrl)
-                    .l0("User-Agent", DeviceUtil.getUserAgent("")))
-                    .D(NBSOkHttp3Instrumentation.builderInit(httpBuilder)))
-                    .J0(activity)).G(new d(cachePath, filename) {
+            OkHttpClient client = NBSOkHttp3Instrumentation.builderInit(httpBuilder);
+            Request request = new Request.Builder().url(resourceUrl)
+                    .header("User-Agent", DeviceUtil.getUserAgent("")).build();
+            activity.runOnUiThread(netProgressBarDialog::show);
+            client.newCall(request).enqueue(new okhttp3.Callback() {
 
                         @Override
-                        public void downloadProgress(e_2 progress) {
-                            Log.i(TAG, "downloadProgress: " + progress);
-                            super.downloadProgress(progress);
+                        public void onResponse(Call call, Response response) {
+                            try (ResponseBody body = response.body()) {
+                                if (!response.isSuccessful() || body == null) {
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
+                                new File(cachePath).mkdirs();
+                                try (BufferedSink sink = Okio.buffer(Okio.sink(localFile))) {
+                                    sink.writeAll(body.source());
+                                }
+                            } catch (IOException e) {
+                                onFailure(call, e);
+                                return;
+                            }
+                            onSuccess();
                         }
 
-                        @Override
-                        public void onStart(com.lzy.okgo.request.base.e_2<File, ? extends com.lzy.okgo.request.base.e_2> request) {
-                            netProgressBarDialog.show();
-                            super.onStart(request);
-                        }
-
-                        @Override
-                        public void onSuccess(f_2<File> response) {
+                        private void onSuccess() {
                             // The dismiss is posted to the UI thread, so it works from whichever
                             // thread delivers the callback.
                             activity.runOnUiThread(netProgressBarDialog::dismiss);
@@ -129,7 +138,7 @@ public class FileUtils {
                         }
 
                         @Override
-                        public void onError(f_2<File> response) {
+                        public void onFailure(Call call, IOException e) {
                             // 检查文件是否存在
                             File errorFile = new File(filePath);
                             // The file left by a failed download is deleted, so the cache check
@@ -145,7 +154,7 @@ public class FileUtils {
                                 Log.w(TAG, "文件不存在，无法删除");
                             }
                             activity.runOnUiThread(netProgressBarDialog::dismiss);
-                            Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
+                            activity.runOnUiThread(() -> Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show());
                             if (downloadFileCallback != null) {
                                 downloadFileCallback.onError();
                             }

@@ -22,8 +22,8 @@ import com.telvezo.cckf.util.PermissionUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import z4.g_2;
-import z4.s0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 @NBSInstrumented
 public class VXIAndroidJSBridge {
@@ -54,7 +54,7 @@ public class VXIAndroidJSBridge {
         if (context == null) {
             return false;
         }
-        boolean result = s0_2.m(context, permissions);
+        boolean result = XXPermissions.isGranted(context, permissions);
         Log.d(TAG, "hasPermissions:" + permission + ",result:" + result);
         return result;
     }
@@ -135,7 +135,7 @@ public class VXIAndroidJSBridge {
         if (permissions == null || permissions.length == 0) {
             return;
         }
-        s0_2.b0(context).r(permissions).t(new g_2() {
+        XXPermissions.with(context).permission(permissions).request(new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (!all) {
@@ -148,7 +148,7 @@ public class VXIAndroidJSBridge {
                 if (never) {
                     Toast.makeText(context, context.getString(R.string.vxi_chat_permission_doNotAskAgain), Toast.LENGTH_SHORT).show();
                     //点了拒绝又点了不再提示
-                    s0_2.z(context, permissions);
+                    XXPermissions.startPermissionActivity(context, permissions);
                 } else {
                     Toast.makeText(context, context.getString(R.string.vxi_chat_permission_denied), Toast.LENGTH_SHORT).show();
                 }

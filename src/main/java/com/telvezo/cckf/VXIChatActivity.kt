@@ -35,8 +35,8 @@ import com.telvezo.cckf.webView.VXIWebViewClient
 import java.util.Locale
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import z4.g_2
-import z4.s0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 @NBSInstrumented
 class VXIChatActivity : AppCompatActivity() {
@@ -83,7 +83,7 @@ class VXIChatActivity : AppCompatActivity() {
 
             override fun hasAudioPermission(): Boolean {
                 val permissions = PermissionUtils.getPermissions("audio")
-                return s0_2.n(this@VXIChatActivity, permissions)
+                return XXPermissions.isGranted(this@VXIChatActivity, permissions)
             }
 
         }
@@ -143,11 +143,11 @@ class VXIChatActivity : AppCompatActivity() {
     fun requiresPermission(permissionType: String) {
         Log.i(TAG, "requiresPermission")
         val permissions = PermissionUtils.getPermissions(permissionType)
-        if (s0_2.n(this, permissions)) {
+        if (XXPermissions.isGranted(this, permissions)) {
             handleMediaSuccess(permissionType)
         } else {
-            s0_2.b0(this).r(*permissions)
-                .t(object : g_2 {
+            XXPermissions.with(this).permission(*permissions)
+                .request(object : OnPermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>?,
                         allGranted: Boolean
@@ -174,7 +174,7 @@ class VXIChatActivity : AppCompatActivity() {
                                 this@VXIChatActivity.getString(R.string.vxi_chat_permission_doNotAskAgain),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            s0_2.z(
+                            XXPermissions.startPermissionActivity(
                                 this@VXIChatActivity,
                                 deniedPermissions
                             )
