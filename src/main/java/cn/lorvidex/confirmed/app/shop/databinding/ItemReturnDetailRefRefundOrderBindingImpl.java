@@ -169,7 +169,7 @@ public class ItemReturnDetailRefRefundOrderBindingImpl extends ItemReturnDetailR
         cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo.RefRefundOrder refRefundOrder = this.refRefundOrder;
         // Both fields are read once into locals, so a setter on another thread cannot change the
         // listener between the null check and the call.
-        cn.lorvidex.confirmed.app.shop.ui.order.listener.OnRefRefundOrderItemListener refRefundOrderItemListener = refRefundOrderItemListener;
+        cn.lorvidex.confirmed.app.shop.ui.order.listener.OnRefRefundOrderItemListener refRefundOrderItemListener = this.refRefundOrderItemListener;
 
         // refRefundOrderItemListener != null
         boolean refRefundOrderItemListenerNotNull = false;
