@@ -354,7 +354,7 @@ public class FragmentSizeSelectorBottomSheetDialogBindingImpl extends FragmentSi
             // The divider and the tip are mutually exclusive. hasSizeRecommendation hides one and
             // shows the other.
             this.sizeRecommendationTip.getRoot().setVisibility(sizeRecommendationTipRootVisibility);
-            this.sizeRecommendationTip.setVm(vmProductInfoGetSizeRecommendationTipString);
+            this.sizeRecommendationTip.setTipText(vmProductInfoGetSizeRecommendationTipString);
             this.dialogLayout.setVisibility(sizeChartLayoutVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {

@@ -57,7 +57,7 @@ public class FragmentCheckoutScreenBindingImpl extends FragmentCheckoutScreenBin
         public void onChange() {
             // Inverse of viewModel.isRegulationCheck.get()
             //         is viewModel.isRegulationCheck.set((java.lang.Boolean) callbackArg_0)
-            boolean callbackArg_0 = regulationCheckbox.isChecked();
+            boolean callbackArg_0 = regulationCheckBox.isChecked();
             // localize variables for thread safety
             // viewModel.isRegulationCheck != null
             boolean viewModelIsRegulationCheckJavaLangObjectNull = false;
@@ -119,7 +119,7 @@ public class FragmentCheckoutScreenBindingImpl extends FragmentCheckoutScreenBin
         this.mboundView1.setTag(null);
         setContainedBinding(this.paymentLayout);
         setContainedBinding(this.priceLayout);
-        this.regulationCheckbox.setTag(null);
+        this.regulationCheckBox.setTag(null);
         setRootTag(root);
         // listeners
         mInvoiceClickListenerWrapper = new OnClickListener(this, 1);
@@ -342,7 +342,7 @@ public class FragmentCheckoutScreenBindingImpl extends FragmentCheckoutScreenBin
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.listItem.setOnClickListener(mInvoiceClickListenerWrapper);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.regulationCheckbox, (android.widget.CompoundButton.OnCheckedChangeListener)null, regulationCheckboxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.regulationCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, regulationCheckboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -351,7 +351,7 @@ public class FragmentCheckoutScreenBindingImpl extends FragmentCheckoutScreenBin
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.regulationCheckbox, viewModelIsRegulationCheckGetBooleanUnboxViewModelIsRegulationCheckGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.regulationCheckBox, viewModelIsRegulationCheckGetBooleanUnboxViewModelIsRegulationCheckGet);
         }
         executeBindingsOn(addressLayout);
         executeBindingsOn(paymentLayout);

@@ -179,6 +179,6 @@ public abstract class FragmentCheckoutHypeScreenBinding extends ViewDataBinding 
     public static FragmentCheckoutHypeScreenBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of fragment_checkout_hype_screen, because the layout id is
         // passed so the lookup can match it.
-        return bind(bindingComponent, view, R.layout.fragment_checkout_hype_screen);
+        return (FragmentCheckoutHypeScreenBinding)bind(bindingComponent, view, R.layout.fragment_checkout_hype_screen);
     }
 }
