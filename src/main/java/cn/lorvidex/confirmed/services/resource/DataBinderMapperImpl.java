@@ -172,6 +172,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTADICOUNTDOWN: {
+          // A merge layout whose one root view was added alone comes here, not to the View[] form.
+          if ("layout/layout_adi_count_down_0".equals(tag)) {
+            return new LayoutAdiCountDownBindingImpl(component, new View[] {view});
+          }
+          throw new IllegalArgumentException("The tag for layout_adi_count_down is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSHAREIMAGESCREEN: {
           if ("layout/fragment_share_image_screen_0".equals(tag)) {
             return new FragmentShareImageScreenBindingImpl(component, view);
