@@ -30,12 +30,10 @@ class LookBookProgressBar(
         private const val PROGRESS_MAX = 1000_000.0
     }
 
-    override fun getMax() = mLastMaxValue
+    override val max: Int get() = mLastMaxValue
 
-    override fun getProgress(): Int {
-        // For example, with a max of 200 and the indicator at 500,000, this returns 100.
-        return (progressBar.progress / PROGRESS_MAX * mLastMaxValue).toInt()
-    }
+    // For example, with a max of 200 and the indicator at 500,000, this returns 100.
+    override val progress: Int get() = (progressBar.progress / PROGRESS_MAX * mLastMaxValue).toInt()
 
     override fun progressToMax() {
         // Fills the track completely, whatever max is set to.

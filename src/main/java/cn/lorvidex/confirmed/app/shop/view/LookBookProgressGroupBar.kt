@@ -23,8 +23,7 @@ class LookBookProgressGroupBar @JvmOverloads constructor(
     private val progressBars = arrayListOf<ILookBookProgressBar>()
     private var currentIndex = 0
 
-    override val currentBar: ILookBookProgressBar?
-        get() = getProgressBar(currentIndex)
+    override fun getCurrentBar(): ILookBookProgressBar? = getProgressBar(currentIndex)
 
     override fun setProgressBars(progressBar: List<ProgressStyle>, designTokenTheme: String) {
         progressBars.apply {

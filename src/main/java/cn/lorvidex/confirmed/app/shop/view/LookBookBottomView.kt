@@ -198,7 +198,7 @@ class LookBookBottomView @JvmOverloads constructor(
                     showDanmaku()
                 }
 
-                lookBookAsset.isNeedShowDanmaku -> {
+                lookBookAsset.isNeedShowDanmaku() -> {
                     // Options with blank text are skipped; the rest are shown in reverse order
                     danmakuOptions = lookBookAsset.danmaku?.options?.filterNotNull()
                         ?.filter { !it.text.isNullOrBlank() }?.reversed()
