@@ -208,8 +208,9 @@ final class Shop {
         for (JsonObject p : hits) items.add(plpItem(p));
         JsonObject page = ecpPage(items, r.qi("page", 1), r.qi("pageSize", 20));
         JsonObject redirects = srv.seed.getAsJsonObject("searchRedirects");
-        page.addProperty("deepLink", keyword != null && redirects.has(keyword.trim()) ? redirects.get(keyword.trim()).getAsString() : null);
-        page.addProperty("plpType", cat != null ? "category" : filter != null ? "collection" : "search");
+        boolean redirect = keyword != null && redirects.has(keyword.trim());
+        page.addProperty("deepLink", redirect ? redirects.get(keyword.trim()).getAsString() : null);
+        page.addProperty("plpType", redirect ? "deepLink" : cat != null ? "category" : filter != null ? "collection" : "search");
         return page;
     }
 

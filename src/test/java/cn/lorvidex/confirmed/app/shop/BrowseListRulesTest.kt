@@ -1,0 +1,116 @@
+package cn.lorvidex.confirmed.app.shop
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
+import cn.lorvidex.confirmed.app.shop.ui.feedback.FeedbackScreenViewModel
+import cn.lorvidex.confirmed.app.shop.ui.plp.filter.PlpFilterScreenViewModel
+import cn.lorvidex.confirmed.app.shop.ui.search.SearchScreenViewModel
+import cn.lorvidex.confirmed.services.api.HttpModule
+import cn.lorvidex.confirmed.services.entity.plp.Product
+import cn.lorvidex.confirmed.services.ui.utils.Success
+import com.taltarex.lib.utils.WclUtils
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/**
+ * The rules the browse screens rest on: collections grouped under their letters, the search
+ * history and how a keyword turns into results or a link, and the feedback form's checks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BrowseListRulesTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = StubServer.start(0)
+        System.setProperty(HttpModule.API_BASE_URL_PROPERTY, server.baseUrl())
+        LocalStorageManager.init(false)
+        WclUtils.init(ApplicationProvider.getApplicationContext<Application>())
+        val pass = { Interceptor { it.proceed(it.request()) } }
+        HttpModule.init(pass, pass, pass, pass, pass, pass, pass, pass)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun collectionsAreSortedAndGroupedUnderTheirLetters() {
+        val vm = PlpFilterScreenViewModel()
+        vm.getSeries()
+        waitFor("series") { vm.collectionListLiveData.value != null }
+        val titles = vm.collectionList.map { it.title }
+        assertEquals(titles.sorted(), titles)
+        // One group per letter, in list order: the sticky header of row i shows group i's title.
+        vm.collectionList.forEachIndexed { i, c ->
+            assertEquals(c.title, vm.collectionGroup[i].title)
+            assertEquals(titles.distinct().indexOf(c.title), vm.collectionGroup[i].groupID)
+        }
+        // A second call keeps the loaded list instead of asking again.
+        vm.getSeries()
+        assertEquals(false, vm.isLoading.value)
+    }
+
+    @Test
+    fun searchHistoryAndKeywordResults() {
+        val vm = SearchScreenViewModel()
+        vm.clearSearchHistory()
+        assertEquals(-1, vm.addSearchHistory("runner"))
+        vm.addSearchHistory("hoodie")
+        // A repeated word moves to the front and reports where it was.
+        assertEquals(1, vm.addSearchHistory("runner"))
+        (1..8).forEach { vm.addSearchHistory("w$it") }
+        assertEquals(7, vm.getSearchHistory().size)
+        assertEquals("w8", vm.getSearchHistory().first())
+
+        vm.fetchSearchResult("runner")
+        waitFor("results") { vm.plpData.value is Success }
+        val found = vm.plpData.value!!()!!.map { (it.data as Product).id }
+        assertTrue(found.isNotEmpty())
+        assertEquals(vm.count.value, found.size)
+
+        // A word the server redirects gives a link instead of results.
+        vm.fetchSearchResult("raffle")
+        waitFor("link") { !vm.deeplink.value.isNullOrEmpty() }
+        assertEquals("confirmed://pdp?id=HQ2002", vm.deeplink.value)
+    }
+
+    @Test
+    fun feedbackNeedsAChoiceAndACommentBeforeItIsSent() {
+        val vm = FeedbackScreenViewModel()
+        val answers = mutableListOf<Triple<Boolean, Int, Int?>>()
+        vm.type = 1
+        vm.commit { ok, type, code -> answers += Triple(ok, type, code) }
+        vm.choice.value = 2
+        vm.comment.value = "   "
+        vm.commit { ok, type, code -> answers += Triple(ok, type, code) }
+        vm.comment.value = "Too few sizes"
+        vm.commit { ok, type, code -> answers += Triple(ok, type, code) }
+        waitFor("the answer") { answers.size == 3 }
+        assertEquals(listOf(Triple(false, 1, 1), Triple(false, 1, 2), Triple(true, 1, null)), answers)
+    }
+}
