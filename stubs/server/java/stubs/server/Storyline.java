@@ -51,7 +51,12 @@ final class Storyline {
             mine.addProperty("messageId", s(r.body(), "messageId"));
             mine.add("address", r.body().get("address"));
             mine.addProperty("redeemedAt", now());
-            if ("UNLOCK_CODE".equals(s(rw, "rewardType"))) mine.add("codes", a(srv.id("UC")));
+            if ("UNLOCK_CODE".equals(s(rw, "rewardType"))) {
+                // The code unlocks the storyline for the friend it is shared with (eight letters or digits, as typed).
+                String code = "UC" + code6();
+                script.getAsJsonArray("inviteCodes").add(code);
+                mine.add("codes", a(code));
+            }
             return data(reward(u, r.p(1)));
         });
         srv.on("GET", SL + "/invite-codes/unlock", r -> {

@@ -96,13 +96,13 @@ class StorylineRulesTest {
         vm.verifyCode()
         assertEquals(app.getString(R.string.storyline_error_empty_code), toasts.last())
 
-        vm.inviteCode.value = "CREW-0000-WRONG"
+        vm.inviteCode.value = "CREW0000"
         vm.verifyCode()
         waitUntil("the refusal") { "code false" in heard }
         assertEquals(app.getString(R.string.storyline_error_wrong_code), toasts.last())
         assertEquals("invite", vm.layoutAction.value)
 
-        vm.inviteCode.value = "CREW-2024-SPRING"
+        vm.inviteCode.value = "CREW2024"
         vm.verifyCode()
         waitUntil("the agreement") { vm.layoutAction.value == "agreement" }
         assertTrue("code true" in heard)
