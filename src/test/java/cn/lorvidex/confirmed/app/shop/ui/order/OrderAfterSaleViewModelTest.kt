@@ -13,6 +13,7 @@ import cn.lorvidex.confirmed.services.entity.order.OrderState
 import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
 import cn.lorvidex.confirmed.services.entity.orderreturn.LogisticsCompany
 import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderState
+import cn.lorvidex.confirmed.services.repository.LocalRepository
 import cn.lorvidex.confirmed.services.repository.LoginRepository
 import cn.lorvidex.confirmed.services.resource.entity.order.OrderUI
 import cn.lorvidex.confirmed.services.ui.utils.Loading
@@ -25,7 +26,6 @@ import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -174,7 +174,7 @@ class OrderAfterSaleViewModelTest {
         }
         reasons.getReturnReasons(false)
         await { reasons.reasonList.takeIf { it.isNotEmpty() } }
-        assertTrue(reasons.reasonList.all { !it.getSubReason().isNullOrEmpty() })
+        assertEquals(LocalRepository().orderReturnReasons.map { it.code }, reasons.reasonList.map { it.code })
         server = StubServer.start(0)
     }
 
