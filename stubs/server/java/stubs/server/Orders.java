@@ -62,7 +62,11 @@ final class Orders {
             return o("platformOrderId", s(order, "platformOrderId"), "merchantOrderNum", s(order, "merchantOrderNum"),
                     "sign", srv.id("SIGN"), "signType", "RSA2", "prepayId", srv.id("PREPAY"), "nonceStr", code6(),
                     "tradeType", "APP", "appId", null, "mchId", null, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
-                    "partnerId", null, "code", null, "paymentMode", b.get("paymentMode"), "orderUnionId", srv.id("UNION"),
+                    "partnerId", null,
+                    // Alipay's own checkout (no mini program) takes a signed order string.
+                    "code", "alipay".equalsIgnoreCase(s(b, "paymentWay")) && "0".equals(s(b, "paymentMode"))
+                            ? "out_trade_no=" + s(order, "merchantOrderNum") + "&sign=" + srv.id("SIGN") : null,
+                    "paymentMode", b.get("paymentMode"), "orderUnionId", srv.id("UNION"),
                     "paymentWay", s(b, "paymentWay"));
         });
         srv.on("GET", "/o2ord/v1/order-trades/query/([^/]+)", r -> {
@@ -221,7 +225,23 @@ final class Orders {
             }
         }
         if (items.size() == 0) throw fail(40003, "nothing to settle");
-        for (JsonObject it : list(items)) srv.shop.checkBuyable(s(it, "skuId"), i(it, "quantity"), false);
+        // Cart items that can't be ordered are answered together, each with its sku, title and stock.
+        JsonArray failed = new JsonArray();
+        for (JsonObject it : list(items)) {
+            try {
+                srv.shop.checkBuyable(s(it, "skuId"), i(it, "quantity"), false);
+            } catch (ApiError e) {
+                if (!has(it, "cartEntryCode")) throw e;
+                JsonObject[] ps = srv.shop.sku(s(it, "skuId"));
+                failed.add(o("skuId", s(it, "skuId"), "skuTitle", ps == null ? "" : s(ps[0], "articleName"),
+                        "limitQuantity", ps == null ? "0" : String.valueOf(i(ps[1], "stock"))));
+            }
+        }
+        if (failed.size() > 0) {
+            ApiError e = fail(30001, "some cart items can't be ordered");
+            e.data = GSON.toJson(failed);
+            throw e;
+        }
         JsonObject st = o("settlementCode", srv.id("ST"), "userId", s(u, "id"), "action", s(b, "action"), "items", items,
                 "activityId", s(b, "activityId"), "activityType", s(b, "activityType"), "address", Members.defaultAddress(u),
                 "paymentTypeCode", "6", "invoice", null);

@@ -136,6 +136,9 @@ public final class StubServer {
     /** Moves a return or exchange to another step (WAITING_FOR_RETURN, REFUSED_TO_RETURN, ...), as customer service would. */
     public synchronized void setAfterSaleStep(String code, String step) { orders.setAfterSaleStep(code, step); }
 
+    /** Sets the stock of a size, as the warehouse would (others buying it, a restock). */
+    public synchronized void setStock(String skuId, int stock) { shop.sku(skuId)[1].addProperty("stock", stock); }
+
     /** Draws a raffle now: pending entries win while stock lasts, the rest lose. */
     public synchronized void settleDraw(String hypeId) { hype.settleDraw(hypeId); }
 
@@ -203,9 +206,11 @@ public final class StubServer {
     static final class ApiError extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status, code;
+        /** JSON the app reads from error.data (the cart order's failed products), or null. */
+        String data;
         ApiError(int status, int code, String message) { super(message); this.status = status; this.code = code; }
         Reply reply() {
-            JsonObject b = o("error", o("code", code, "message", getMessage()), "errcode", code, "errmsg", getMessage(),
+            JsonObject b = o("error", o("code", code, "message", getMessage(), "data", data), "errcode", code, "errmsg", getMessage(),
                     "code", code, "message", getMessage(), "detail", getMessage());
             return new Reply(status, "application/json; charset=utf-8", GSON.toJson(b).getBytes(StandardCharsets.UTF_8));
         }
