@@ -1,12 +1,18 @@
 package cn.lorvidex.confirmed.app.shop
 
 import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.shop.ui.feedback.FeedbackScreenViewModel
 import cn.lorvidex.confirmed.app.shop.ui.plp.filter.PlpFilterScreenViewModel
 import cn.lorvidex.confirmed.app.shop.ui.search.SearchScreenViewModel
+import cn.lorvidex.confirmed.app.shop.utils.SubscribeHelper
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.util.concurrent.Executors
 import cn.lorvidex.confirmed.services.api.HttpModule
 import cn.lorvidex.confirmed.services.entity.plp.Product
 import cn.lorvidex.confirmed.services.ui.utils.Success
@@ -112,5 +118,24 @@ class BrowseListRulesTest {
         vm.commit { ok, type, code -> answers += Triple(ok, type, code) }
         waitFor("the answer") { answers.size == 3 }
         assertEquals(listOf(Triple(false, 1, 1), Triple(false, 1, 2), Triple(true, 1, null)), answers)
+    }
+
+    @Test
+    fun aReleaseReminderIsPostedTenMinutesBeforeTheRelease() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        val notes = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val now = System.currentTimeMillis()
+        // Released in five minutes: already inside the ten-minute window, so it fires at once.
+        SubscribeHelper.subscribe("JQ6300", "Runner 6300", false, now + 5 * 60_000)
+        waitFor("the reminder") { notes.allNotifications.isNotEmpty() }
+        val note = notes.allNotifications.single()
+        assertEquals(app.getString(R.string.pdp_subscribe_title_regular), note.extras.getString("android.title"))
+        assertTrue(note.extras.getCharSequence("android.text").toString().contains("RUNNER 6300"))
+        waitFor("the finished work") { !SubscribeHelper.isSubscribed("JQ6300") }
+        // Released tomorrow: waiting, so it counts as subscribed and nothing is posted yet.
+        SubscribeHelper.subscribe("HQ2002", "Archive High", true, now + 86_400_000)
+        assertEquals(true, SubscribeHelper.isSubscribed("HQ2002"))
+        assertEquals(1, notes.allNotifications.size)
     }
 }
