@@ -117,7 +117,7 @@ public class ItemExchangeProductInfoBindingImpl extends ItemExchangeProductInfoB
             mDirtyFlags = 0;
         }
         java.lang.Integer orderInfoFirstProductExchangeQuantity = null;
-        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo mOrderInfo = this.mOrderInfo;
+        cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo orderInfo = this.mOrderInfo;
         java.lang.Integer orderInfoFirstProductRefundQuantity = null;
         java.lang.String sizePrompt = null;
         java.lang.String exchangeQuantityText = null;
