@@ -83,7 +83,9 @@ public class AndroidBuild {
                                 byte[] b = in.readAllBytes();
                                 if (Files.exists(t) && !Arrays.equals(b, Files.readAllBytes(t))) {
                                     if (cn.startsWith("META-INF/services/")) {
-                                        // two AARs register services under one interface: keep both lists
+                                        // two AARs register services under one interface: keep both lists, one name a line
+                                        byte[] had = Files.readAllBytes(t);
+                                        if (had.length > 0 && had[had.length - 1] != '\n') Files.write(t, new byte[] {'\n'}, StandardOpenOption.APPEND);
                                         Files.write(t, b, StandardOpenOption.APPEND);
                                         n++;
                                         continue;
