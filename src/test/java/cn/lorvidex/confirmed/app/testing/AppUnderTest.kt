@@ -23,6 +23,8 @@ import cn.lorvidex.confirmed.services.akamai.AkamaiManager
 import cn.lorvidex.confirmed.services.api.HttpModule
 import cn.lorvidex.confirmed.services.login.LoginHelper
 import cn.lorvidex.confirmed.services.player.BlueVideoPlayer
+import cn.lorvidex.confirmed.services.repository.LoginRepository
+import cn.lorvidex.confirmed.services.repository.PrivacyRepository
 import cn.lorvidex.confirmed.services.time.ServerClock
 
 import com.geetest.onelogin.OneLoginHelper
@@ -38,9 +40,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 import startup.AppStartupInitializer
 import stubs.server.StubServer
+
+import kotlinx.coroutines.runBlocking
 
 import java.time.Duration
 
@@ -64,14 +69,29 @@ object AppUnderTest {
 
     /**
      * The whole start behind the key check: [startServer], [acceptPrivacyPolicy],
-     * [initBehindKeyCheck], [launch] (with [link] as the launch intent's data) and [idle] for
-     * [settleMs] ms of app time (the splash animation and the tab switch delays run on it).
+     * [initBehindKeyCheck], the agreement's record on the server (as after an agreed start),
+     * [launch] (with [link] as the launch intent's data) and [idle] for [settleMs] ms of app time
+     * (the splash animation and the tab switch delays run on it); [signedIn]: as the seed user.
      */
-    fun start(link: String? = null, settleMs: Long = 5000): Activity {
+    fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false): Activity {
         startServer()
         acceptPrivacyPolicy()
         initBehindKeyCheck()
+        if (signedIn) signIn()
+        runBlocking { PrivacyRepository().signPrivacy() }
         return launch(link).also { idle(settleMs) }
+    }
+
+    /**
+     * Signs in as [phone] (the seed user by default) the way the SMS sign-in does: the stand-in
+     * sends a code, the code is entered. Call it after [initBehindKeyCheck] (or before [launch]).
+     */
+    fun signIn(phone: String = "13800138000") {
+        val repo = LoginRepository()
+        runBlocking {
+            repo.sendSmsCode(phone, false, onError = { throw it })
+            repo.login(phone, server.lastSmsCode(phone)!!, {}, { throw it })
+        }
     }
 
     /** Starts the backend stand-in on a free loopback port and points the host setting at it. */
@@ -128,6 +148,11 @@ object AppUnderTest {
         link?.let { intent.data = Uri.parse(it) }
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(cls, intent).setup()
+        // As the window manager does on a device: the app's window is shown (animations run only
+        // in a shown window).
+        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.viewRootImpl, "handleAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        idle()
         return activity
     }
 
