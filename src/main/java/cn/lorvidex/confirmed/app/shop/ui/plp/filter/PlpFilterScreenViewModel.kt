@@ -55,9 +55,9 @@ class PlpFilterScreenViewModel : BaseScreenViewModel() {
             if (nextItem != null && item.title != nextItem.title) {
                 item.showBottom = true
             }
-            itemBinding.set(BR.item, R.layout.item_plp_filter)
+            itemBinding.set(BR.collection, R.layout.item_plp_filter)
                 .bindExtra(BR.position, position)
-                .bindExtra(BR.listener, onItemListener)
+                .bindExtra(BR.itemListener, onItemListener)
         }
 
 
