@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The shell's jobs, from MainActivity behind the key check: the splash leads a signed-in user to
- * the home tab and a signed-out one to sign-in, the bottom tabs switch screens, and a maintenance
+ * the home tab and a signed-out one to sign-in, the bottom tabs switch screens, a confirmed:// link
+ * opens its screen through the nav host, and a maintenance
  * broadcast (what a repository sends on a maintenance answer) opens the maintenance screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +37,17 @@ class ShellJobsTest {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         assertEquals(R.id.homeScreen, destination)
 
+        AppUnderTest.tapTab(R.id.nav_shop)
+        assertEquals(R.id.shopScreen, destination)
         AppUnderTest.tapTab(R.id.nav_account)
         assertEquals(R.id.accountScreen, destination)
+    }
+
+    @Test
+    fun aLinkOpensItsScreenThroughTheNavHost() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://pdp?id=JQ4110")
+        assertEquals(R.id.productDetailScreenFragment, destination)
     }
 
     @Test
