@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 import cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel
+import cn.lorvidex.confirmed.app.storyline.ui.chat.ChatMessage
 import cn.lorvidex.confirmed.app.storyline.ui.chat.StorylineChatScreenViewModel
 import cn.lorvidex.confirmed.app.storyline.ui.home.OnStorylineEventListener
 import cn.lorvidex.confirmed.app.storyline.ui.home.StorylineHomeScreenViewModel
@@ -23,10 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.time.Duration
 
 /**
  * The storyline rules the screens rest on, through their view models against the backend
- * stand-in: the invite-code gate and the per-phone agreement, and redeeming an unlock-code reward.
+ * stand-in: the invite-code gate and the per-phone agreement, a chat choice and the endorser's
+ * paced answer, and redeeming an unlock-code reward.
  */
 @RunWith(RobolectricTestRunner::class)
 class StorylineRulesTest {
@@ -65,7 +68,7 @@ class StorylineRulesTest {
     fun stop() = AppUnderTest.stop()
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what (toasts: $toasts, heard: $heard)" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -136,5 +139,39 @@ class StorylineRulesTest {
         chat.redeemReward("RW2", "MSG-1") { verified = it }
         waitUntil("the refusal") { app.getString(R.string.storyline_reward_invite_code_redeem_error) in toasts }
         assertNull(verified)
+    }
+
+    @Test
+    fun aChoiceShowsAtOnceAsSendingAndTheAnswerFollowsAfterTheTypingBubble() {
+        val chat = StorylineChatScreenViewModel().apply { setContextNavigator(screen) }
+        chat.init("EN2", "Studio Kai")
+        val messages = { chat.chatMessagesLiveData.value.orEmpty().toList() }
+        chat.loadLatest()
+        waitUntil("the story") {
+            chat.errorLiveData.value?.second?.let { throw AssertionError("chat error", it) }
+            messages().any { it is ChatMessage.UserOptionText }
+        }
+        assertEquals(listOf("Narrative", "EndorserText", "UserOptionText"), messages().map { it.javaClass.simpleName })
+        // the options come right after the message that carries them
+        val option = (messages().last() as ChatMessage.UserOptionText).textOptions.single()
+        assertEquals("Hello!", option.body)
+
+        chat.postOption(option)
+        val sending = messages().last() as ChatMessage.UserText
+        assertTrue(sending.isSending)
+        assertEquals("Hello!", sending.message?.body)
+
+        // the endorser types each answer for three to ten seconds
+        waitUntil("the typing bubble") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            messages().lastOrNull() is ChatMessage.EndorserTyping
+        }
+        waitUntil("the answers") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            messages().any { it is ChatMessage.Reward }
+        }
+        assertTrue(messages().none { it is ChatMessage.UserText && it.isSending })
+        assertTrue(messages().any { it is ChatMessage.EndorserText && it.message?.body == "See you at the next drop." })
+        assertEquals("RW2", (messages().first { it is ChatMessage.Reward } as ChatMessage.Reward).reward?.id)
     }
 }
