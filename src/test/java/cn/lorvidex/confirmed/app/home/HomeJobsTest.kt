@@ -8,14 +8,12 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The home tab from the app's start behind the key check: the CMS home page and pull to refresh. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("waits on the start path in main: the privacy-policy dialog still covers the splash after AppUnderTest accepts the policy, and the analytics SDK throws on its task thread (uninitialised context), whose handler ends the JVM")
 class HomeJobsTest {
 
     @After
@@ -25,7 +23,7 @@ class HomeJobsTest {
 
     @Test
     fun theHomeTabShowsTheCmsPageAndRefreshesOnPull() {
-        AppUnderTest.start()
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
         settle()
         assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("New this week"))
 
