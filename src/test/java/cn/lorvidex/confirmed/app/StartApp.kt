@@ -52,6 +52,7 @@ class StartApp {
             "behind" -> {
                 AppUnderTest.acceptPrivacyPolicy()
                 AppUnderTest.initBehindKeyCheck()
+                kotlinx.coroutines.runBlocking { cn.lorvidex.confirmed.services.repository.PrivacyRepository().signPrivacy() }
             }
         }
         AppUnderTest.launch(link)
