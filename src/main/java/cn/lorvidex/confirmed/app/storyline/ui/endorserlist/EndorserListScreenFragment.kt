@@ -158,7 +158,7 @@ class EndorserListScreenFragment : StorylineBaseScreenFragment() {
         // When an endorserId argument is present, open its chat at once and clear the argument.
         // When this view is recreated on return, the list then shows instead of redirecting again.
         // The early return skips observers and view setup for this pass.
-        requireArguments().getString("endorserId")?.let {
+        requireArguments().getString("endorserId")?.takeUnless { it.isEmpty() }?.let {
             navDelegate.toStorylineChat(endorserId = it, endorserName = "")
             requireArguments().putString("endorserId", null)
             return
