@@ -1,9 +1,5 @@
 package cn.lorvidex.confirmed.app.account
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.login.LoginHelper
@@ -34,61 +30,8 @@ class AccountJobsTest {
     private fun startSignedIn() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         AppUnderTest.tapTab(R.id.nav_account)
-        settle()
+        AppUnderTest.settle()
     }
-
-    private fun settle(ms: Long = 1500) {
-        repeat(10) { Thread.sleep(ms / 10); AppUnderTest.idle(ms / 10) }
-    }
-
-    /** Taps the shown text [text] (scrolling lists down to it), as a finger would. */
-    private fun tap(text: String) {
-        val view = findText(text) ?: run {
-            AppUnderTest.windows().forEach { root -> each(root) { if (it is RecyclerView) it.scrollToPosition(it.adapter!!.itemCount - 1) } }
-            AppUnderTest.idle()
-            findText(text)
-        } ?: error("no \"$text\" on screen: ${AppUnderTest.texts()}")
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        (v ?: view).performClick()
-        settle()
-    }
-
-    /** Taps the shown view with id [id] (scrolling lists down to it). */
-    private fun tapId(id: Int) {
-        fun find(): View? = AppUnderTest.windows().reversed().firstNotNullOfOrNull { root ->
-            var found: View? = null
-            each(root) { if (found == null && it.id == id && it.isShown) found = it }
-            found
-        }
-        val view = find() ?: run {
-            AppUnderTest.windows().forEach { root -> each(root) { if (it is RecyclerView) it.scrollToPosition(it.adapter!!.itemCount - 1) } }
-            AppUnderTest.idle()
-            find()
-        } ?: error("no view ${AppUnderTest.activity.resources.getResourceEntryName(id)} on screen: ${AppUnderTest.texts()}")
-        view.performClick()
-        settle()
-    }
-
-    private fun scrollLists() {
-        AppUnderTest.windows().forEach { root -> each(root) { if (it is RecyclerView) it.scrollToPosition(it.adapter!!.itemCount - 1) } }
-        AppUnderTest.idle()
-    }
-
-    private fun findText(text: String): View? {
-        var found: View? = null
-        AppUnderTest.windows().reversed().forEach { root ->
-            each(root) { if (found == null && it is TextView && it.isShown && it.text.toString() == text) found = it }
-        }
-        return found
-    }
-
-    private fun each(view: View, visit: (View) -> Unit) {
-        visit(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) each(view.getChildAt(i), visit)
-    }
-
-    private fun string(id: Int) = AppUnderTest.activity.getString(id)
 
     @Test
     fun theAccountPageShowsTheProfileOrdersFavouritesAndOpensCustomerService() {
@@ -96,12 +39,12 @@ class AccountJobsTest {
         runBlocking { AmsRepository().likeProduct("JQ4110", true) }
         AppUnderTest.tapTab(R.id.nav_home)
         AppUnderTest.tapTab(R.id.nav_account)
-        settle()
+        AppUnderTest.settle()
         assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("李伟"))
-        scrollLists()
-        assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(string(R.string.account_wishlist)))
+        AppUnderTest.scrollLists()
+        assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(AppUnderTest.string(R.string.account_wishlist)))
 
-        tapId(R.id.chat_title_text)
+        AppUnderTest.tapId(R.id.chat_title_text)
         val chat = shadowOf(AppUnderTest.activity).nextStartedActivity
         assertEquals(VXIChatActivity::class.java.name, chat.component!!.className)
         val url = android.net.Uri.parse(chat.getStringExtra("chatUrl"))
@@ -112,16 +55,16 @@ class AccountJobsTest {
     @Test
     fun settingsSignOut() {
         startSignedIn()
-        tap(string(R.string.account_setting))
-        tapId(R.id.logout)
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_setting))
+        AppUnderTest.tapId(R.id.logout)
         assertFalse(LoginHelper.isLogin)
     }
 
     @Test
     fun myOrdersListTheSignedInUsersOrder() {
         startSignedIn()
-        scrollLists()
-        tap(string(R.string.my_account_order_list))
+        AppUnderTest.scrollLists()
+        AppUnderTest.tap(AppUnderTest.string(R.string.my_account_order_list))
         assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("Runner 4110"))
     }
 }

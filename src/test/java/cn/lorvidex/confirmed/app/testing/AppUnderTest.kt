@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
@@ -191,6 +192,63 @@ object AppUnderTest {
             collect(v) { if (it is TextView && !it.text.isNullOrBlank()) out += it.text.toString() }
             out.joinToString(" ").ifEmpty { null }
         }
+
+    /** Runs the app for [ms] ms of real and app time, so the network threads' answers arrive. */
+    fun settle(ms: Long = 1500) = repeat(10) { Thread.sleep(ms / 10); idle(ms / 10) }
+
+    /** Runs the app (main looper and the network threads) until [condition] holds, at most [seconds] s. */
+    fun until(what: String, seconds: Int = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: ${texts()}" }
+            idle(200)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until [text] is shown (contained in some shown text). */
+    fun waitText(text: String, seconds: Int = 20) = until("\"$text\"", seconds) { hasText(text) }
+
+    /** Every shown view of every window, the top window's last. */
+    fun views(): List<View> = windows().flatMap { root ->
+        val out = mutableListOf<View>()
+        collect(root) { if (it.isShown) out += it }
+        out
+    }
+
+    /** The shown view with id [id] (the top window's first). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> shown(id: Int): T = views().lastOrNull { it.id == id } as T?
+        ?: error("no view ${activity.resources.getResourceEntryName(id)} on screen: ${texts()}")
+
+    /** Scrolls every shown list to its end (so rows further down are laid out). */
+    fun scrollLists() {
+        views().forEach { if (it is RecyclerView) it.adapter?.let { a -> if (a.itemCount > 0) it.scrollToPosition(a.itemCount - 1) } }
+        idle()
+    }
+
+    /**
+     * Taps the shown view whose text is [text] (the top window's; scrolling lists down to it when
+     * it is not laid out), or its nearest parent that takes clicks, as a finger would; then [settle]s.
+     */
+    fun tap(text: String) {
+        fun find() = views().lastOrNull { it is TextView && it.text.toString() == text }
+        val view = find() ?: run { scrollLists(); find() } ?: error("no \"$text\" on screen: ${texts()}")
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: view).performClick()
+        settle()
+    }
+
+    /** Taps the shown view with id [id] (scrolling lists down to it), then [settle]s. */
+    fun tapId(id: Int) {
+        if (views().none { it.id == id }) scrollLists()
+        shown<View>(id).performClick()
+        settle()
+    }
+
+    /** A string of the app's resources. */
+    fun string(id: Int): String = activity.getString(id)
 
     /** Stops the backend stand-in and clears the host setting. */
     fun stop() {
