@@ -89,6 +89,8 @@ public final class StubServer {
         // Pictures named in the seed: a plain grey 8x8 PNG stands in for each.
         on("GET", "/img/[^/]+\\.(?:png|jpg)", r -> new Reply(200, "image/png", Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR4nGPYgAMwDC0JAJPFhAGt0rEPAAAAAElFTkSuQmCC")));
+        // The app-version file's download: a 2 MB package.
+        on("GET", "/download/[^/]+\\.apk", r -> new Reply(200, "application/vnd.android.package-archive", new byte[2 << 20]));
         on("GET", "/.+\\.json", this::staticFile);
     }
 
@@ -142,6 +144,13 @@ public final class StubServer {
 
     /** Draws a raffle now: pending entries win while stock lasts, the rest lose. */
     public synchronized void settleDraw(String hypeId) { hype.settleDraw(hypeId); }
+
+    /** Makes the app-version file report this release (forced or not), as a new release would. */
+    public synchronized void setAppVersion(String version, boolean forceUpgrade) {
+        JsonObject v = seed.getAsJsonObject("files").getAsJsonObject("/confirmed/appversion.android.json");
+        v.addProperty("version", version);
+        v.addProperty("isForceUpgrade", forceUpgrade);
+    }
 
     /** The survey answers received so far (NPS, CES), each with its surveyCode, score and surveyType. */
     public synchronized List<JsonObject> surveyAnswers() { return members.answers(); }

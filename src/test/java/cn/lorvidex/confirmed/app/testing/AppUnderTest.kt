@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 
+import cn.lorvidex.comfirmed.services.localstorage.AccountSpManager
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.AndroidKMMProvider
@@ -72,10 +73,11 @@ object AppUnderTest {
      * The whole start behind the key check: [startServer], [acceptPrivacyPolicy],
      * [initBehindKeyCheck], the agreement's record on the server (as after an agreed start),
      * [launch] (with [link] as the launch intent's data) and [idle] for [settleMs] ms of app time
-     * (the splash animation and the tab switch delays run on it); [signedIn]: as the seed user.
+     * (the splash animation and the tab switch delays run on it); [signedIn]: as the seed user;
+     * [prepare]: changes to the server's data before the app starts.
      */
-    fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false): Activity {
-        startServer()
+    fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false, prepare: StubServer.() -> Unit = {}): Activity {
+        startServer().prepare()
         acceptPrivacyPolicy()
         initBehindKeyCheck()
         if (signedIn) signIn()
@@ -170,8 +172,11 @@ object AppUnderTest {
     }
 
     /** Opens [url] (a `confirmed://` link) in the running app, as a link tapped elsewhere would. */
-    fun openLink(url: String) {
-        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    fun openLink(url: String) = deliver(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    /** Hands [intent] to the running activity, as a tapped notification or another app would. */
+    fun deliver(intent: Intent) {
+        controller!!.newIntent(intent)
         idle(1000)
     }
 
@@ -255,6 +260,9 @@ object AppUnderTest {
         controller = null
         if (::server.isInitialized) server.stop()
         System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
+        // The storage managers hold this test's storage; the next test's app opens its own.
+        ReflectionHelpers.setStaticField(AppSpManager::class.java, "appSpManager", null)
+        ReflectionHelpers.setStaticField(AccountSpManager::class.java, "accountSpManager", null)
     }
 
     /** The root views of all windows, the activity's first. */
