@@ -17,6 +17,10 @@ import androidx.test.core.app.ApplicationProvider
 import cn.lorvidex.confirmed.app.storyline.ui.signature.SignaturePadScreenActivity
 import cn.lorvidex.confirmed.app.storyline.widget.AdiStorylineEditText
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.tapId
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.until
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.views
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.waitText
 import com.scwang.smart.refresh.header.TwoLevelHeader
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,52 +49,17 @@ class StorylineJobsTest {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
     }
 
-    /** Runs the app (main looper and the network threads) until [condition] holds. */
-    private fun until(what: String, seconds: Int = 20, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: ${AppUnderTest.texts()}" }
-            AppUnderTest.idle(200)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun waitText(text: String, seconds: Int = 20) = until("'$text'", seconds) { AppUnderTest.hasText(text) }
-
-    private fun all(): List<View> = AppUnderTest.windows().flatMap { root ->
-        val out = mutableListOf<View>()
-        fun walk(v: View) {
-            out += v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        out
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> shown(id: Int): T = all().first { it.id == id && it.isShown } as T
-
-    private fun tap(id: Int) {
-        shown<View>(id).performClick()
-        AppUnderTest.idle(500)
-    }
-
-    private fun tapText(text: String) {
-        all().first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
-        AppUnderTest.idle(500)
-    }
-
     /** Pulls the home screen down to its second floor, which opens the storyline. */
     private fun pullDownToStoryline() {
-        all().filterIsInstance<TwoLevelHeader>().first().openTwoLevel(true)
+        views().filterIsInstance<TwoLevelHeader>().first().openTwoLevel(true)
         AppUnderTest.idle(3000)
     }
 
     /** Types [code] into the invite-code field, one key at a time. */
     private fun typeInviteCode(code: String) {
-        val field = all().filterIsInstance<AdiStorylineEditText>().first { it.isShown }
+        val field = views().filterIsInstance<AdiStorylineEditText>().first()
         field.performClick()
-        val edit = all().filterIsInstance<EditText>().first { it.parent.parent == field || it.parent == field }
+        val edit = views().filterIsInstance<EditText>().first { it.parent.parent == field || it.parent == field }
         for (c in code) edit.append(c.toString())
         AppUnderTest.idle(500)
     }
@@ -98,7 +67,7 @@ class StorylineJobsTest {
     private fun openInviteStep() {
         startSignedIn()
         AppUnderTest.openLink("confirmed://storyline?eventId=SE1")
-        until("the invite step") { all().any { it.id == R.id.invite_code_input && it.isShown } }
+        until("the invite step") { views().any { it.id == R.id.invite_code_input } }
         AppUnderTest.idle(5000)
     }
 
@@ -107,12 +76,12 @@ class StorylineJobsTest {
         openInviteStep()
         assertTrue(AppUnderTest.hasText("Hello"))
         typeInviteCode("CREW0000")
-        tap(R.id.invite_confirmed_btn)
+        tapId(R.id.invite_confirmed_btn)
         until("the refusal") { AppUnderTest.lastToast() == app.getString(R.string.storyline_error_wrong_code) }
 
-        for (i in 0 until 8) all().filterIsInstance<EditText>().first { it.isShown }.text?.clear()
+        for (i in 0 until 8) views().filterIsInstance<EditText>().first().text?.clear()
         typeInviteCode("CREW2024")
-        tap(R.id.invite_confirmed_btn)
+        tapId(R.id.invite_confirmed_btn)
         // Unlocked: the agreement (first time for this phone and event) or the endorsers follow.
         until("the unlocked story") { AppUnderTest.hasText(app.getString(R.string.storyline_agreement_title)) || AppUnderTest.hasText("Coach Mia") }
     }
@@ -120,7 +89,7 @@ class StorylineJobsTest {
     @Test
     fun theInviteCodeGuideShowsHowToGetACode() {
         openInviteStep()
-        tap(R.id.invite_gain_code_btn)
+        tapId(R.id.invite_gain_code_btn)
         waitText("Get an invite code")
         assertTrue(AppUnderTest.hasText("Invite codes are handed out at store events."))
     }
