@@ -260,9 +260,9 @@ object AppUnderTest {
         controller = null
         if (::server.isInitialized) server.stop()
         System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
-        // The storage managers hold this test's storage; the next test's app opens its own.
-        ReflectionHelpers.setStaticField(AppSpManager::class.java, "appSpManager", null)
-        ReflectionHelpers.setStaticField(AccountSpManager::class.java, "accountSpManager", null)
+        // The storage managers (and the singletons that hold them) outlive the test: empty them.
+        AppSpManager.instance.clear()
+        AccountSpManager.instance.clear()
     }
 
     /** The root views of all windows, the activity's first. */
