@@ -182,6 +182,18 @@ final class Orders {
             order.addProperty("platformOrderId", s(seedOrder, "platformOrderId"));
             setStatus(s(order, "platformOrderId"), s(seedOrder, "status"));
             for (String k : new String[]{"createdAt", "paidAt", "shippedAt"}) if (has(seedOrder, k)) order.add(k, seedOrder.get(k));
+            // A line may ship in its own parcel.
+            for (int n = 0; n < order.getAsJsonArray("lines").size(); n++)
+                if (has(seedOrder.getAsJsonArray("items").get(n).getAsJsonObject(), "transCode"))
+                    order.getAsJsonArray("lines").get(n).getAsJsonObject().add("transCode", seedOrder.getAsJsonArray("items").get(n).getAsJsonObject().get("transCode"));
+        }
+        // Returns already under way; "line" is the index of the order line they return.
+        for (JsonObject seedX : list(srv.seed.getAsJsonArray("afterSales"))) {
+            JsonObject x = seedX.deepCopy(), order = anyOrder(s(x, "orderId"));
+            x.addProperty("entryId", s(order.getAsJsonArray("lines").get(i(x, "line")).getAsJsonObject(), "entryId"));
+            x.add("pickUpAddress", order.get("address"));
+            touch(x);
+            afterSales.add(x);
         }
     }
 
@@ -367,7 +379,7 @@ final class Orders {
         for (JsonObject x : afterSales)
             if (s(line, "entryId").equals(s(x, "entryId")))
                 refunds.add(o("refundOrderCode", s(x, "code"), "refundOrderStatus", s(x, "currentStep"),
-                        "refundOrderType", "exchange".equals(s(x, "kind")) ? "EXCHANGE" : "REFUND", "logisticsCode", s(x, "logisticsCode")));
+                        "refundOrderType", "exchange".equals(s(x, "kind")) ? "EXCHANGE" : "REFUND_AND_RETURN", "logisticsCode", s(x, "logisticsCode")));
         JsonArray prefer = new JsonArray();
         if (has(line, "virtualSkuIdList"))
             for (JsonElement v : line.getAsJsonArray("virtualSkuIdList")) {
@@ -384,7 +396,7 @@ final class Orders {
                 "canCancel", "TO_BE_PAY".equals(status) ? 1 : 0, "commentFlag", 0, "coverImageUrl", s(p, "colorImageUrl"),
                 "embellishmentFlag", 0, "giftFlag", 0, "itemId", s(p, "itemId"), "orderEntryStatusCode", status,
                 "platformOrderEntryId", s(line, "entryId"), "subTotalAmount", round(unit * q), "refundOrderInfos", refunds,
-                "transCode", str(holder, "transCode"), "remainQuantity", left, "mysteryPreferSize", prefer.size() == 0 ? null : prefer);
+                "transCode", has(line, "transCode") ? s(line, "transCode") : str(holder, "transCode"), "remainQuantity", left, "mysteryPreferSize", prefer.size() == 0 ? null : prefer);
     }
 
     /** Quantity of the line already taken by returns or exchanges that are not closed. */
@@ -414,9 +426,15 @@ final class Orders {
         }
         JsonObject first = entries.get(0).getAsJsonObject();
         JsonArray logistics = new JsonArray();
+        List<String> parcels = new ArrayList<>();
+        for (JsonObject l : list(order.getAsJsonArray("lines"))) {
+            String tc = has(l, "transCode") ? s(l, "transCode") : str(order, "transCode");
+            if (!tc.isEmpty() && !parcels.contains(tc)) parcels.add(tc);
+        }
         if (has(order, "transCode"))
-            logistics.add(o("providerName", "SF Express", "transCode", s(order, "transCode"), "logisticsInfoBarRecordSubViewCommandList",
-                    a(o("barScanDate", s(order, "shippedAt"), "remark", "Parcel handed to the carrier"))));
+            for (String tc : parcels)
+                logistics.add(o("providerName", "SF Express", "transCode", tc, "logisticsInfoBarRecordSubViewCommandList",
+                        a(o("barScanDate", s(order, "shippedAt"), "remark", "Parcel handed to the carrier"))));
         return o("platformOrderId", s(order, "platformOrderId"), "orderStatusCode", status, "cancelable", "TO_BE_PAY".equals(status) ? 1 : 0,
                 "returnable", returnable ? 1 : 0, "totalAmount", round(total), "paidAmount", round(paid), "discountAmount", round(total - paid),
                 "actualFreightAmount", 0.0, "hypeId", s(order, "hypeId"), "preOrderId", str(order, "preOrderId"), "hypeType", s(order, "hypeType"),

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -236,14 +238,32 @@ object AppUnderTest {
         val view = find() ?: run { scrollLists(); find() } ?: error("no \"$text\" on screen: ${texts()}")
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        // Click actors start on the looper (the click helper drops a click that comes first).
+        idle()
         (v ?: view).performClick()
         settle()
     }
 
-    /** Taps the shown view with id [id] (scrolling lists down to it), then [settle]s. */
+    /** Taps the link [text] inside a shown text (its clickable span), as a finger would; then [settle]s. */
+    fun tapLink(text: String) {
+        val view = views().lastOrNull { it is TextView && it.text is Spanned && it.text.contains(text) } as TextView?
+            ?: error("no link \"$text\" on screen: ${texts()}")
+        val at = view.text.indexOf(text)
+        (view.text as Spanned).getSpans(at, at + text.length, ClickableSpan::class.java).first().onClick(view)
+        settle()
+    }
+
+    /**
+     * Taps the shown view with id [id] (scrolling lists down to it; a widget that passes taps to an
+     * inner view, such as a button, through that view), then [settle]s.
+     */
     fun tapId(id: Int) {
         if (views().none { it.id == id }) scrollLists()
-        shown<View>(id).performClick()
+        val view = shown<View>(id)
+        var target = view
+        if (!view.hasOnClickListeners()) collect(view) { if (target === view && it.hasOnClickListeners()) target = it }
+        idle()
+        target.performClick()
         settle()
     }
 

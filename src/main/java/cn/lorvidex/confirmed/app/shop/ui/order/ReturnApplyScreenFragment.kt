@@ -10,6 +10,7 @@ import cn.lorvidex.comfirmed.services.analytics.SensorTag
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentOrderReturnApplyBinding
 import cn.lorvidex.confirmed.app.shop.ui.order.dialog.ChoosePhotoDialogFragment
+import cn.lorvidex.confirmed.services.entity.orderreturn.PhotoItem
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 import cn.lorvidex.confirmed.services.resource.entity.order.OrderProductUI
@@ -69,6 +70,7 @@ class ReturnApplyScreenFragment : BaseScreenFragment(), ReturnApplyScreenViewMod
     }
 
     override fun toBigPhoto(position: Int) {
+        navDelegate.toPhotoViewPager(PhotoItem(position, mVm.itemList.value!!.filterNotNull()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -59,6 +59,9 @@ class ReturnApplyScreenViewModel : BaseScreenViewModel() {
         if (file == null){
             // 点击占位项时打开选择照片弹窗
             mNavigator.openChoosePhotoDialog()
+        } else {
+            // 点击已选照片时全屏查看
+            mNavigator.toBigPhoto(itemList.value!!.indexOf(file))
         }
 
     }
