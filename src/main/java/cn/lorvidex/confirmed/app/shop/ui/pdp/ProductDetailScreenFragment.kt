@@ -36,6 +36,8 @@ import cn.lorvidex.confirmed.services.entity.preorder.CaptchaResultData
 import cn.lorvidex.confirmed.services.geo.checkAndRequestLocation
 import cn.lorvidex.confirmed.services.geo.isLocationAuthed
 import cn.lorvidex.confirmed.services.geo.isLocationEnabled
+import cn.lorvidex.confirmed.services.livechat.CSProductEntity
+import cn.lorvidex.confirmed.services.livechat.LiveChatUtil
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 import cn.lorvidex.confirmed.services.resource.base.Redirection
@@ -47,6 +49,7 @@ import cn.lorvidex.confirmed.services.resource.widget.CustomContentDialogFragmen
 import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
 import com.taltarex.lib.utils.NotificationUtil
 import com.taltarex.lib.utils.WorkManagerHelper
+import org.json.JSONObject
 
 @SensorTag(category = "product_page", page = "product_%s")
 @FragmentTag(name = "ProductDetailScreenFragment", screenViewName = "Product detail")
@@ -96,6 +99,21 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
         mBinding.rushToBuyFloatButton.setOnCheckSecondChanceDetailListener { toSecondChanceDetail(false) }
         mBinding.rushToBuyFloatButton.post { ctaHeight = mBinding.rushToBuyFloatButton.height }
 
+        receiveResults()
+
+        mVm.getAurora()
+        if (mVm.productInfo.value == null) {
+            LoadProductFromArguments(this).invoke()
+        } else {
+            refresh()
+        }
+    }
+
+    /**
+     * Results left by the screens this page opened. The page stays under them (kept, hidden), so
+     * they are picked up again each time it shows.
+     */
+    private fun receiveResults() {
         navDelegate.receiveResult<Boolean>("authorization_skip", true, {}) {
             AuthorizationSkipCallback {
                 mVm.authorizationSkip = true
@@ -106,13 +124,11 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
             // The order this page waited on changed on checkout: reload the purchase state.
             refresh()
         }
+    }
 
-        mVm.getAurora()
-        if (mVm.productInfo.value == null) {
-            LoadProductFromArguments(this).invoke()
-        } else {
-            refresh()
-        }
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) receiveResults()
     }
 
     override fun setVmObserversOnViewCreated() {
@@ -278,9 +294,22 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
     }
 
     fun launchLiveChat() {
-        // The product card goes to live chat through LiveChatUtil.launchLiveChat(activity,
-        // CSProductEntity, onEventTrack); the live-chat SDK it needs is not in the build yet.
-        toast(R.string.error_message_general_error)
+        val info = mVm.productInfo.value ?: return
+        LiveChatUtil.launchLiveChat(
+            requireActivity(),
+            CSProductEntity(
+                articleId = info.id,
+                cardLink = "confirmed://pdp?id=${info.id}",
+                customCardName = info.name,
+                customCardThumbnail = info.forceCoverUrl,
+                customCardAmountName = info.gender,
+                customCardAmount = info.priceDecimalsString.removePrefix("\u00a5 "),
+                customCardOriginalAmount = (info.originalPriceDecimalsString ?: info.priceDecimalsString).removePrefix("\u00a5 "),
+                color = info.color.orEmpty()
+            )
+        ) { event, properties ->
+            mTracker.trackEvent(event, getSensorScreen(sensorPageName), JSONObject(properties))
+        }
     }
 
     fun toSecondChanceDetail(fromPopup: Boolean) {
