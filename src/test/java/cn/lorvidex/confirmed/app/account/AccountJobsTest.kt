@@ -1,9 +1,21 @@
 package cn.lorvidex.confirmed.app.account
 
+import androidx.fragment.app.FragmentActivity
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.services.entity.account.ArticleLikeAddRequest
+import cn.lorvidex.confirmed.services.entity.orderreturn.EcpProductReturnRequest
+import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderEntry
 import cn.lorvidex.confirmed.services.login.LoginHelper
 import cn.lorvidex.confirmed.services.repository.AmsRepository
+import cn.lorvidex.confirmed.services.repository.LocalRepository
+import cn.lorvidex.confirmed.services.repository.LoginRepository
+import cn.lorvidex.confirmed.services.repository.OmsRepository
+import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
+import cn.lorvidex.confirmed.services.resource.base.MainNavDelegate
+import cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFields
+import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.telvezo.cckf.VXIChatActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,14 +29,20 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The account tab's jobs from the app's start behind the key check, against the backend stand-in:
- * the signed-in account page and its customer-service entry, settings, editing the profile,
- * favourites and the order lists.
+ * the signed-in account page and its customer-service entry, an employee's quota, settings and the
+ * language switch, editing the profile, member levels, favourites and the order lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
     @After
     fun stop() = AppUnderTest.stop()
+
+    private fun destination() = (AppUnderTest.activity as CoreMainActivity).getCurrentDestination()?.id
+
+    /** The nav host, for the pages no screen links to. */
+    private fun nav() = (AppUnderTest.activity as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.navDelegate) as MainNavDelegate
 
     /** Starts the app signed in as the seed user and opens the account tab. */
     private fun startSignedIn() {
@@ -66,5 +84,138 @@ class AccountJobsTest {
         AppUnderTest.scrollLists()
         AppUnderTest.tap(AppUnderTest.string(R.string.my_account_order_list))
         assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("Runner 4110"))
+    }
+
+    @Test
+    fun settingsPushSwitchAndPrivacyLink() {
+        startSignedIn()
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_setting))
+        val push = LocalRepository().isEnablePush
+        AppUnderTest.tap(AppUnderTest.string(R.string.setting_push))
+        assertEquals(!push, LocalRepository().isEnablePush)
+        AppUnderTest.idle(600)
+        AppUnderTest.tap(AppUnderTest.string(R.string.setting_push))
+        assertEquals(push, LocalRepository().isEnablePush)
+
+        // The configuration's privacy link opens the privacy page.
+        AppUnderTest.tap(AppUnderTest.string(R.string.t_and_c_private_policy))
+        AppUnderTest.waitText("This policy explains which data the app keeps")
+    }
+
+    @Test
+    fun languageSwitchRecreatesTheActivityInChinese() {
+        startSignedIn()
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_setting))
+        AppUnderTest.tap(AppUnderTest.string(R.string.setting_language))
+        AppUnderTest.tap("中文")
+        val before = AppUnderTest.activity
+        AppUnderTest.press(R.id.confirm_button)
+        assertTrue(before.isDestroyed)
+        assertEquals("zh", AppUnderTest.activity.resources.configuration.locales[0].language)
+        assertTrue(LocalRepository().isChinese())
+    }
+
+    @Test
+    fun editUserInfoWithTheBirthdayGenderAndSizeSheets() {
+        // A new member: no name, birthday or gender yet.
+        AppUnderTest.start(settleMs = 8000)
+        AppUnderTest.signIn("13700137000")
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.tap(AppUnderTest.string(R.string.profile_title))
+        AppUnderTest.views().filterIsInstance<AdiLineInputFields>()
+            .first { it.title == AppUnderTest.string(R.string.edit_info_name) }.editText.setText("Lin Yu")
+        val confirm = AppUnderTest.string(R.string.account_preferred_size_confirm)
+        for (field in listOf(R.string.edit_info_birthday, R.string.profile_gender, R.string.edit_info_preferred_size)) {
+            AppUnderTest.tap(AppUnderTest.string(field))
+            AppUnderTest.tap(confirm)
+        }
+        AppUnderTest.press(R.id.save_button)
+        assertEquals(AppUnderTest.string(R.string.profile_update_success), AppUnderTest.lastToast())
+
+        // Back on the account page (its name updated) and in again: the saved values show.
+        AppUnderTest.tapId(R.id.close_btn)
+        AppUnderTest.waitText("Lin Yu")
+        AppUnderTest.tap(AppUnderTest.string(R.string.profile_title))
+        for (text in listOf("Lin Yu", "Male", "35")) assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(text))
+        assertTrue(AppUnderTest.texts().toString(), AppUnderTest.texts().any { it.matches(Regex("\\d{4} \\. \\d\\d \\. \\d\\d")) })
+    }
+
+    @Test
+    fun memberLevelPages() {
+        startSignedIn()
+        // No screen links to them (toMemberLevel has no caller): opened as the nav host opens them.
+        nav().toMemberLevel()
+        AppUnderTest.settle()
+        for (text in listOf("New", "Bronze", "Silver", "Gold", "Welcome, new member", "Member benefit 1"))
+            assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(text))
+        // A tab's view takes taps without a click listener: the tab is selected as its tap does.
+        AppUnderTest.shown<TabLayout>(R.id.tabs).getTabAt(3)!!.select()
+        AppUnderTest.waitText("Gold members get the most benefits")
+    }
+
+    @Test
+    fun favouriteProductsListDropsAProductUnlikedOnItsPage() {
+        startSignedIn()
+        runBlocking { AmsRepository().likeProduct("JQ4110", true); AmsRepository().likeProduct("HQ1001", true) }
+        AppUnderTest.tapTab(R.id.nav_home)
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_wishlist))
+        assertTrue(AppUnderTest.hasText("Runner 4110") && AppUnderTest.hasText("Archive Low"))
+
+        AppUnderTest.tap("Runner 4110")
+        AppUnderTest.waitText("Buy now")
+        AppUnderTest.tapId(R.id.like_btn)
+        // Back to the list through the tabs: it loads again, without the unliked product.
+        AppUnderTest.tapTab(R.id.nav_home)
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_wishlist))
+        AppUnderTest.waitText("Archive Low")
+        assertFalse(AppUnderTest.texts().toString(), AppUnderTest.hasText("Runner 4110"))
+    }
+
+    @Test
+    fun favouriteArticlesListDeletesOne() {
+        startSignedIn()
+        runBlocking {
+            AmsRepository().likeArticle("story-1", true, ArticleLikeAddRequest("story-1", "confirmed://editorial?id=story-1", "On the river loop"))
+            AmsRepository().likeArticle("terms", true, ArticleLikeAddRequest("terms", "confirmed://content?id=terms", "Terms of use"))
+        }
+        AppUnderTest.tapTab(R.id.nav_home)
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_article))
+        assertTrue(AppUnderTest.hasText("On the river loop") && AppUnderTest.hasText("Terms of use"))
+
+        // The last row is the first liked: "On the river loop".
+        AppUnderTest.tap(AppUnderTest.string(R.string.favorite_editorial_delete))
+        AppUnderTest.shown<SmartRefreshLayout>(R.id.x_refresh_view).autoRefresh()
+        AppUnderTest.settle()
+        AppUnderTest.waitText("Terms of use")
+        assertFalse(AppUnderTest.hasText("On the river loop"))
+    }
+
+    @Test
+    fun afterSaleOrdersListTheReturn() {
+        startSignedIn()
+        runBlocking {
+            val oms = OmsRepository()
+            var entry = ""
+            oms.getEcpOrderDetail("PO90001", { entry = it.orderEntries.first().platformOrderEntryId }, { throw it })
+            oms.createReturn(EcpProductReturnRequest("PO90001", null, "R01", "R01-1", null, ReturnOrderEntry(entry, 1), null), {}, { throw it })
+        }
+        AppUnderTest.scrollLists()
+        AppUnderTest.tapId(R.id.after_sale_text)
+        assertEquals(R.id.myAfterSaleOrderScreenFragment, destination())
+        AppUnderTest.waitText("Runner 4110")
+        assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("Return created"))
+    }
+
+    @Test
+    fun anEmployeeAccountShowsItsQuota() {
+        AppUnderTest.start(settleMs = 8000)
+        runBlocking { LoginRepository().employeeLogin("E1001", "Spring-Field-88", {}, { throw it }) }
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.waitText("Fang Wang")
+        for (text in listOf("E1001", "fang.wang@example.com", "Employee discount available: ¥ 4,200", " / Total available: ¥ 5,000"))
+            assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(text))
     }
 }

@@ -228,11 +228,11 @@ object AppUnderTest {
     }
 
     /**
-     * Taps the shown view whose text is [text] (the top window's; scrolling lists down to it when
+     * Taps the shown view whose text (or, while empty, hint) is [text] (the top window's; scrolling lists down to it when
      * it is not laid out), or its nearest parent that takes clicks, as a finger would; then [settle]s.
      */
     fun tap(text: String) {
-        fun find() = views().lastOrNull { it is TextView && it.text.toString() == text }
+        fun find() = views().lastOrNull { it is TextView && (it.text.ifEmpty { it.hint ?: "" }).toString() == text }
         val view = find() ?: run { scrollLists(); find() } ?: error("no \"$text\" on screen: ${texts()}")
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
@@ -244,6 +244,12 @@ object AppUnderTest {
     fun tapId(id: Int) {
         if (views().none { it.id == id }) scrollLists()
         shown<View>(id).performClick()
+        settle()
+    }
+
+    /** Presses the button (AdiButton) with id [id]: its button_layout takes the tap. Then [settle]s. */
+    fun press(id: Int) {
+        shown<View>(id).findViewById<View>(cn.lorvidex.confirmed.app.R.id.button_layout).performClick()
         settle()
     }
 
