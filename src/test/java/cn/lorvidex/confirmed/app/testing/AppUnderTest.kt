@@ -235,11 +235,11 @@ object AppUnderTest {
     }
 
     /**
-     * Taps the shown view whose text is [text] (the top window's; scrolling lists down to it when
+     * Taps the shown view whose text (or, while empty, hint) is [text] (the top window's; scrolling lists down to it when
      * it is not laid out), or its nearest parent that takes clicks, as a finger would; then [settle]s.
      */
     fun tap(text: String) {
-        fun find() = views().lastOrNull { it is TextView && it.text.toString() == text }
+        fun find() = views().lastOrNull { it is TextView && (it.text.ifEmpty { it.hint ?: "" }).toString() == text }
         val view = find() ?: run { scrollLists(); find() } ?: error("no \"$text\" on screen: ${texts()}")
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
@@ -269,6 +269,12 @@ object AppUnderTest {
         if (!view.hasOnClickListeners()) collect(view) { if (target === view && it.hasOnClickListeners()) target = it }
         idle()
         target.performClick()
+        settle()
+    }
+
+    /** Presses the button (AdiButton) with id [id]: its button_layout takes the tap. Then [settle]s. */
+    fun press(id: Int) {
+        shown<View>(id).findViewById<View>(cn.lorvidex.confirmed.app.R.id.button_layout).performClick()
         settle()
     }
 
