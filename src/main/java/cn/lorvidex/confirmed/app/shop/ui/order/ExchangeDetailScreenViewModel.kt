@@ -100,10 +100,10 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
      */
     val itemBinding: OnItemBindClass<Any> = OnItemBindClass<Any>()
         .map(ExchangeOrderState::class.java) { holder, _, exchangeOrderState ->
-            holder.set(BR.exchangeState, R.layout.item_exchange_state)
-                .bindExtra(BR.orderStep, ExchangeOrderState.mapOrderStep(exchangeOrderState))
-                .bindExtra(BR.stateTipsVisible, getContext()?.let { exchangeOrder?.getStateTips(it) }?.isNotEmpty())
-                .bindExtra(BR.stateTips, getContext()?.let { exchangeOrder?.getStateTips(it) })
+            holder.set(BR.state, R.layout.item_exchange_state)
+                .bindExtra(BR.step, ExchangeOrderState.mapOrderStep(exchangeOrderState))
+                .bindExtra(BR.visible, getContext()?.let { exchangeOrder?.getStateTips(it) }?.isNotEmpty())
+                .bindExtra(BR.text, getContext()?.let { exchangeOrder?.getStateTips(it) })
         }
         .map(EcpReturnOrderInfo::class.java) { holder, _, _ ->
             holder.set(BR.orderInfo, R.layout.item_exchange_product_info)
@@ -119,7 +119,7 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         }
         .map(ReceiveAddressItem::class.java, BR.receiveAddressItem, R.layout.item_receive_address)
         .map(ExchangeLogisticsItem::class.java, BR.item, R.layout.item_exchange_logistics_info)
-        .map(CesItem::class.java, BR.cesItem, R.layout.item_feedback_survey_ces_score)
+        .map(CesItem::class.java, cn.lorvidex.confirmed.app.feedback.BR.cesItem, R.layout.item_feedback_survey_ces_score)
 
     /**
      * The load runs asynchronously, so trackDetail fires only after a response with data arrives,
@@ -156,7 +156,7 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
 
     var photoList: ObservableArrayList<ReturnCreateRequest.UploadedAssets> = ObservableArrayList()
     val photoBinding = OnItemBind<ReturnCreateRequest.UploadedAssets> { holder, _, _ ->
-        holder.set(BR.item, R.layout.item_return_detail_photo)
+        holder.set(BR.uploadedAssets, R.layout.item_return_detail_photo)
             .bindExtra(BR.listener, null)
     }
 
@@ -164,7 +164,7 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         ObservableArrayList()
     val refRefundOrderBinding = OnItemBind<EcpReturnOrderInfo.RefRefundOrder> { holder, _, _ ->
         holder.set(BR.item, R.layout.item_return_detail_ref_refund_order)
-            .bindExtra(BR.listener, onRefRefundOrderItemListener)
+            .bindExtra(BR.onItemListener, onRefRefundOrderItemListener)
     }
 
     fun setNavigator(navigator: Navigator) {

@@ -108,7 +108,7 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
 
     val itemBinding =
         OnItemBindClass<Any>().map<EcpReturnOrderInfo>(EcpReturnOrderInfo::class.java) { itemBinding, _, _ ->
-            itemBinding.set(BR.order, R.layout.item_exchange_product_info)
+            itemBinding.set(BR.orderInfo, R.layout.item_exchange_product_info)
         }.map<TitleContentItem>(TitleContentItem::class.java) { itemBinding, _, _ ->
             itemBinding.set(BR.item, R.layout.item_title_single_content)
                 .bindExtra(BR.logisticsListener, onLogisticsListener)
@@ -120,18 +120,18 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
             .map(ReceiveAddressItem::class.java, BR.receiveAddressItem, R.layout.item_receive_address)
             .map<ReturnOrderState>(ReturnOrderState::class.java) { itemBinding, _, state ->
                 itemBinding.set(BR.state, R.layout.item_return_state)
-                    .bindExtra(BR.step, ReturnOrderState.mapOrderStep(state))
-                    .bindExtra(BR.showTips, getContext()?.let { order?.getStateTips(it) }?.isNotEmpty()).bindExtra(
-                        BR.tips,
+                    .bindExtra(BR.currentStep, ReturnOrderState.mapOrderStep(state))
+                    .bindExtra(BR.visible, getContext()?.let { order?.getStateTips(it) }?.isNotEmpty()).bindExtra(
+                        BR.text,
                         getContext()?.let { order?.getStateTips(it) }
                     )
             }
-            .map(CesItem::class.java, BR.cesItem, R.layout.item_feedback_survey_ces_score)
+            .map(CesItem::class.java, cn.lorvidex.confirmed.app.feedback.BR.cesItem, R.layout.item_feedback_survey_ces_score)
 
     var photoList = ObservableArrayList<UploadedAssets>()
     val photoBinding: OnItemBind<UploadedAssets> =
         OnItemBind { itemBinding, _, _ ->
-            itemBinding.set(BR.item, R.layout.item_return_detail_photo)
+            itemBinding.set(BR.uploadedAssets, R.layout.item_return_detail_photo)
                 .bindExtra(BR.itemListener, null)
         }
 
@@ -139,7 +139,7 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
     val refRefundOrderBinding: OnItemBind<EcpReturnOrderInfo.RefRefundOrder> =
         OnItemBind { itemBinding, _, _ ->
             itemBinding.set(BR.item, R.layout.item_return_detail_ref_refund_order)
-                .bindExtra(BR.itemListener, onRefRefundOrderItemListener)
+                .bindExtra(BR.onItemListener, onRefRefundOrderItemListener)
         }
 
     /**

@@ -49,7 +49,7 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
      */
     val itemBind = OnItemBind<ReturnReasonData> { itemBinding, _, item ->
 
-        itemBinding.set(BR.item, R.layout.item_return_reason).bindExtra(BR.listener, onItemListener)
+        itemBinding.set(BR.item, R.layout.item_return_reason).bindExtra(BR.onItemListener, onItemListener)
     }
 
     private val onItemListener = object : OnItemListener {

@@ -64,14 +64,14 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
 
     val dateItemBind = OnItemBind<SFTimePickerEntity> { itemBinding, position: Int, item ->
         itemBinding
-            .set(BR.item, R.layout.item_sf_date_picker)
+            .set(BR.entity, R.layout.item_sf_date_picker)
             .bindExtra(BR.listener, onDateItemListener)
             .bindExtra(BR.viewModel, this)
     }
 
     val timeItemBind = OnItemBind<SFTimePickerEntity> { itemBinding, position: Int, item ->
         itemBinding
-            .set(BR.item, R.layout.item_sf_time_picker)
+            .set(BR.entity, R.layout.item_sf_time_picker)
             .bindExtra(BR.listener, onTimeItemListener)
             .bindExtra(BR.viewModel, this)
     }

@@ -213,7 +213,7 @@ class OrderAfterSaleViewModelTest {
     private fun reasonListener(vm: ReturnReasonScreenViewModel): ReturnReasonScreenViewModel.OnItemListener {
         val binding = ItemBinding.of(vm.itemBind)
         binding.onItemBind(0, vm.reasonList[0])
-        return binding.extraBinding(BR.listener) as ReturnReasonScreenViewModel.OnItemListener
+        return binding.extraBinding(BR.onItemListener) as ReturnReasonScreenViewModel.OnItemListener
     }
 
     /** Runs the main looper until [value] gives non-null (requests answer on other threads). */
