@@ -1,0 +1,132 @@
+package cn.lorvidex.confirmed.app.shop.ui.order
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
+import cn.lorvidex.confirmed.app.R
+import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
+import cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFields
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The after-sale jobs from an order link behind the key check, against the backend stand-in's
+ * seed orders: a return request (quantity, reason), a tracking number with the carrier list for a
+ * return under way, an exchange for another size, and an order's parcels.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the after-sale screens are single columns.
+@Config(qualifiers = "w411dp-h891dp")
+class AfterSaleJobsTest {
+    private val activity get() = AppUnderTest.activity as CoreMainActivity
+    private fun at() = activity.getCurrentDestination()?.id
+    private fun string(id: Int) = AppUnderTest.string(id)
+
+    @Before
+    fun setUp() = LocalStorageManager.init(false)
+
+    @After
+    fun tearDown() = AppUnderTest.stop()
+
+    private fun openOrder(id: String, product: String) {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        // From here frames run as app time passes, not on every idle: a looping animation would
+        // otherwise run the clock ahead (and end an unpaid order's payment countdown).
+        ShadowChoreographer.setPaused(true)
+        AppUnderTest.openLink("confirmed://order?id=$id&order_ispayed=true")
+        AppUnderTest.waitText(product)
+    }
+
+    private fun await(destination: Int) = AppUnderTest.until(activity.resources.getResourceEntryName(destination)) { at() == destination }
+
+    /** The seed order PO90002's three hoodies, one already on its way back: the return form for the other two. */
+    private fun openReturnForm() {
+        openOrder("PO90002", "Studio Hoodie")
+        AppUnderTest.tap(string(R.string.order_return))
+        // The quantity sheet offers the two left.
+        AppUnderTest.tapId(R.id.cta)
+        await(R.id.returnApplyScreenFragment)
+    }
+
+    @Test
+    fun aReturnRequestWithQuantityAndReasonOpensItsDetail() {
+        openReturnForm()
+        AppUnderTest.tap(string(R.string.order_return_select_reason))
+        AppUnderTest.tap("Size doesn't fit")
+        AppUnderTest.tap("Too small")
+        await(R.id.returnApplyScreenFragment)
+        AppUnderTest.waitText("Too small")
+        AppUnderTest.tapId(R.id.submit_button)
+        AppUnderTest.waitText(string(R.string.language_yes))
+        AppUnderTest.tap(string(R.string.language_yes))
+        await(R.id.returnDetailScreenFragment)
+        AppUnderTest.waitText("Studio Hoodie")
+    }
+
+    @Test
+    fun aTrackingNumberWithACarrierFromTheListShowsInTheReturnDetail() {
+        openReturnUnderWay()
+        AppUnderTest.tap(string(R.string.order_fill_logistics_link))
+        AppUnderTest.until("the tracking-number sheet") { AppUnderTest.views().any { it is AdiLineInputFields } }
+        click(AppUnderTest.views().first { it is AdiLineInputFields })
+        await(R.id.logisticsCompanyScreenFragment)
+        AppUnderTest.tap("YTO Express")
+        AppUnderTest.until("the sheet again") { AppUnderTest.views().count { it is AdiLineInputFields } == 2 }
+        (AppUnderTest.views().filterIsInstance<AdiLineInputFields>().last()).editText.setText("YT1234567890")
+        AppUnderTest.tapId(R.id.button)
+        AppUnderTest.waitText("YT1234567890")
+    }
+
+    @Test
+    fun anExchangeForAnotherSizeOpensItsDetail() {
+        openOrder("PO90001", "Runner 4110")
+        AppUnderTest.tap(string(R.string.order_exchange))
+        AppUnderTest.tap("Wrong size")
+        AppUnderTest.tap("Need a smaller size")
+        await(R.id.exchangeApplyScreenFragment)
+        AppUnderTest.tap(string(R.string.account_preferred_size_choose_size))
+        AppUnderTest.tap("40")
+        AppUnderTest.tapId(R.id.cta)
+        AppUnderTest.tapId(R.id.submit_button)
+        await(R.id.exchangeDetailScreenFragment)
+        AppUnderTest.waitText("Runner 4110")
+    }
+
+    @Test
+    fun anOrderInTwoParcelsListsThemAndShowsEachOnesTracking() {
+        openOrder("PO90002", "Studio Hoodie")
+        AppUnderTest.tap(string(R.string.order_detail_track_parcel))
+        await(R.id.logisticsListScreenFragment)
+        AppUnderTest.waitText("SF3000001")
+        assertTrue(AppUnderTest.hasText("SF3000002"))
+        AppUnderTest.tapId(R.id.clickable_area)
+        await(R.id.logisticsDetailScreenFragment)
+        AppUnderTest.waitText("Parcel handed to the carrier")
+    }
+
+    /** The seed return RF90001 (of PO90003), waiting for the parcel, from its order. */
+    private fun openReturnUnderWay() {
+        openOrder("PO90003", "Runner 6300")
+        AppUnderTest.tap(string(R.string.order_return_processing))
+        await(R.id.returnDetailScreenFragment)
+        // The return address with its actions sits below the steps and the product.
+        AppUnderTest.until("the return address") {
+            AppUnderTest.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 200) }
+            AppUnderTest.hasText(string(R.string.sf_pickup_cta_title))
+        }
+    }
+
+    /** Taps [v] once the looper has started its click handling. */
+    private fun click(v: View) {
+        AppUnderTest.idle()
+        v.performClick()
+        AppUnderTest.settle()
+    }
+}
