@@ -141,7 +141,11 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
                 if (mVm.productInfo.value == null) mBinding.tipsLayout.showPageNotFound(PopToPlpCallback(this))
             }
         }
-        mVm.ctaState.observe(viewLifecycleOwner) { mBinding.rushToBuyFloatButton.initState(it) }
+        mVm.ctaState.observe(viewLifecycleOwner) {
+            mBinding.rushToBuyFloatButton.initState(it)
+            // The size/address panel exists only once a hype state has been shown.
+            mBinding.rushToBuyFloatButton.setOnEditClickListener(mVm.onEditClickListener)
+        }
         mVm.pdpAction.observe(viewLifecycleOwner) { action ->
             if (action.isNullOrEmpty()) return@observe
             mVm.pdpAction.value = ""

@@ -142,6 +142,26 @@ class PdpJobsTest {
     }
 
     @Test
+    fun preOrderPassesTheCaptchaAndWaitingRoomToTheWinningCheckout() {
+        openProduct("HQ1001", "Archive Low", "Take part")
+        tap("Take part")
+        pickSizeAndConfirmAddress("6.5")
+        until("the waiting room") { destination == R.id.waittingRoomScreenFragment }
+        until("the checkout", 40) { destination == R.id.checkoutScreenFragment }
+        until("the winning animation") { AppUnderTest.views().any { it.id == R.id.confirmed_winner_view } }
+    }
+
+    @Test
+    fun preOrderLosingItsSizeShowsTheResult() {
+        openProduct("HQ1001", "Archive Low", "Take part")
+        tap("Take part")
+        sizeSheet()
+        AppUnderTest.server.setStock("HQ1001-40", 0)
+        pickSizeAndConfirmAddress("6.5")
+        until("the result", 40) { destination == R.id.rushToBuyResultScreenFragment }
+    }
+
+    @Test
     fun drawRegistrationIsRecordedOnTheServer() {
         openProduct("HQ2002", "Archive High", "Register for the draw")
         dismissGoldenTicketPanel()
@@ -149,6 +169,17 @@ class PdpJobsTest {
         pickSizeAndConfirmAddress("7.5")
         until("the entry on the server") { entries().any { it.skuId == "HQ2002-41" } }
         waitText("Check your registration")
+    }
+
+    @Test
+    fun registeredDrawShowsTheInvitationLetter() {
+        openProduct("HQ2002", "Archive High", "Register for the draw")
+        dismissGoldenTicketPanel()
+        tap("Register for the draw")
+        pickSizeAndConfirmAddress("7.5")
+        waitText("Check your registration")
+        tap("Check your registration")
+        until("the invitation letter") { destination == R.id.invitationLetterScreenFragment }
     }
 
     @Test
