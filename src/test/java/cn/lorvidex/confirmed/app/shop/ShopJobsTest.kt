@@ -1,10 +1,28 @@
 package cn.lorvidex.confirmed.app.shop
 
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
+import cn.lorvidex.confirmed.app.shop.databinding.FragmentFeedbackScreenBinding
+import cn.lorvidex.confirmed.app.shop.databinding.FragmentShopScreenBinding
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
-
+import cn.lorvidex.confirmed.services.resource.base.MainNavDelegate
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,10 +30,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The shop's jobs, from MainActivity behind the key check: a product link shows the product with
- * its price and buy button; an editorial link shows its article's title from the server.
+ * The shop's jobs, from MainActivity behind the key check against the backend stand-in: product,
+ * editorial, CMS page and content links; the shop tab's now/soon pages and pull to refresh; the
+ * collections index to a collection and its product, and a collection link; search with its
+ * history; the archive room with a shoe's detail and the my-shoes wall; the feedback form; and a
+ * release reminder set on the shop tab, whose background work posts the notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
@@ -28,24 +50,14 @@ class ShopJobsTest {
     @After
     fun tearDown() = AppUnderTest.stop()
 
-    /** Waits (the app loads on background threads from the stand-in server) until [text] is shown. */
-    private fun shows(text: String) {
-        val until = System.currentTimeMillis() + 15_000
-        while (!AppUnderTest.hasText(text) && System.currentTimeMillis() < until) {
-            Thread.sleep(100)
-            AppUnderTest.idle(100)
-        }
-        assertTrue("\"$text\" not in ${AppUnderTest.texts()}", AppUnderTest.hasText(text))
-    }
-
     @Test
     fun productLinkShowsNamePriceAndBuyNow() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         AppUnderTest.openLink("confirmed://pdp?id=JQ4110")
         assertEquals(R.id.productDetailScreenFragment, destination)
-        shows("Runner 4110")
-        shows("899")
-        shows("Buy now")
+        AppUnderTest.waitText("Runner 4110")
+        AppUnderTest.waitText("899")
+        AppUnderTest.waitText("Buy now")
     }
 
     @Test
@@ -53,6 +65,151 @@ class ShopJobsTest {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         AppUnderTest.openLink("confirmed://editorial?id=story-1")
         assertEquals(R.id.editorialScreenFragment, destination)
-        shows("On the river loop")
+        AppUnderTest.waitText("On the river loop")
+    }
+
+    private fun refreshLayout(): SmartRefreshLayout = AppUnderTest.views().last { it is SmartRefreshLayout && it.width > 0 } as SmartRefreshLayout
+
+    @Test
+    fun shopTabShowsNowAndSoonPagesAndRefreshesOnPull() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.tapTab(R.id.nav_shop)
+        AppUnderTest.waitText("999")
+        val pager = AppUnderTest.binding<FragmentShopScreenBinding>().viewPager
+        assertEquals(0, pager.currentItem)
+        AppUnderTest.binding<FragmentShopScreenBinding>().tabs.getTabAt(1)!!.view.performClick()
+        AppUnderTest.settle()
+        assertEquals(1, pager.currentItem)
+        assertTrue(refreshLayout().autoRefresh())
+        AppUnderTest.settle(3000)
+        assertEquals(RefreshState.None, refreshLayout().state)
+        AppUnderTest.binding<FragmentShopScreenBinding>().tabs.getTabAt(0)!!.view.performClick()
+        AppUnderTest.settle()
+        assertEquals(0, pager.currentItem)
+        AppUnderTest.openLink("confirmed://plp?id=upcoming")
+        assertEquals(R.id.shopScreen, destination)
+    }
+
+    @Test
+    fun collectionsIndexOpensACollectionAndItsProduct() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.tapTab(R.id.nav_shop)
+        AppUnderTest.waitText("999")
+        AppUnderTest.views().last { it.id == R.id.collection_all_btn }.performClick()
+        AppUnderTest.settle()
+        assertEquals(R.id.plpFilterScreenFragment, destination)
+        AppUnderTest.waitText("Studio")
+        AppUnderTest.tap("Studio")
+        assertEquals(R.id.plpSeriesScreenFragment, destination)
+        AppUnderTest.waitText("399")
+        AppUnderTest.tap("Tee")
+        assertEquals(R.id.productDetailScreenFragment, destination)
+        AppUnderTest.waitText("Surprise Tee")
+    }
+
+    @Test
+    fun collectionLinkOpensItsProductList() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://collection?id=C-RUN&title=Runner")
+        assertEquals(R.id.plpSeriesScreenFragment, destination)
+        AppUnderTest.waitText("Notify me")
+    }
+
+    @Test
+    fun searchFindsProductsAndClearsItsHistory() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.tapTab(R.id.nav_shop)
+        AppUnderTest.waitText("999")
+        AppUnderTest.binding<FragmentShopScreenBinding>().searchIcon.performClick()
+        AppUnderTest.settle()
+        assertEquals(R.id.searchScreenFragment, destination)
+        val edit = AppUnderTest.shown<EditText>(R.id.search_edit)
+        for (word in listOf("runner", "archive", "studio")) {
+            edit.setText(word)
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            AppUnderTest.settle()
+        }
+        AppUnderTest.waitText("399")
+        edit.performClick()
+        AppUnderTest.settle()
+        AppUnderTest.tap(AppUnderTest.string(R.string.search_all_history))
+        AppUnderTest.tap(AppUnderTest.string(R.string.search_clear_all_history))
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_preferred_size_confirm))
+        AppUnderTest.settle()
+        assertTrue(AppUnderTest.texts().none { it == "archive" || it == AppUnderTest.string(R.string.search_all_history) })
+    }
+
+    @Test
+    fun cmsPageLinkShowsItsModules() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://page?id=jq4110-story")
+        assertEquals(R.id.pageScreenFragment, destination)
+        AppUnderTest.waitText("Every pair is tested on the river loop.")
+    }
+
+    @Test
+    fun contentLinkShowsItsArticle() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://content?id=story-1")
+        assertEquals(R.id.contentScreenFragment, destination)
+        AppUnderTest.waitText("Six o'clock, the river is still.")
+    }
+
+    @Test
+    fun archiveRoomShoesDetailAndMyShoesWall() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://archiveroom?id=archive")
+        assertEquals(R.id.landingPageFragment, destination)
+        AppUnderTest.waitText("Archive")
+        AppUnderTest.tapId(R.id.image)
+        AppUnderTest.waitText("HQ2002")
+        AppUnderTest.views().last { it is CheckBox }.performClick()
+        AppUnderTest.settle()
+        AppUnderTest.activity.onBackPressed()
+        AppUnderTest.settle()
+        AppUnderTest.tapId(R.id.show_wall_label)
+        assertEquals(R.id.myShoesWallScreenFragment, destination)
+        // The shoe checked in its detail is on the wall.
+        assertEquals("1", AppUnderTest.shown<TextView>(R.id.my_shoes_number).text.toString())
+    }
+
+    @Test
+    fun feedbackFormIsSent() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        (activity.supportFragmentManager.findFragmentById(R.id.navDelegate) as MainNavDelegate).toFeedback(1, null, null)
+        AppUnderTest.settle()
+        assertEquals(R.id.feedbackScreenFragment, destination)
+        AppUnderTest.tap(AppUnderTest.string(R.string.nps_feedback_choice_2))
+        val form = AppUnderTest.binding<FragmentFeedbackScreenBinding>()
+        form.textView.binding.editText.setText("Too few sizes")
+        AppUnderTest.idle(300)
+        form.commitButton.findViewById<View>(R.id.button_layout).performClick()
+        AppUnderTest.settle(3000)
+        assertEquals(AppUnderTest.string(R.string.order_return_cancel_success), AppUnderTest.lastToast())
+    }
+
+    @Test
+    fun aReleaseReminderSetOnTheShopTabPostsItsNotification() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.tapTab(R.id.nav_shop)
+        AppUnderTest.waitText("Notify me")
+        AppUnderTest.tap("Notify me")
+        val app = AppUnderTest.activity.application
+        val wm = WorkManager.getInstance(app) as WorkManagerImpl
+        val work = wm.getWorkInfosForUniqueWork("JQ6300").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        val spec = Executors.newSingleThreadExecutor().submit(Callable { wm.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!! }).get()
+        // Due ten minutes before the release (in three days).
+        assertEquals((3 * 86_400_000L - 600_000L).toDouble(), spec.initialDelay.toDouble(), 60_000.0)
+        // Run it as WorkManager does when its delay is over.
+        val params = WorkerParameters(work.id, spec.input, work.tags, WorkerParameters.RuntimeExtras(), 0, 0,
+            wm.configuration.executor, wm.workTaskExecutor, wm.configuration.workerFactory,
+            { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") })
+        val worker = wm.configuration.workerFactory.createWorkerWithDefaultFallback(app, spec.workerClassName, params)!!
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
+        val note = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals(AppUnderTest.string(R.string.pdp_subscribe_title_regular), note.extras.getString("android.title"))
+        assertTrue(note.extras.getCharSequence("android.text").toString().contains("RUNNER"))
+        wm.cancelUniqueWork("JQ6300").result.get()
     }
 }

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
@@ -246,6 +248,11 @@ object AppUnderTest {
         shown<View>(id).performClick()
         settle()
     }
+
+    /** The data binding whose root is a shown view, of type [B] (the top window's). */
+    inline fun <reified B : ViewDataBinding> binding(): B =
+        views().reversed().firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
+            ?: error("no ${B::class.simpleName} on screen: ${texts()}")
 
     /** A string of the app's resources. */
     fun string(id: Int): String = activity.getString(id)
