@@ -34,8 +34,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The shop's jobs, from MainActivity behind the key check against the backend stand-in: product,
- * editorial, CMS page and content links; the shop tab's now/soon pages and pull to refresh; the
- * collections index to a collection and its product, and a collection link; search with its
+ * editorial, CMS page and content links, and page and content dialogs; the shop tab's now/soon
+ * pages and pull to refresh; the collections index to a collection and its product, and a collection link; search with its
  * history; the archive room with a shoe's detail and the my-shoes wall; the feedback form; and a
  * release reminder set on the shop tab, whose background work posts the notification.
  */
@@ -145,6 +145,20 @@ class ShopJobsTest {
         AppUnderTest.openLink("confirmed://page?id=jq4110-story")
         assertEquals(R.id.pageScreenFragment, destination)
         AppUnderTest.waitText("Every pair is tested on the river loop.")
+    }
+
+    @Test
+    fun pageAndContentLinksOpenAsDialogs() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        // As the sign-in screen's terms links do (handleTac with dialog).
+        val nav = activity.supportFragmentManager.findFragmentById(R.id.navDelegate) as MainNavDelegate
+        nav.handleTac("Story", "confirmed://page?id=jq4110-story", true)
+        AppUnderTest.waitText("Every pair is tested on the river loop.")
+        // Each opens in its own window over the current screen.
+        assertEquals(2, AppUnderTest.windows().size)
+        nav.handleTac("Story", "confirmed://content?id=story-1", true)
+        AppUnderTest.waitText("Six o'clock, the river is still.")
+        assertEquals(3, AppUnderTest.windows().size)
     }
 
     @Test
