@@ -236,14 +236,35 @@ object AppUnderTest {
         val view = find() ?: run { scrollLists(); find() } ?: error("no \"$text\" on screen: ${texts()}")
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        (v ?: view).performClick()
+        click(v ?: view)
+    }
+
+    /**
+     * Taps the shown view with id [id] (scrolling lists down to it), or, when it takes no clicks
+     * itself, its first part that does (as a finger on it would), then [settle]s.
+     */
+    fun tapId(id: Int) {
+        if (views().none { it.id == id }) scrollLists()
+        click(shown(id))
+    }
+
+    /**
+     * Clicks [view] and [settle]s. The looper runs first: a listener set by the `onClick` helper
+     * (View.kt) hands clicks to a coroutine actor on the main looper, which drops a click until it
+     * has started, and drops clicks for 500 ms after one it took; its action runs on the looper.
+     */
+    private fun click(view: View) {
+        idle()
+        var target: View? = null
+        collect(view) { if (target == null && it.hasOnClickListeners()) target = it }
+        (target ?: view).performClick()
         settle()
     }
 
-    /** Taps the shown view with id [id] (scrolling lists down to it), then [settle]s. */
-    fun tapId(id: Int) {
-        if (views().none { it.id == id }) scrollLists()
-        shown<View>(id).performClick()
+    /** Types [text] into the shown text field with id [id] (replacing its text), then [settle]s. */
+    fun type(id: Int, text: String) {
+        idle()
+        shown<TextView>(id).text = text
         settle()
     }
 
