@@ -1,22 +1,33 @@
 package cn.lorvidex.confirmed.app.login
 
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import cn.lorvidex.confirmed.app.R
+import cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.login.LoginHelper
+import cn.lorvidex.confirmed.app.wxapi.WXEntryActivity
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The sign-in jobs from MainActivity behind the key check, against the backend stand-in: SMS
- * sign-in from the account tab (returning to the asked tab) and deleting the account.
+ * The sign-in jobs from MainActivity behind the key check, against the backend stand-in: the
+ * welcome screen on a device without one-tap login, SMS sign-in from the account tab and binding
+ * a WeChat account whose code arrives through WXEntryActivity (each returning to the asked tab),
+ * and deleting the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -34,6 +45,21 @@ class SignInJobsTest {
         assertEquals(R.id.homeScreen, destination)
         AppUnderTest.tapTab(tab)
         assertEquals(R.id.welcomeScreen, destination)
+    }
+
+    @Test
+    fun withoutOneTapTheWelcomeOffersSmsAndWechatOnceTheTermsAreAccepted() {
+        AppUnderTest.start(settleMs = 8000)
+        assertEquals(R.id.welcomeScreen, destination)
+
+        AppUnderTest.tapId(R.id.smsSignIn)
+        assertEquals(R.id.welcomeScreen, destination)
+        AppUnderTest.tapId(R.id.term_check_box)
+        // no WeChat app on this device: the sign-in says so and stays
+        AppUnderTest.tapId(R.id.wechatSignIn)
+        assertEquals(AppUnderTest.string(R.string.login_wechat_not_installed), AppUnderTest.lastToast())
+        AppUnderTest.tapId(R.id.smsSignIn)
+        assertEquals(R.id.loginScreen, destination)
     }
 
     @Test
@@ -58,6 +84,27 @@ class SignInJobsTest {
         assertFalse(LoginHelper.isLogin)
 
         AppUnderTest.type(R.id.phone_input, code)
+        waitFor(R.id.accountScreen)
+        assertTrue(LoginHelper.isLogin)
+    }
+
+    @Test
+    fun aWechatAccountWithoutAPhoneIsBoundBySmsCodeAndSignsIn() {
+        startAndAskFor(R.id.nav_account)
+        AppUnderTest.tapId(R.id.term_check_box)
+        // What the WeChat button starts where WeChat is installed (here the SDK finds no WeChat
+        // app); WeChat then answers through the registered WXEntryActivity with the account's code.
+        ViewModelProvider(AppUnderTest.activity as ComponentActivity)[LoginScreenViewModel::class.java].wechatLogin()
+        val pkg = AppUnderTest.activity.packageName
+        val intent = Intent().setClassName(pkg, "$pkg.wxapi.WXEntryActivity")
+        assertNotNull(AppUnderTest.activity.packageManager.resolveActivity(intent, 0))
+        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
+            .onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wechat-new-1" })
+        // no account has this WeChat yet: it is bound to a phone proven by SMS code
+        waitFor(R.id.wechatBindScreen)
+        AppUnderTest.type(R.id.phone_input, "13900139000")
+        waitFor(R.id.wechatBindVerifyScreen)
+        AppUnderTest.type(R.id.sms_code_input, AppUnderTest.server.lastSmsCode("13900139000")!!)
         waitFor(R.id.accountScreen)
         assertTrue(LoginHelper.isLogin)
     }

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 
+import cn.lorvidex.comfirmed.services.localstorage.AccountSpManager
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.AndroidKMMProvider
@@ -72,10 +75,11 @@ object AppUnderTest {
      * The whole start behind the key check: [startServer], [acceptPrivacyPolicy],
      * [initBehindKeyCheck], the agreement's record on the server (as after an agreed start),
      * [launch] (with [link] as the launch intent's data) and [idle] for [settleMs] ms of app time
-     * (the splash animation and the tab switch delays run on it); [signedIn]: as the seed user.
+     * (the splash animation and the tab switch delays run on it); [signedIn]: as the seed user;
+     * [prepare]: changes to the server's data before the app starts.
      */
-    fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false): Activity {
-        startServer()
+    fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false, prepare: StubServer.() -> Unit = {}): Activity {
+        startServer().prepare()
         acceptPrivacyPolicy()
         initBehindKeyCheck()
         if (signedIn) signIn()
@@ -170,8 +174,11 @@ object AppUnderTest {
     }
 
     /** Opens [url] (a `confirmed://` link) in the running app, as a link tapped elsewhere would. */
-    fun openLink(url: String) {
-        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    fun openLink(url: String) = deliver(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+    /** Hands [intent] to the running activity, as a tapped notification or another app would. */
+    fun deliver(intent: Intent) {
+        controller!!.newIntent(intent)
         idle(1000)
     }
 
@@ -228,36 +235,40 @@ object AppUnderTest {
     }
 
     /**
-     * Taps the shown view whose text is [text] (the top window's; scrolling lists down to it when
+     * Taps the shown view whose text (or, while empty, hint) is [text] (the top window's; scrolling lists down to it when
      * it is not laid out), or its nearest parent that takes clicks, as a finger would; then [settle]s.
      */
     fun tap(text: String) {
-        fun find() = views().lastOrNull { it is TextView && it.text.toString() == text }
+        fun find() = views().lastOrNull { it is TextView && (it.text.ifEmpty { it.hint ?: "" }).toString() == text }
         val view = find() ?: run { scrollLists(); find() } ?: error("no \"$text\" on screen: ${texts()}")
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        click(v ?: view)
+        // Click actors start on the looper (the click helper drops a click that comes first).
+        idle()
+        (v ?: view).performClick()
+        settle()
+    }
+
+    /** Taps the link [text] inside a shown text (its clickable span), as a finger would; then [settle]s. */
+    fun tapLink(text: String) {
+        val view = views().lastOrNull { it is TextView && it.text is Spanned && it.text.contains(text) } as TextView?
+            ?: error("no link \"$text\" on screen: ${texts()}")
+        val at = view.text.indexOf(text)
+        (view.text as Spanned).getSpans(at, at + text.length, ClickableSpan::class.java).first().onClick(view)
+        settle()
     }
 
     /**
-     * Taps the shown view with id [id] (scrolling lists down to it), or, when it takes no clicks
-     * itself, its first part that does (as a finger on it would), then [settle]s.
+     * Taps the shown view with id [id] (scrolling lists down to it; a widget that passes taps to an
+     * inner view, such as a button, through that view), then [settle]s.
      */
     fun tapId(id: Int) {
         if (views().none { it.id == id }) scrollLists()
-        click(shown(id))
-    }
-
-    /**
-     * Clicks [view] and [settle]s. The looper runs first: a listener set by the `onClick` helper
-     * (View.kt) hands clicks to a coroutine actor on the main looper, which drops a click until it
-     * has started, and drops clicks for 500 ms after one it took; its action runs on the looper.
-     */
-    private fun click(view: View) {
+        val view = shown<View>(id)
+        var target = view
+        if (!view.hasOnClickListeners()) collect(view) { if (target === view && it.hasOnClickListeners()) target = it }
         idle()
-        var target: View? = null
-        collect(view) { if (target == null && it.hasOnClickListeners()) target = it }
-        (target ?: view).performClick()
+        target.performClick()
         settle()
     }
 
@@ -265,6 +276,12 @@ object AppUnderTest {
     fun type(id: Int, text: String) {
         idle()
         shown<TextView>(id).text = text
+        settle()
+    }
+
+    /** Presses the button (AdiButton) with id [id]: its button_layout takes the tap. Then [settle]s. */
+    fun press(id: Int) {
+        shown<View>(id).findViewById<View>(cn.lorvidex.confirmed.app.R.id.button_layout).performClick()
         settle()
     }
 
@@ -276,6 +293,9 @@ object AppUnderTest {
         controller = null
         if (::server.isInitialized) server.stop()
         System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
+        // The storage managers (and the singletons that hold them) outlive the test: empty them.
+        AppSpManager.instance.clear()
+        AccountSpManager.instance.clear()
     }
 
     /** The root views of all windows, the activity's first. */
