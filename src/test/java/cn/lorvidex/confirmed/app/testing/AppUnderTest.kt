@@ -274,6 +274,13 @@ object AppUnderTest {
         settle()
     }
 
+    /** Types [text] into the shown text field with id [id] (replacing its text), then [settle]s. */
+    fun type(id: Int, text: String) {
+        idle()
+        shown<TextView>(id).text = text
+        settle()
+    }
+
     /** Presses the button (AdiButton) with id [id]: its button_layout takes the tap. Then [settle]s. */
     fun press(id: Int) {
         shown<View>(id).findViewById<View>(cn.lorvidex.confirmed.app.R.id.button_layout).performClick()
