@@ -2,9 +2,17 @@ package cn.lorvidex.confirmed.app.cgs
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import cn.lorvidex.confirmed.app.R
+import cn.lorvidex.confirmed.app.cgs.hs.HypeSurpriseScreenDialogFragment
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.hasText
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.string
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.tap
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.until
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.views
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.waitText
+import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,9 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The CGS tab, started from the launcher behind the key check and driven as a member would,
- * against the stand-in server (member 13800138000: an invite-only hype, a surprise hype, a golden
- * ticket and six pieces).
+ * The CGS tab and the feedback sheets, started from the launcher behind the key check and driven
+ * as a member would, against the stand-in server (member 13800138000: an invite-only hype, a
+ * surprise hype, a golden ticket and six pieces).
  */
 @RunWith(RobolectricTestRunner::class)
 class CgsJobsTest {
@@ -31,12 +39,38 @@ class CgsJobsTest {
         ((AppUnderTest.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navDelegate)
             as NavHostFragment).navController.currentDestination?.label?.toString()
 
+    private fun destination() = (AppUnderTest.activity as CoreMainActivity).getCurrentDestination()?.id
+
     @Test
     fun cgsTabShowsTheMembersCards() {
         startSignedIn()
         AppUnderTest.tapTab(R.id.nav_cgs)
         waitText("You got an exclusive privilege", 15)
         assertEquals("CgsScreenFragment", screen())
-        assertTrue(AppUnderTest.hasText("Invite Runner") || AppUnderTest.hasText("Surprise Tee"))
+        assertTrue(hasText("Invite Runner") || hasText("Surprise Tee"))
+    }
+
+    @Test
+    fun theGoldenTicketCardOpensTheTicketPage() {
+        startSignedIn()
+        AppUnderTest.tapTab(R.id.nav_cgs)
+        waitText("You got an exclusive privilege", 15)
+        // Swipes the card stack on to the golden ticket.
+        val cards = views().filterIsInstance<ViewPager2>().first { it.adapter is cn.lorvidex.confirmed.app.cgs.adapter.CfyCardAdapter }
+        val available = string(R.string.golden_ticket_detail_available_immersive)
+        until("the golden ticket card") { hasText(available) || false.also { cards.setCurrentItem(cards.currentItem + 1, false) } }
+        tap(available)
+        until("the ticket page") { destination() == R.id.goldenTicketScreenFragment }
+        waitText("Expires")
+        assertTrue(hasText("1 draws available"))
+    }
+
+    @Test
+    fun theHypeSurprisePopsUpAfterTheSplash() {
+        startSignedIn()
+        until("the hype-surprise popup") {
+            (AppUnderTest.activity as FragmentActivity).supportFragmentManager.fragments.any { it is HypeSurpriseScreenDialogFragment }
+        }
+        waitText("Surprise Tee")
     }
 }

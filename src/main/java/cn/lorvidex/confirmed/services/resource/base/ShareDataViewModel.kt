@@ -3,7 +3,6 @@ package cn.lorvidex.confirmed.services.resource.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import cn.lorvidex.comfirmed.services.localstorage.AccountSpManager
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
@@ -72,11 +71,10 @@ class ShareDataViewModel : BaseScreenViewModel() {
     val exclusiveHypeThemes: MutableLiveData<CfyTheme?> = MutableLiveData()
 
     //可用的surprise抽签
-    private var hasAvailableSurprise: LiveData<Boolean> = mHypeRepository.getHypeSurpriseLiveData().map {
-        // Only the first surprise hype is checked. An empty list gives null, which counts as
-        // unavailable.
-        it.firstOrNull().hasAvailableSurpriseHype()
-    }
+    private val hasAvailableSurprise: Boolean
+        // Only the first surprise hype is checked, when asked (a mapped LiveData that nothing
+        // observes never has a value). An empty list gives null, which counts as unavailable.
+        get() = mHypeRepository.getHypeSurpriseLiveData().value?.firstOrNull().hasAvailableSurpriseHype()
 
     //Golden Ticket
     //局部刷新：之前的gtPiece存在，之后的gt请求中请使用
@@ -414,7 +412,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
      * there is no golden ticket.
      */
     fun isCgsEmpty() = mAccountSpManager.cgsInvitedEndTime <= ServerClock.now()
-            && hasAvailableSurprise.value != true
+            && !hasAvailableSurprise
             && goldenTicketUiLiveData.value?.hasGT != true
 
     /*
@@ -454,7 +452,7 @@ class ShareDataViewModel : BaseScreenViewModel() {
     fun getSurpriseHype() = mHypeRepository.getHypeSurpriseLiveData().value?.firstOrNull()
 
     //是否需要展示Hype Surprise弹窗
-    fun getNeedShowHsDialog(): Boolean = hasAvailableSurprise.value == true
+    fun getNeedShowHsDialog(): Boolean = hasAvailableSurprise
             && !mLocalRepository.matchHypeSurpriseEventId(
         mHypeRepository.getHypeSurpriseLiveData().value?.firstOrNull()?.id ?: ""
     )
