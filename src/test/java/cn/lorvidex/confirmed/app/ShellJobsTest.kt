@@ -57,10 +57,15 @@ class ShellJobsTest {
     }
 
     @Test
-    fun aLinkOpensItsScreenThroughTheNavHost() {
+    fun aLinkOpensItsScreenThroughTheNavHostAndBackReturns() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         AppUnderTest.openLink("confirmed://pdp?id=JQ4110")
         assertEquals(R.id.productDetailScreenFragment, destination)
+
+        activity.onBackPressed()
+        AppUnderTest.settle()
+        assertEquals(R.id.homeScreen, destination)
+        assertFalse(activity.isFinishing)
     }
 
     @Test

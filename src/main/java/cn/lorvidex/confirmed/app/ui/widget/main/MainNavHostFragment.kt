@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.NavHostFragment
@@ -106,6 +107,12 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
      * Shared at activity scope, holding splash state and the parked launch deeplink.
      */
     private val mShareDataVm by activityViewModels<ShareDataViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back pops the nav controller's stack: KeepStateNavigator keeps no fragment back stack.
+        (navController as NavHostController).setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
+    }
 
     @SensorsDataInstrumented
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
