@@ -653,7 +653,7 @@ class MainActivity :
         endorserId: String?
     ) {
         val topFragment = supportFragmentManager.primaryNavigationFragment
-            ?.childFragmentManager?.fragments?.firstOrNull()
+            ?.childFragmentManager?.fragments?.lastOrNull()
 
         // No in-app notice is shown when there is no top fragment, or when the chat screen is
         // already on top.
@@ -801,7 +801,7 @@ class MainActivity :
 
         // 通知Fragment展示信息
         supportFragmentManager.primaryNavigationFragment
-            ?.childFragmentManager?.fragments?.firstOrNull()
+            ?.childFragmentManager?.fragments?.lastOrNull()
             ?.let { if (it is BaseScreenFragment) it else null }
             ?.onDestination()
     }
