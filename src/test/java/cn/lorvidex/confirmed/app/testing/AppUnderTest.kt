@@ -257,12 +257,14 @@ object AppUnderTest {
 
     /** Stops the backend stand-in and clears the host setting. */
     fun stop() {
+        // Its windows would otherwise still lay out in the next test.
+        controller?.pause()?.stop()?.destroy()
         controller = null
         if (::server.isInitialized) server.stop()
         System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
-        // The storage managers hold this test's storage; the next test's app opens its own.
-        ReflectionHelpers.setStaticField(AppSpManager::class.java, "appSpManager", null)
-        ReflectionHelpers.setStaticField(AccountSpManager::class.java, "accountSpManager", null)
+        // The storage managers outlive the test's app: what this test stored must not reach the next.
+        AppSpManager.instance.sp.edit().clear().commit()
+        AccountSpManager.instance.sp.edit().clear().commit()
     }
 
     /** The root views of all windows, the activity's first. */

@@ -1,0 +1,74 @@
+package cn.lorvidex.confirmed.services.resource
+
+import android.os.Environment
+import android.view.View
+import android.webkit.WebView
+
+import cn.lorvidex.confirmed.app.R
+import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The shared screens as the app reaches them from MainActivity: a terms link in the settings opens
+ * the web view screen behind the loading overlay, a page's share button renders its poster into
+ * the share screen, which saves it to the photos, and the top snack bar shows the feedback invitation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SharedScreensJobsTest {
+    private val activity get() = AppUnderTest.activity as CoreMainActivity
+
+    @After
+    fun tearDown() = AppUnderTest.stop()
+
+    @Test
+    fun aTermsLinkOpensTheWebViewScreenBehindTheLoadingOverlay() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.settle()
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_setting))
+        AppUnderTest.tapId(R.id.about_us_0)
+
+        assertEquals(R.id.generalWebViewScreen, activity.getCurrentDestination()?.id)
+        assertTrue(AppUnderTest.hasText(AppUnderTest.string(R.string.business_license)))
+        val web = AppUnderTest.shown<WebView>(R.id.webView)
+        val url = AppUnderTest.string(R.string.link_business_license)
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        AppUnderTest.shown<View>(R.id.loading)
+        // The web engine reports the page loaded.
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        AppUnderTest.idle()
+        assertFalse(AppUnderTest.views().any { it.id == R.id.loading })
+    }
+
+    @Test
+    fun aPagesPosterSavesToThePhotos() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://page?id=jq4110-story")
+        AppUnderTest.waitText("Every pair is tested on the river loop.")
+        AppUnderTest.tapId(R.id.share_btn)
+        AppUnderTest.until("the poster") { AppUnderTest.views().any { it.id == R.id.share_other_text } }
+
+        AppUnderTest.tapId(R.id.share_other_text)
+        assertEquals(AppUnderTest.string(R.string.save_to_album_suceed), AppUnderTest.lastToast())
+        assertTrue(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.any { it.length() > 0 })
+    }
+
+    @Test
+    fun afterAProductVisitTheAccountPageShowsTheFeedbackSnackBar() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://pdp?id=JQ4110")
+        AppUnderTest.settle()
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.waitText(AppUnderTest.string(R.string.nps_snackbar_title))
+        assertTrue(AppUnderTest.hasText(AppUnderTest.string(R.string.add)))
+    }
+}
