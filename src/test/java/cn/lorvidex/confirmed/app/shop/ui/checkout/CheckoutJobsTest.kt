@@ -1,0 +1,139 @@
+package cn.lorvidex.confirmed.app.shop.ui.checkout
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
+import cn.lorvidex.confirmed.app.R
+import cn.lorvidex.confirmed.app.shop.ui.cart.CartDetailBottomSheetDialogFragment
+import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.idle
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.scrollLists
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.settle
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.shown
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.tapId
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.until
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.views
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.waitText
+import cn.lorvidex.confirmed.services.entity.cart.AddToCartRequest
+import cn.lorvidex.confirmed.services.entity.order.EcpOrderInfo
+import cn.lorvidex.confirmed.services.repository.CartRepository
+import cn.lorvidex.confirmed.services.repository.OmsRepository
+import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The cart and checkout jobs, from MainActivity behind the key check against the stand-in server:
+ * the collection event's cart sheet's order-error dialog, the
+ * regular checkout's submit and Alipay payment left unpaid, and the invoice dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutJobsTest {
+    private val activity get() = AppUnderTest.activity as CoreMainActivity
+    private val destination get() = activity.getCurrentDestination()?.id
+    private val cart by lazy { CartRepository() }
+
+    /** The screen on top of the nav host. */
+    private fun current(): Fragment = (activity as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.navDelegate)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Presses the button [id] (an AdiButton) as a finger would: only when it takes presses. */
+    private fun press(id: Int) {
+        val button = shown<View>(id).findViewById<View>(R.id.button_layout)
+        if (button.isEnabled) button.performClick()
+        settle()
+    }
+
+    private fun orderOnServer(id: String) = runBlocking {
+        var order: EcpOrderInfo? = null
+        OmsRepository().getEcpOrderDetail(id, { order = it }, { throw it })
+        order!!
+    }
+
+    /**
+     * Signed in, with [skus] in the collection event's cart, opens the cart sheet the way the event
+     * page's cart button does (PageScreenFragment.setShoppingCartCta). The page itself cannot be
+     * shown here: its PAGImageView needs the animation library's native code.
+     */
+    private fun openCart(vararg skus: String) {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        runBlocking { for (sku in skus) cart.addToCart(AddToCartRequest(1, sku, EVENT), {}, { throw it }) }
+        CartDetailBottomSheetDialogFragment.newInstance(EVENT)
+            .show(current().childFragmentManager, CartDetailBottomSheetDialogFragment.TAG)
+        waitText("${skus.size} selected")
+        idle(600)
+    }
+
+    /** From the cart with [skus], pays into the regular checkout. */
+    private fun openCheckout(vararg skus: String) {
+        openCart(*skus)
+        press(R.id.pay_button)
+        until("the checkout") { destination == R.id.regularCheckoutScreenFragment }
+        waitText("漕溪北路 88 号 8 楼")
+        idle(600)
+    }
+
+    @Before
+    fun setUp() = LocalStorageManager.init(false)
+
+    @After
+    fun tearDown() = AppUnderTest.stop()
+
+    @Test
+    fun aSoldOutItemShowsTheOrderErrorDialog() {
+        openCart("JQ4110-40", "JQ5200-S")
+        AppUnderTest.server.setStock("JQ4110-40", 0)
+        press(R.id.pay_button)
+        waitText("Please select again: 1")
+    }
+
+    @Test
+    fun regularCheckoutSubmitsTheOrderAndAlipayLeavesItUnpaid() {
+        openCheckout("JQ5200-S")
+        waitText("Alipay")
+        views().filterIsInstance<CheckBox>().last().performClick()
+        press(R.id.pay_button)
+        // The stand-in answers the pay request; Alipay's own checkout cannot complete here, so the
+        // code's unpaid path opens the order to pay later.
+        until("the order") { destination == R.id.orderDetailScreenFragment }
+        val args = current().requireArguments()
+        assertFalse(args.getBoolean("order_ispayed"))
+        val order = orderOnServer(args.getString("order_id")!!)
+        assertEquals("TO_BE_PAY", order._state)
+        assertEquals(listOf("JQ5200-S"), order.orderEntries.map { it.skuId })
+    }
+
+    @Test
+    fun invoiceDialogRefusesMissingFieldsAndSavesTheCompanyInvoice() {
+        openCheckout("JQ5200-S")
+        waitText("No invoice needed")
+        tapId(R.id.list_item)
+        val dialog = current().childFragmentManager.findFragmentByTag(InvoiceDialogFragment.TAG) as InvoiceDialogFragment
+        val save = dialog.binding.saveButton.findViewById<View>(R.id.button_layout)
+        assertFalse(save.isEnabled)
+        dialog.binding.cancelButton.performClick()
+        idle(600)
+        dialog.binding.titleInput.editText.setText("Lorvidex Ltd")
+        idle()
+        assertFalse(save.isEnabled)
+        dialog.binding.postcodeInput.editText.setText("91310000MA1K")
+        idle()
+        assertTrue(save.isEnabled)
+        save.performClick()
+        waitText("91310000MA1K")
+        assertTrue(AppUnderTest.hasText("Lorvidex Ltd"))
+    }
+
+    private companion object {
+        const val EVENT = "ACT-SPRING"
+    }
+}
