@@ -53,6 +53,19 @@ class CheckoutJobsTest {
         settle()
     }
 
+    /** Taps the last laid-out view with [id] (the list's last row). */
+    private fun tapLast(id: Int) {
+        scrollLists()
+        views().last { it.id == id }.performClick()
+        settle()
+    }
+
+    private fun cartOnServer() = runBlocking {
+        var items: Map<String, Int>? = null
+        cart.getCartItems(EVENT, { info -> items = info.cartEntryList!!.associate { it.skuId to it.quantity } })
+        items!!
+    }
+
     private fun orderOnServer(id: String) = runBlocking {
         var order: EcpOrderInfo? = null
         OmsRepository().getEcpOrderDetail(id, { order = it }, { throw it })
@@ -87,6 +100,24 @@ class CheckoutJobsTest {
 
     @After
     fun tearDown() = AppUnderTest.stop()
+
+    @Test
+    fun cartSheetChangesQuantityRemovesAndPaysIntoTheCheckout() {
+        openCart("JQ4110-40", "JQ5200-S")
+        until("the hoodie row") { scrollLists(); AppUnderTest.hasText("Studio Hoodie") }
+        tapLast(R.id.edit)
+        waitText("Choose your size")
+        tapLast(R.id.increase_image)
+        press(R.id.cta)
+        until("the new quantity on the server") { cartOnServer()["JQ5200-S"] == 2 }
+        waitText("3 selected")
+        tapLast(R.id.delete)
+        until("the removal on the server") { cartOnServer().keys == setOf("JQ4110-40") }
+        waitText("1 selected")
+        press(R.id.pay_button)
+        until("the checkout") { destination == R.id.regularCheckoutScreenFragment }
+        waitText("Runner 4110")
+    }
 
     @Test
     fun aSoldOutItemShowsTheOrderErrorDialog() {
