@@ -3,10 +3,20 @@ package cn.lorvidex.confirmed.services.resource
 import android.os.Environment
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.app.storyline.ui.chat.StorylineChatAdapter
+import cn.lorvidex.confirmed.services.repository.StorylineRepository
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
+import cn.lorvidex.confirmed.services.resource.fullimage.FullImageScreenFragment
+import cn.lorvidex.confirmed.services.resource.widget.largeimage.LargeImageView
+import kotlinx.coroutines.runBlocking
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The shared screens as the app reaches them from MainActivity: a terms link in the settings opens
  * the web view screen behind the loading overlay, a page's share button renders its poster into
- * the share screen, which saves it to the photos, and the top snack bar shows the feedback invitation.
+ * the share screen, which saves it to the photos, the top snack bar shows the feedback invitation,
+ * and a tap on a chat image opens it in the full-image viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class SharedScreensJobsTest {
@@ -70,5 +81,27 @@ class SharedScreensJobsTest {
         AppUnderTest.tapTab(R.id.nav_account)
         AppUnderTest.waitText(AppUnderTest.string(R.string.nps_snackbar_title))
         assertTrue(AppUnderTest.hasText(AppUnderTest.string(R.string.add)))
+    }
+
+    @Test
+    fun aChatImageOpensInTheFullImageViewer() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        runBlocking { StorylineRepository().postUnlock("CREW2024", {}, { throw it }) }
+        AppSpManager.instance.lastAgreedStorylineEventByUser = """{"13800138000":"se1"}"""
+        AppUnderTest.openLink("confirmed://storyline?eventId=SE1&endorserId=EN1")
+        fun row() = AppUnderTest.views().firstOrNull { it.id == R.id.image && (it as ImageView).drawable != null && (it.parent as View).hasOnClickListeners() }
+        AppUnderTest.until("the endorser's image") {
+            val list = AppUnderTest.views().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is StorylineChatAdapter }
+            (0 until (list?.adapter?.itemCount ?: 0)).any { list!!.scrollToPosition(it); AppUnderTest.idle(); row() != null }
+        }
+        AppUnderTest.idle()
+        (row()!!.parent as View).performClick()
+        AppUnderTest.settle()
+
+        assertEquals(R.id.fullImageScreenFragment, activity.getCurrentDestination()?.id)
+        AppUnderTest.shown<LargeImageView>(R.id.imageView)
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val viewer = all((activity as FragmentActivity).supportFragmentManager).filterIsInstance<FullImageScreenFragment>().single()
+        assertTrue(viewer.requireArguments().getString("image")!!.endsWith("/img/track.png"))
     }
 }
