@@ -152,13 +152,14 @@ class ShopJobsTest {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         // As the sign-in screen's terms links do (handleTac with dialog).
         val nav = activity.supportFragmentManager.findFragmentById(R.id.navDelegate) as MainNavDelegate
+        val before = AppUnderTest.windows().size
         nav.handleTac("Story", "confirmed://page?id=jq4110-story", true)
         AppUnderTest.waitText("Every pair is tested on the river loop.")
         // Each opens in its own window over the current screen.
-        assertEquals(2, AppUnderTest.windows().size)
+        assertEquals(before + 1, AppUnderTest.windows().size)
         nav.handleTac("Story", "confirmed://content?id=story-1", true)
         AppUnderTest.waitText("Six o'clock, the river is still.")
-        assertEquals(3, AppUnderTest.windows().size)
+        assertEquals(before + 2, AppUnderTest.windows().size)
     }
 
     @Test
@@ -179,8 +180,7 @@ class ShopJobsTest {
         AppUnderTest.waitText("HQ2002")
         AppUnderTest.views().last { it is CheckBox }.performClick()
         AppUnderTest.settle()
-        AppUnderTest.activity.onBackPressed()
-        AppUnderTest.settle()
+        AppUnderTest.back()
         AppUnderTest.tapId(R.id.show_wall_label)
         assertEquals(R.id.myShoesWallScreenFragment, destination)
         // The shoe checked in its detail is on the wall.

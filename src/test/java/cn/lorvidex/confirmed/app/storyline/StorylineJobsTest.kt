@@ -212,7 +212,7 @@ class StorylineJobsTest {
         AppUnderTest.openLink("confirmed://storyline?eventId=SE1&endorserId=EN2")
         until("the latest story") { seen { hasText("The next drop is close. Bring a friend.") } }
         // The earlier story is paged in above it; pulling down finds no more.
-        assertTrue(seen { hasText("The studio lights come on.") } && seen { hasText("Welcome to the studio.") })
+        until("the earlier story") { seen { hasText("The studio lights come on.") } && seen { hasText("Welcome to the studio.") } }
         views().filterIsInstance<SmartRefreshLayout>().first().autoRefresh()
         until("the pull to end") { !views().filterIsInstance<SmartRefreshLayout>().first().isRefreshing }
         assertTrue(hasText("The studio lights come on."))

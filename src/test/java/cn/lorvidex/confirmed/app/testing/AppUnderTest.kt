@@ -45,6 +45,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -291,6 +292,12 @@ object AppUnderTest {
     inline fun <reified B : ViewDataBinding> binding(): B =
         views().reversed().firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
             ?: error("no ${B::class.simpleName} on screen: ${texts()}")
+
+    /** Presses back as the device does: to the shown dialog on top if there is one, else to the activity; then [settle]s. */
+    fun back() {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed() ?: activity.onBackPressed()
+        settle()
+    }
 
     /** A string of the app's resources. */
     fun string(id: Int): String = activity.getString(id)
