@@ -232,7 +232,10 @@ final class Orders {
                 if (e == null) throw fail(40003, "cart entry not found");
                 items.add(o("skuId", s(e, "skuId"), "quantity", i(e, "quantity"), "cartEntryCode", s(e, "cartEntryCode")));
             } else {
-                items.add(o("skuId", s(it, "skuId"), "quantity", has(it, "quantity") ? i(it, "quantity") : 1,
+                // a mystery box names no sku of its own: the box is the product of its first preferred size
+                JsonArray prefs = it.get("virtualSkuIdList") instanceof JsonArray v ? v : null;
+                String sku = (s(it, "skuId") == null || s(it, "skuId").isEmpty()) && prefs != null && prefs.size() > 0 ? prefs.get(0).getAsString() : s(it, "skuId");
+                items.add(o("skuId", sku, "quantity", has(it, "quantity") ? i(it, "quantity") : 1,
                         "virtualSkuIdList", it.get("virtualSkuIdList")));
             }
         }

@@ -126,6 +126,18 @@ class PdpJobsTest {
     }
 
     @Test
+    fun mysteryBoxSizeSelectorOrdersTheBoxInThePickedSize() {
+        openProduct("MB5005", "Mystery Box", "Buy now")
+        tap("Buy now")
+        until("the mystery-box sheet") { AppUnderTest.views().any { it.id == R.id.shoes_size_recycler_view && it.isShown } }
+        AppUnderTest.idle(600)
+        tap("6.5")
+        tapButton(R.id.cta)
+        until("the checkout") { destination == R.id.regularCheckoutScreenFragment }
+        waitText("Mystery Box")
+    }
+
+    @Test
     fun inviteOnlyPurchaseOpensTheCheckout() {
         openProduct("HQ3003", "Invite Runner", "Buy now")
         tap("Buy now")
