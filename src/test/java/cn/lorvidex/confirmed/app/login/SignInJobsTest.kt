@@ -3,12 +3,14 @@ package cn.lorvidex.confirmed.app.login
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.login.LoginHelper
+import cn.lorvidex.comfirmed.services.localstorage.AccountSpManager
 import cn.lorvidex.confirmed.app.wxapi.WXEntryActivity
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
  * The sign-in jobs from MainActivity behind the key check, against the backend stand-in: the
  * welcome screen on a device without one-tap login, SMS sign-in from the account tab and binding
  * a WeChat account whose code arrives through WXEntryActivity (each returning to the asked tab),
- * and deleting the account.
+ * signing in as employee E1001 through the welcome logo, and deleting the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -107,6 +109,22 @@ class SignInJobsTest {
         AppUnderTest.type(R.id.sms_code_input, AppUnderTest.server.lastSmsCode("13900139000")!!)
         waitFor(R.id.accountScreen)
         assertTrue(LoginHelper.isLogin)
+    }
+
+    @Test
+    fun threeTapsOnTheLogoReplayItAndItsEndOpensTheEmployeeSignIn() {
+        AppUnderTest.start(settleMs = 8000)
+        val logo = AppUnderTest.shown<ImageView>(R.id.logo)
+        AppUnderTest.until("the logo GIF") { logo.drawable != null }
+        repeat(3) { logo.performClick() }
+        waitFor(R.id.employeeLoginScreen)
+        AppUnderTest.type(R.id.code_input, "E1001")
+        AppUnderTest.tapId(R.id.submit_button)
+        waitFor(R.id.employeeVerifyScreen)
+        AppUnderTest.type(R.id.password_input, "Spring-Field-88")
+        AppUnderTest.tapId(R.id.submit_button)
+        AppUnderTest.until("the employee sign-in") { LoginHelper.isLogin }
+        assertTrue(AccountSpManager.instance.isEmployee)
     }
 
     @Test

@@ -300,7 +300,7 @@ class WelcomeScreenFragment : BaseScreenFragment(), LoginScreenViewModel.WechatL
     private fun setLogo() {
         mBinding!!.logo.loadLocalGif(
             R.drawable.logo_employee,
-            0,
+            1,
             ImageView.ScaleType.CENTER_INSIDE,
             false,
             onAnimationEnd = {
