@@ -8,6 +8,7 @@ import cn.lorvidex.confirmed.services.entity.orderreturn.EcpProductReturnRequest
 import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderEntry
 import cn.lorvidex.confirmed.services.login.LoginHelper
 import cn.lorvidex.confirmed.services.repository.AmsRepository
+import cn.lorvidex.confirmed.services.repository.AppConfigurationRepository
 import cn.lorvidex.confirmed.services.repository.LocalRepository
 import cn.lorvidex.confirmed.services.repository.LoginRepository
 import cn.lorvidex.confirmed.services.repository.OmsRepository
@@ -97,7 +98,8 @@ class AccountJobsTest {
         AppUnderTest.tap(AppUnderTest.string(R.string.setting_push))
         assertEquals(push, LocalRepository().isEnablePush)
 
-        // The configuration's privacy link opens the privacy page.
+        // The configuration's privacy link opens the privacy page (the bundled link stands in until it has come).
+        AppUnderTest.until("the app configuration") { AppConfigurationRepository.getAppConfiguration() != null }
         AppUnderTest.tap(AppUnderTest.string(R.string.t_and_c_private_policy))
         AppUnderTest.waitText("This policy explains which data the app keeps")
     }
