@@ -101,6 +101,9 @@ class AccountScreenFragment : TopScreenFragment() {
                 0 -> {
                     navDelegate.toUiLibrary()
                 }
+                1 -> {
+                    navDelegate.toMemberLevel()
+                }
                 2 -> {
                     mTracker.trackProfileOrderTracking(getSensorScreen())
                     mTracker.trackProfileInteraction(getSensorScreen(),"order_list_all")

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The account tab's jobs from the app's start behind the key check, against the backend stand-in:
@@ -143,9 +144,9 @@ class AccountJobsTest {
     @Test
     fun memberLevelPages() {
         startSignedIn()
-        // No screen links to them (toMemberLevel has no caller): opened as the nav host opens them.
-        nav().toMemberLevel()
-        AppUnderTest.settle()
+        // The member card opens them.
+        AppUnderTest.tap("李伟")
+        assertEquals(R.id.memberLevelScreenFragment, destination())
         for (text in listOf("New", "Bronze", "Silver", "Gold", "Welcome, new member", "Member benefit 1"))
             assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(text))
         // A tab's view takes taps without a click listener: the tab is selected as its tap does.
@@ -217,5 +218,36 @@ class AccountJobsTest {
         AppUnderTest.waitText("Fang Wang")
         for (text in listOf("E1001", "fang.wang@example.com", "Employee discount available: ¥ 4,200", " / Total available: ¥ 5,000"))
             assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(text))
+    }
+
+    @Test
+    fun settingsAccountRowsOpenTheAccountPagesAndAMemberHasNoPreviewSwitch() {
+        startSignedIn()
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_setting))
+        // The preview switch shows only for a previewer, which the build data (withheld by the key check) decides.
+        assertFalse(AppUnderTest.texts().toString(), AppUnderTest.hasText(AppUnderTest.string(R.string.setting_preview)))
+        AppUnderTest.tap(AppUnderTest.string(R.string.setting_account))
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_info))
+        val web = shadowOf(AppUnderTest.activity).nextStartedActivity
+        assertEquals(AppUnderTest.string(R.string.link_account_info_prod), web.dataString)
+        AppUnderTest.idle(600)
+        // The configuration's deregistration link opens its page.
+        AppUnderTest.tap(AppUnderTest.string(R.string.deactivate_account))
+        AppUnderTest.waitText("Deleting your account removes your orders and points")
+    }
+
+    @Test
+    fun uiLibraryShowsItsToastAndPopup() {
+        startSignedIn()
+        // Its danmaku view draws every frame: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        // The account list's entry 0 opens it, and no row sends 0: opened as that entry does.
+        nav().toUiLibrary()
+        AppUnderTest.settle()
+        assertEquals(R.id.uiLibraryScreenFragment, destination())
+        AppUnderTest.tapId(R.id.show_toast)
+        assertEquals(AppUnderTest.string(R.string.network_error), AppUnderTest.lastToast())
+        AppUnderTest.tapId(R.id.show_popup)
+        AppUnderTest.waitText(AppUnderTest.string(R.string.apply_exchange_success))
     }
 }

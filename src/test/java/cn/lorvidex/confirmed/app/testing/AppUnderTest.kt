@@ -79,13 +79,16 @@ object AppUnderTest {
      * [initBehindKeyCheck], the agreement's record on the server (as after an agreed start),
      * [launch] (with [link] as the launch intent's data) and [idle] for [settleMs] ms of app time
      * (the splash animation and the tab switch delays run on it); [signedIn]: as the seed user;
-     * [prepare]: changes to the server's data before the app starts.
+     * [stored]: what an earlier run left on the device (after the sign-in); [prepare]: changes to
+     * the server's data before the app starts.
      */
-    fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false, prepare: StubServer.() -> Unit = {}): Activity {
+    fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false, stored: () -> Unit = {},
+              prepare: StubServer.() -> Unit = {}): Activity {
         startServer().prepare()
         acceptPrivacyPolicy()
         initBehindKeyCheck()
         if (signedIn) signIn()
+        stored()
         runBlocking { PrivacyRepository().signPrivacy() }
         return launch(link).also { idle(settleMs) }
     }
