@@ -5,19 +5,16 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.shop.ui.feedback.FeedbackScreenViewModel
 import cn.lorvidex.confirmed.app.shop.ui.plp.filter.PlpFilterScreenViewModel
 import cn.lorvidex.confirmed.app.shop.ui.search.SearchScreenViewModel
 import cn.lorvidex.confirmed.app.shop.utils.SubscribeHelper
+import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.util.concurrent.Executors
-import cn.lorvidex.confirmed.services.api.HttpModule
 import cn.lorvidex.confirmed.services.entity.plp.Product
 import cn.lorvidex.confirmed.services.ui.utils.Success
-import com.taltarex.lib.utils.WclUtils
-import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,19 +38,11 @@ class BrowseListRulesTest {
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        System.setProperty(HttpModule.API_BASE_URL_PROPERTY, server.baseUrl())
-        LocalStorageManager.init(false)
-        WclUtils.init(ApplicationProvider.getApplicationContext<Application>())
-        val pass = { Interceptor { it.proceed(it.request()) } }
-        HttpModule.init(pass, pass, pass, pass, pass, pass, pass, pass)
+        server = AppUnderTest.startPlainHttp()
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
-    }
+    fun stop() = AppUnderTest.stop()
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

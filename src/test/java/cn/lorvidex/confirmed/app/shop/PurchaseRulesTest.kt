@@ -2,16 +2,12 @@ package cn.lorvidex.confirmed.app.shop
 
 import android.app.Application
 import android.os.Looper
-import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.shop.ui.checkout.InvoiceDialogViewModel
 import cn.lorvidex.confirmed.app.shop.ui.pdp.ProductDetailScreenViewModel
 import cn.lorvidex.confirmed.app.shop.ui.pdp.StockFailedAction
 import cn.lorvidex.confirmed.app.shop.ui.pdp.StockLoadedAction
-import cn.lorvidex.confirmed.services.api.HttpModule
-import com.taltarex.lib.utils.WclUtils
-import okhttp3.Interceptor
+import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import stubs.server.StubServer
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,19 +29,11 @@ class PurchaseRulesTest {
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        System.setProperty(HttpModule.API_BASE_URL_PROPERTY, server.baseUrl())
-        LocalStorageManager.init(false)
-        WclUtils.init(ApplicationProvider.getApplicationContext<Application>())
-        val pass = { Interceptor { it.proceed(it.request()) } }
-        HttpModule.init(pass, pass, pass, pass, pass, pass, pass, pass)
+        server = AppUnderTest.startPlainHttp()
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
-    }
+    fun stop() = AppUnderTest.stop()
 
     @Test
     fun stockStateFollowsTheStockAnswer() {

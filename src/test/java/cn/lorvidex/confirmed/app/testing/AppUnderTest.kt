@@ -112,6 +112,16 @@ object AppUnderTest {
         return server
     }
 
+    /** The backend stand-in behind plain HTTP (no interceptors), for the rules tests of view models and repositories. */
+    fun startPlainHttp(): StubServer {
+        startServer()
+        LocalStorageManager.init(false)
+        WclUtils.init(ApplicationProvider.getApplicationContext<Application>())
+        val pass = { okhttp3.Interceptor { it.proceed(it.request()) } }
+        HttpModule.init(pass, pass, pass, pass, pass, pass, pass, pass)
+        return server
+    }
+
     /** Stores the privacy-policy agreement where MainApplication and MainActivity read it. */
     fun acceptPrivacyPolicy() {
         AppSpManager.instance.acceptPrivacyPolicy = true

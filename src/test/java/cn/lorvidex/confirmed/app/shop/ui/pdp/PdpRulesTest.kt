@@ -1,19 +1,15 @@
 package cn.lorvidex.confirmed.app.shop.ui.pdp
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.shop.ui.pdp.viewmodelhandler.BasePdpViewModelHandler
 import cn.lorvidex.confirmed.app.shop.ui.pdp.viewmodelhandler.DrawPdpViewModelHandler
 import cn.lorvidex.confirmed.app.shop.ui.pdp.viewmodelhandler.IoPdpViewModelHandler
 import cn.lorvidex.confirmed.app.shop.ui.pdp.viewmodelhandler.RegularPdpViewModelHandler
 import cn.lorvidex.confirmed.app.shop.ui.pdp.viewmodelhandler.RtbPdpViewModelHandler
 import cn.lorvidex.confirmed.app.shop.ui.pdp.viewmodelhandler.SurprisePdpViewModelHandler
-import cn.lorvidex.confirmed.services.api.HttpModule
+import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.repository.HypeRepository
-import com.taltarex.lib.utils.WclUtils
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,19 +27,11 @@ class PdpRulesTest {
 
     @Before
     fun start() {
-        server = StubServer.start(0)
-        System.setProperty(HttpModule.API_BASE_URL_PROPERTY, server.baseUrl())
-        LocalStorageManager.init(false)
-        WclUtils.init(ApplicationProvider.getApplicationContext<Application>())
-        val pass = { Interceptor { it.proceed(it.request()) } }
-        HttpModule.init(pass, pass, pass, pass, pass, pass, pass, pass)
+        server = AppUnderTest.startPlainHttp()
     }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
-    }
+    fun stop() = AppUnderTest.stop()
 
     @Test
     fun eachReleaseTypeIsBoughtThroughItsOwnFlow() {
