@@ -16,6 +16,7 @@ import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentFeedbackScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentShopScreenBinding
+import cn.lorvidex.confirmed.app.shop.databinding.ItemGeoFenceBinding
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import cn.lorvidex.confirmed.services.resource.base.MainNavDelegate
@@ -34,9 +35,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The shop's jobs, from MainActivity behind the key check against the backend stand-in: product,
- * editorial, CMS page and content links, and page and content dialogs; the shop tab's now/soon
+ * editorial (an article, a lookbook), CMS page and content links; a store-release product's location
+ * terms (content and page dialogs) and store map; the shop tab's now/soon
  * pages and pull to refresh; the collections index to a collection and its product, and a collection link; search with its
- * history; the archive room with a shoe's detail and the my-shoes wall; the feedback form; and a
+ * history; the archive room with a shoe's detail, its edit mode and the my-shoes wall; the feedback form; and a
  * release reminder set on the shop tab, whose background work posts the notification.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -147,20 +149,48 @@ class ShopJobsTest {
         AppUnderTest.waitText("Every pair is tested on the river loop.")
     }
 
-    @Test
-    fun pageAndContentLinksOpenAsDialogs() {
+    /** Opens the product HQ5005, released near two stores, and shows its location block. */
+    private fun openGeoProduct() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
-        // As the sign-in screen's terms links do (handleTac with dialog).
-        val nav = activity.supportFragmentManager.findFragmentById(R.id.navDelegate) as MainNavDelegate
+        AppUnderTest.openLink("confirmed://pdp?id=HQ5005")
+        AppUnderTest.waitText("City Court")
+        AppUnderTest.scrollLists()
+    }
+
+    @Test
+    fun productLocationTermsOpenAsDialogsThatLinkOnToAPage() {
+        openGeoProduct()
         val before = AppUnderTest.windows().size
-        nav.handleTac("Story", "confirmed://page?id=jq4110-story", true)
-        AppUnderTest.waitText("Every pair is tested on the river loop.")
+        AppUnderTest.tap(AppUnderTest.string(R.string.geo_event_terms_title))
+        AppUnderTest.waitText("Buy within 500 m of a listed store.")
         // Each opens in its own window over the current screen (the hype-surprise popup may add one).
-        val afterPage = AppUnderTest.windows().size
-        assertTrue(afterPage > before)
-        nav.handleTac("Story", "confirmed://content?id=story-1", true)
-        AppUnderTest.waitText("Six o'clock, the river is still.")
-        assertTrue(AppUnderTest.windows().size > afterPage)
+        val afterContent = AppUnderTest.windows().size
+        assertTrue(afterContent > before)
+        AppUnderTest.tap("About the release")
+        AppUnderTest.waitText("Every pair is tested on the river loop.")
+        assertTrue(AppUnderTest.windows().size > afterContent)
+    }
+
+    @Test
+    fun productLocationOpensTheStoreMapWithItsStores() {
+        openGeoProduct()
+        AppUnderTest.idle()
+        AppUnderTest.binding<ItemGeoFenceBinding>().imageView.performClick()
+        AppUnderTest.settle()
+        assertEquals(R.id.mapScreenFragment, destination)
+        AppUnderTest.scrollLists()
+        for (text in listOf("Jing'an Store", "1 West Nanjing Road", "Xintiandi Store", "2 Madang Road")) AppUnderTest.waitText(text)
+    }
+
+    @Test
+    fun editorialLinkShowsALookbook() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://editorial?id=lookbook-1")
+        assertEquals(R.id.editorialScreenFragment, destination)
+        AppUnderTest.waitText("City nights")
+        AppUnderTest.scrollLists()
+        AppUnderTest.waitText("At the corner shop")
+        AppUnderTest.waitText("3/3")
     }
 
     @Test
@@ -185,6 +215,23 @@ class ShopJobsTest {
         AppUnderTest.tapId(R.id.show_wall_label)
         assertEquals(R.id.myShoesWallScreenFragment, destination)
         // The shoe checked in its detail is on the wall.
+        assertEquals("1", AppUnderTest.shown<TextView>(R.id.my_shoes_number).text.toString())
+    }
+
+    @Test
+    fun archiveRoomEditAddsAShoeToTheWall() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://archiveroom?id=archive")
+        AppUnderTest.waitText("Archive")
+        AppUnderTest.press(R.id.choose_my_shoes)
+        assertEquals(R.id.landingPageEditFragment, destination)
+        AppUnderTest.tapId(R.id.image)
+        AppUnderTest.waitText("1/1")
+        AppUnderTest.tapId(R.id.add_to_shoes_wall)
+        // Back on the archive room (kept as it was), which marks the change.
+        assertEquals(R.id.landingPageFragment, destination)
+        assertTrue(AppUnderTest.shown<View>(R.id.ic_notification).isShown)
+        AppUnderTest.tapId(R.id.show_wall_label)
         assertEquals("1", AppUnderTest.shown<TextView>(R.id.my_shoes_number).text.toString())
     }
 
