@@ -188,8 +188,8 @@ class ShopJobsTest {
         AppUnderTest.openLink("confirmed://editorial?id=lookbook-1")
         assertEquals(R.id.editorialScreenFragment, destination)
         AppUnderTest.waitText("City nights")
-        AppUnderTest.scrollLists()
-        AppUnderTest.waitText("At the corner shop")
+        // Down to the last look (its list is filled once the entry is in).
+        AppUnderTest.until("the last look") { AppUnderTest.scrollLists(); AppUnderTest.hasText("At the corner shop") }
         AppUnderTest.waitText("3/3")
     }
 
