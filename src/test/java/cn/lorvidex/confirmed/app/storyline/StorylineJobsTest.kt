@@ -213,9 +213,15 @@ class StorylineJobsTest {
         until("the latest story") { seen { hasText("The next drop is close. Bring a friend.") } }
         // The earlier story is paged in above it; pulling down finds no more.
         until("the earlier story") { seen { hasText("The studio lights come on.") } && seen { hasText("Welcome to the studio.") } }
+        // The pull starts from the top of the chat (seen leaves it at the end, where the first
+        // message is shown or not by the heights of the cards below it).
+        val list = views().filterIsInstance<RecyclerView>().first { it.adapter is StorylineChatAdapter }
+        val count = list.adapter!!.itemCount
+        list.scrollToPosition(0)
+        AppUnderTest.idle()
         views().filterIsInstance<SmartRefreshLayout>().first().autoRefresh()
         until("the pull to end") { !views().filterIsInstance<SmartRefreshLayout>().first().isRefreshing }
-        assertTrue(hasText("The studio lights come on."))
+        assertTrue(hasText("The studio lights come on.") && list.adapter!!.itemCount == count)
     }
 
     /** Plays the run story to its reward and opens the reward's detail. */
