@@ -60,6 +60,7 @@ public final class StubServer {
     final Map<String, String> smsCodes = new HashMap<>();        // phone -> last code sent
     final Map<String, byte[]> media = new HashMap<>();
     String carrierPhone;                                          // the number one-tap sign-in reports
+    long clockOffset;                                             // the server's clock ahead of this machine's
     private final AtomicLong ids = new AtomicLong(100_000);   // seed ids stay below this
     private final byte[] jwtKey = new byte[32];
     private final List<Route> routes = new ArrayList<>();
@@ -80,7 +81,7 @@ public final class StubServer {
         orders = new Orders(this);
         hype = new Hype(this);
         new Storyline(this);
-        on("GET", "/system/time", r -> new JsonPrimitive(System.currentTimeMillis()));
+        on("GET", "/system/time", r -> new JsonPrimitive(System.currentTimeMillis() + clockOffset));
         on("GET", "/media/([^/]+)", r -> {
             byte[] b = media.get(r.p(1));
             if (b == null) throw new ApiError(404, 404, "no such media");
@@ -150,6 +151,14 @@ public final class StubServer {
         JsonObject v = seed.getAsJsonObject("files").getAsJsonObject("/confirmed/appversion.android.json");
         v.addProperty("version", version);
         v.addProperty("isForceUpgrade", forceUpgrade);
+    }
+
+    /** Sets the server's clock (the time it reports) to this moment, as a given day and hour would. */
+    public synchronized void setTime(long ms) { clockOffset = ms - System.currentTimeMillis(); }
+
+    /** Marks every member's golden tickets redeemed, as a purchase with each would. */
+    public synchronized void redeemGoldenTickets() {
+        for (JsonObject u : users.values()) for (JsonElement gt : arr(u, "goldenTickets")) gt.getAsJsonObject().addProperty("state", "redeemed");
     }
 
     /** The survey answers received so far (NPS, CES), each with its surveyCode, score and surveyType. */

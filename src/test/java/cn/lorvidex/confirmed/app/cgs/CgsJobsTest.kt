@@ -13,11 +13,21 @@ import cn.lorvidex.confirmed.app.testing.AppUnderTest.until
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.views
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.waitText
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
+import cn.lorvidex.confirmed.services.entity.goldenticket.GoldenTicketResponse
+import cn.lorvidex.confirmed.services.repository.HypeRepository
+import cn.lorvidex.confirmed.services.time.ServerClock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import stubs.server.StubServer
+import java.util.Calendar
+import kotlin.math.abs
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -31,8 +41,8 @@ class CgsJobsTest {
     @After
     fun stop() = AppUnderTest.stop()
 
-    private fun startSignedIn(link: String? = null) {
-        AppUnderTest.start(link, signedIn = true)
+    private fun startSignedIn(link: String? = null, prepare: StubServer.() -> Unit = {}) {
+        AppUnderTest.start(link, signedIn = true, prepare = prepare)
     }
 
     private fun screen(): String? =
@@ -72,5 +82,27 @@ class CgsJobsTest {
             (AppUnderTest.activity as FragmentActivity).supportFragmentManager.fragments.any { it is HypeSurpriseScreenDialogFragment }
         }
         waitText("Surprise Tee")
+    }
+
+    @Test
+    fun sixPiecesAreRedeemedForATicketInTheThursdayRound() {
+        // This week's Thursday noon, inside the redeem round (10:00 to 23:59); the member's ticket is used.
+        val thursday = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis
+        startSignedIn { redeemGoldenTickets(); setTime(thursday) }
+        // The app keeps the first server time of the process: it is fetched anew from this server.
+        CoroutineScope(Dispatchers.IO).launch { ServerClock.fetchCurrentTimeMillis() }
+        until("the server's Thursday") { abs(ServerClock.now() - thursday) < 60_000 }
+        until("the hype-surprise popup (after the member's data)") { hasText("Surprise Tee") }
+        AppUnderTest.back()
+        AppUnderTest.openLink("confirmed://gtf")
+        until("the pieces page") { destination() == R.id.goldenTicketPiecesDetailScreenFragment }
+        waitText(string(R.string.golden_ticket_fragments_redeem))
+        tap(string(R.string.golden_ticket_fragments_redeem))
+        waitText(string(R.string.golden_ticket_fragments_confirmation_popup_content))
+        tap(string(R.string.language_yes))
+        until("the winning page") { destination() == R.id.goldenTicketPiecesWinningScreenFragment }
+        var tickets: List<GoldenTicketResponse> = emptyList()
+        runBlocking { HypeRepository().getGoldenTickets({ tickets = it }, { throw it }) }
+        assertTrue(tickets.any { it.getAvailable() })
     }
 }
