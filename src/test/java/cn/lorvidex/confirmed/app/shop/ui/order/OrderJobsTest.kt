@@ -97,12 +97,19 @@ class OrderJobsTest {
     }
 
     @Test
-    fun ratingTheOrderOpensTheCesSurvey() {
+    fun ratingTheOrderSendsTheCesSurvey() {
         openOrder()
         // The rating's face sits beside its label.
         val label = AppUnderTest.views().last { it is android.widget.TextView && it.text.toString() == AppUnderTest.string(R.string.ces_rating_option_4) }
         (label.parent as android.view.ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt) }.first { it.hasOnClickListeners() }.performClick()
         AppUnderTest.until("the CES survey") { visibleDialog() is CesScreenFragment }
+        // Something to add, then the survey goes to the server with the rating.
+        AppUnderTest.until("the question after the rating") { AppUnderTest.scrollLists(); AppUnderTest.views().any { it.id == R.id.suggest_edit } }
+        AppUnderTest.type(R.id.suggest_edit, "Easy to follow")
+        AppUnderTest.press(R.id.submit)
+        AppUnderTest.until("the answer on the server") {
+            AppUnderTest.server.surveyAnswers().any { it.get("score").asInt == 4 && it.toString().contains("Easy to follow") }
+        }
     }
 
     @Test
