@@ -1,5 +1,8 @@
 package cn.lorvidex.confirmed.app.cgs
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
@@ -104,5 +107,28 @@ class CgsJobsTest {
         var tickets: List<GoldenTicketResponse> = emptyList()
         runBlocking { HypeRepository().getGoldenTickets({ tickets = it }, { throw it }) }
         assertTrue(tickets.any { it.getAvailable() })
+    }
+
+    @Test
+    fun theNpsSurveyFromTheAccountSnackBarSendsTheScore() {
+        startSignedIn()
+        // A product seen today makes the account page ask for feedback.
+        AppUnderTest.openLink("confirmed://pdp?id=JQ4110")
+        waitText("Runner 4110")
+        AppUnderTest.tapTab(R.id.nav_account)
+        waitText(string(R.string.add))
+        tap(string(R.string.add))
+        waitText(string(R.string.m_nps_survey_leave_feedback_btn))
+        tap(string(R.string.m_nps_survey_leave_feedback_btn))
+        until("the score bar") { views().any { it is SeekBar } }
+        // Drags the score bar to its end (10).
+        val bar = views().filterIsInstance<SeekBar>().last()
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to bar.width / 2f, MotionEvent.ACTION_UP to bar.width - 1f))
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, bar.height / 2f, 0))
+        until("the question after the score") { AppUnderTest.scrollLists(); views().any { it.id == R.id.suggest_edit } }
+        AppUnderTest.type(R.id.suggest_edit, "Fast delivery")
+        AppUnderTest.press(R.id.submit)
+        until("the answer on the server") { AppUnderTest.server.surveyAnswers().any { it.get("score").asInt == 10 && it.toString().contains("Fast delivery") } }
     }
 }
