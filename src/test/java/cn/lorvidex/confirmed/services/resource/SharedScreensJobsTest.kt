@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The shared screens as the app reaches them from MainActivity: a terms link in the settings opens
  * the web view screen behind the loading overlay, a page's share button renders its poster into
- * the share screen, which saves it to the photos, the top snack bar shows the feedback invitation,
- * and a tap on a chat image opens it in the full-image viewer.
+ * the share screen, which saves it to the photos, and a tap on a chat image opens it in the
+ * full-image viewer (the top snack bar is driven by CgsJobsTest's NPS survey test).
  */
 @RunWith(RobolectricTestRunner::class)
 class SharedScreensJobsTest {
@@ -71,16 +71,6 @@ class SharedScreensJobsTest {
         AppUnderTest.tapId(R.id.share_other_text)
         assertEquals(AppUnderTest.string(R.string.save_to_album_suceed), AppUnderTest.lastToast())
         assertTrue(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.any { it.length() > 0 })
-    }
-
-    @Test
-    fun afterAProductVisitTheAccountPageShowsTheFeedbackSnackBar() {
-        AppUnderTest.start(signedIn = true, settleMs = 8000)
-        AppUnderTest.openLink("confirmed://pdp?id=JQ4110")
-        AppUnderTest.settle()
-        AppUnderTest.tapTab(R.id.nav_account)
-        AppUnderTest.waitText(AppUnderTest.string(R.string.nps_snackbar_title))
-        assertTrue(AppUnderTest.hasText(AppUnderTest.string(R.string.add)))
     }
 
     @Test
