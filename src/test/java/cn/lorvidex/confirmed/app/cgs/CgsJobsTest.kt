@@ -107,6 +107,10 @@ class CgsJobsTest {
         var tickets: List<GoldenTicketResponse> = emptyList()
         runBlocking { HypeRepository().getGoldenTickets({ tickets = it }, { throw it }) }
         assertTrue(tickets.any { it.getAvailable() })
+        // The next tests of this process read the server's clock at this machine's time again.
+        AppUnderTest.server.setTime(System.currentTimeMillis())
+        CoroutineScope(Dispatchers.IO).launch { ServerClock.fetchCurrentTimeMillis() }
+        until("the server's today") { abs(ServerClock.now() - System.currentTimeMillis()) < 60_000 }
     }
 
     @Test
