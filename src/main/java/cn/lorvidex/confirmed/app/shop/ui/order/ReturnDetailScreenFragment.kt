@@ -189,7 +189,17 @@ class ReturnDetailScreenFragment : BaseScreenFragment(), ReturnDetailScreenViewM
             }
         }
 
-        // Reload the detail when another screen reports a change
+        receiveRefresh()
+    }
+
+    // The screen stays under the next one (KeepStateNavigator) and is shown again on its return
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) receiveRefresh()
+    }
+
+    // Reload the detail when another screen reports a change
+    private fun receiveRefresh() {
         navDelegate.receiveResult<Boolean>("refreshDetail", viewLifecycleOwner) { refreshDetail ->
             if (refreshDetail) {
                 refresh()

@@ -1,11 +1,18 @@
 package cn.lorvidex.confirmed.app.shop.ui.order
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
+import cn.lorvidex.confirmed.services.resource.databinding.ItemPhotoPickedBindingImpl
 import cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFields
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -13,13 +20,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
 
 /**
  * The after-sale jobs from an order link behind the key check, against the backend stand-in's
- * seed orders: a return request (quantity, reason), a tracking number with the carrier list for a
- * return under way, an exchange for another size, and an order's parcels.
+ * seed orders: a return request (quantity, reason, a photo from the album), a tracking number with
+ * the carrier list, a courier pickup booked and cancelled or joined for a return under way, an
+ * exchange for another size, and an order's parcels.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the after-sale screens are single columns.
@@ -111,16 +121,65 @@ class AfterSaleJobsTest {
         AppUnderTest.waitText("Parcel handed to the carrier")
     }
 
+    @Test
+    fun aPickupBookedForATimeCanBeCancelled() {
+        openReturnUnderWay()
+        AppUnderTest.tap(string(R.string.sf_pickup_cta_title))
+        // Another return's pickup is booked: the sheet offers it, or a new one.
+        AppUnderTest.tap(string(R.string.sf_pickup_combine_new))
+        await(R.id.sfPickupCreateScreenFragment)
+        AppUnderTest.tapId(R.id.time_info)
+        AppUnderTest.tap(AppUnderTest.texts().first { Regex("\\d\\d:00-\\d\\d:00").matches(it) })
+        AppUnderTest.tapId(R.id.submit_btn)
+        await(R.id.returnDetailScreenFragment)
+        AppUnderTest.waitText(string(R.string.sf_pickup_cancel_title))
+        AppUnderTest.tap(string(R.string.sf_pickup_cancel_title))
+        AppUnderTest.tap(string(R.string.sf_pickup_cancel_popup_action_confirm))
+        awaitPickupButton()
+    }
+
+    @Test
+    fun aReturnJoinsAPickupAlreadyBooked() {
+        openReturnUnderWay()
+        AppUnderTest.tap(string(R.string.sf_pickup_cta_title))
+        AppUnderTest.tap(string(R.string.sf_pickup_combine_cta))
+        AppUnderTest.waitText(string(R.string.sf_pickup_cancel_title))
+        // The booked pickup's waybill is this return's now.
+        AppUnderTest.waitText("SF2000001")
+    }
+
+    @Test
+    fun aReturnPhotoFromTheAlbumOpensInThePhotoViewer() {
+        openReturnForm()
+        tapPhoto(added = false)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        AppUnderTest.tap(string(R.string.order_photo_album))
+        // The album answers with a picture.
+        val album = shadowOf(activity)
+        val photo = Uri.fromFile(File.createTempFile("return", ".jpg"))
+        album.receiveResult(album.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        AppUnderTest.settle()
+        tapPhoto(added = true)
+        await(R.id.photoViewPagerScreenFragment)
+    }
+
+    /** Taps the photo row's added picture, or its add slot. */
+    private fun tapPhoto(added: Boolean) = click(AppUnderTest.views().firstNotNullOf {
+        (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemPhotoPickedBindingImpl)?.takeIf { row -> (row.mPhoto != null) == added }
+    }.photoPreview)
+
+    private fun awaitPickupButton() = AppUnderTest.until("the pickup button") {
+        AppUnderTest.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 200) }
+        AppUnderTest.hasText(string(R.string.sf_pickup_cta_title))
+    }
+
     /** The seed return RF90001 (of PO90003), waiting for the parcel, from its order. */
     private fun openReturnUnderWay() {
         openOrder("PO90003", "Runner 6300")
         AppUnderTest.tap(string(R.string.order_return_processing))
         await(R.id.returnDetailScreenFragment)
         // The return address with its actions sits below the steps and the product.
-        AppUnderTest.until("the return address") {
-            AppUnderTest.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 200) }
-            AppUnderTest.hasText(string(R.string.sf_pickup_cta_title))
-        }
+        awaitPickupButton()
     }
 
     /** Taps [v] once the looper has started its click handling. */
