@@ -177,7 +177,17 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
                 )
             }
         }
-        // Another screen can post "refreshDetail". The order only reloads when that value is true.
+        receiveRefresh()
+    }
+
+    // The screen stays under the next one (KeepStateNavigator) and is shown again on its return
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) receiveRefresh()
+    }
+
+    // Another screen can post "refreshDetail". The order only reloads when that value is true.
+    private fun receiveRefresh() {
         navDelegate.receiveResult<Boolean>("refreshDetail", viewLifecycleOwner) {
             if (it) refresh()
         }
