@@ -288,6 +288,12 @@ object AppUnderTest {
         settle()
     }
 
+    /** Leaves the app for another (a payment app) and comes back: the activity pauses and resumes; then [settle]s. */
+    fun leaveAndReturn() {
+        controller!!.pause().resume()
+        settle()
+    }
+
     /** The data binding whose root is a shown view, of type [B] (the top window's). */
     inline fun <reified B : ViewDataBinding> binding(): B =
         views().reversed().firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }

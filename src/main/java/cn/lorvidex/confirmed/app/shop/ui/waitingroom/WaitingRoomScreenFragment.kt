@@ -190,7 +190,9 @@ class WaitingRoomScreenFragment : BaseScreenFragment(), WaitingRoomScreenViewMod
     override fun onResume() {
         super.onResume()
         // An action recorded in the view model is carried out on every resume, so one decided
-        // while the screen was in the background runs when it returns.
+        // while the screen was in the background runs when it returns. Hidden under a later
+        // screen (keep-state destinations resume with the activity), it has already been done.
+        if (isHidden) return
         when (mVm.action) {
             mVm.ACTION_BACK -> {
                 goBack()

@@ -3,12 +3,18 @@ package cn.lorvidex.confirmed.app.shop.ui.checkout
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
+import cn.lorvidex.confirmed.app.shop.databinding.FragmentAddressBookScreenBinding
+import cn.lorvidex.confirmed.app.shop.databinding.FragmentAddressEditScreenBinding
+import cn.lorvidex.confirmed.app.shop.databinding.ItemAddressBookBinding
 import cn.lorvidex.confirmed.app.shop.ui.cart.CartDetailBottomSheetDialogFragment
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.idle
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.tap
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.scrollLists
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.settle
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.shown
@@ -16,8 +22,10 @@ import cn.lorvidex.confirmed.app.testing.AppUnderTest.tapId
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.until
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.views
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.waitText
+import cn.lorvidex.confirmed.services.entity.address.AddressInfo
 import cn.lorvidex.confirmed.services.entity.cart.AddToCartRequest
 import cn.lorvidex.confirmed.services.entity.order.EcpOrderInfo
+import cn.lorvidex.confirmed.services.repository.AddressRepository
 import cn.lorvidex.confirmed.services.repository.CartRepository
 import cn.lorvidex.confirmed.services.repository.OmsRepository
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
@@ -162,6 +170,70 @@ class CheckoutJobsTest {
         save.performClick()
         waitText("91310000MA1K")
         assertTrue(AppUnderTest.hasText("Lorvidex Ltd"))
+    }
+
+    @Test
+    fun weChatPayEndsAtTheWeChatCheck() {
+        openCheckout("JQ5200-S")
+        tap(AppUnderTest.string(R.string.checkout_change_payment))
+        tap("WeChat Pay")
+        // The WeChat SDK finds no WeChat signed as WeChat on this machine: the code ends here.
+        assertEquals(AppUnderTest.string(R.string.error_install_wechat_pay), AppUnderTest.lastToast())
+        assertTrue(AppUnderTest.hasText("WeChat Pay"))
+    }
+
+    /** The address book row of [name]. */
+    private fun row(name: String) = views().firstNotNullOf { v ->
+        (DataBindingUtil.getBinding<ViewDataBinding>(v) as? ItemAddressBookBinding)?.takeIf { it.consigneeText.text == name }
+    }
+
+    private fun addressesOnServer() = runBlocking {
+        var list = emptyList<AddressInfo>()
+        AddressRepository().getAddressList({ list = it }, { throw it })
+        list.map { it.consigneeName to it.detailAddress }
+    }
+
+    @Test
+    fun addressBookAddsEditsDeletesAndSelectsForTheCheckout() {
+        openCheckout("JQ5200-S")
+        tap(AppUnderTest.string(R.string.edit))
+        until("the address book") { destination == R.id.addressBookScreenFragment }
+        waitText("李伟")
+        AppUnderTest.binding<FragmentAddressBookScreenBinding>().addButton.findViewById<View>(R.id.button_layout).performClick()
+        settle()
+        until("the address form") { destination == R.id.addressEditScreenFragment }
+        val form = AppUnderTest.binding<FragmentAddressEditScreenBinding>()
+        form.nameInput.editText.setText("王芳")
+        form.phoneInput.editText.setText("12345")
+        AppUnderTest.press(R.id.save_button)
+        assertEquals(AppUnderTest.string(R.string.error_phone_empty), AppUnderTest.lastToast())
+        form.phoneInput.editText.setText("13900139000")
+        form.addressInput.editText.performClick()
+        settle()
+        tap("Beijing")
+        tap("Beijing")
+        tap("Chaoyang")
+        until("the address form") { destination == R.id.addressEditScreenFragment }
+        form.detailInput.editText.setText("建国路 1 号")
+        AppUnderTest.press(R.id.save_button)
+        until("the new address on the server") { ("王芳" to "建国路 1 号") in addressesOnServer() }
+        waitText("王芳")
+        row("王芳").editButton.performClick()
+        settle()
+        AppUnderTest.binding<FragmentAddressEditScreenBinding>().apply {
+            detailInput.editText.setText("建国路 2 号")
+            AppUnderTest.press(R.id.save_button)
+        }
+        until("the edit on the server") { ("王芳" to "建国路 2 号") in addressesOnServer() }
+        waitText("李伟")
+        row("李伟").deleteButton.performClick()
+        settle()
+        tap(AppUnderTest.string(R.string.language_yes))
+        until("the removal on the server") { addressesOnServer() == listOf("王芳" to "建国路 2 号") }
+        row("王芳").root.performClick()
+        settle()
+        until("the checkout") { destination == R.id.regularCheckoutScreenFragment }
+        waitText("建国路 2 号")
     }
 
     private companion object {

@@ -1,5 +1,8 @@
 package cn.lorvidex.confirmed.app.shop.ui.pdp
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.text.Spanned
 import android.view.View
@@ -7,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
@@ -161,6 +165,30 @@ class PdpJobsTest {
         until("the waiting room") { destination == R.id.waittingRoomScreenFragment }
         until("the checkout", 40) { destination == R.id.checkoutScreenFragment }
         until("the winning animation") { AppUnderTest.views().any { it.id == R.id.confirmed_winner_view } }
+    }
+
+    @Test
+    fun paidHypeOrderShowsTheWinningScreen() {
+        openProduct("HQ1001", "Archive Low", "Take part")
+        // Alipay is on the device: the hype checkout hands the order to it and asks the server when the app comes back.
+        val alipay = ComponentName("com.eg.android.AlipayGphone", "Alipay")
+        shadowOf(activity.packageManager).apply {
+            addActivityIfNotPresent(alipay)
+            addIntentFilterForActivity(alipay, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("alipays") })
+        }
+        tap("Take part")
+        pickSizeAndConfirmAddress("6.5")
+        until("the checkout", 40) { destination == R.id.checkoutScreenFragment }
+        waitText("漕溪北路")
+        val order = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navDelegate)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("orderId")!!
+        AppUnderTest.views().filterIsInstance<CheckBox>().last().performClick()
+        AppUnderTest.idle(600)
+        AppUnderTest.press(R.id.pay_button)
+        until("Alipay") { shadowOf(activity).peekNextStartedActivity()?.data?.scheme == "alipays" }
+        AppUnderTest.server.markPaid(order)
+        AppUnderTest.leaveAndReturn()
+        until("the winning screen") { destination == R.id.winningScreenFragment }
     }
 
     @Test
