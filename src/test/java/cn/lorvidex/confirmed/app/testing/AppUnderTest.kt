@@ -295,9 +295,10 @@ object AppUnderTest {
         settle()
     }
 
-    /** Presses the button (AdiButton) with id [id]: its button_layout takes the tap. Then [settle]s. */
+    /** Presses the button (AdiButton) with id [id] as a user would (its button_layout takes the tap; a disabled one takes none). Then [settle]s. */
     fun press(id: Int) {
-        shown<View>(id).findViewById<View>(cn.lorvidex.confirmed.app.R.id.button_layout).performClick()
+        val button = shown<View>(id).findViewById<View>(cn.lorvidex.confirmed.app.R.id.button_layout)
+        if (button.isEnabled) button.performClick()
         settle()
     }
 

@@ -14,6 +14,7 @@ import cn.lorvidex.confirmed.app.shop.databinding.ItemAddressBookBinding
 import cn.lorvidex.confirmed.app.shop.ui.cart.CartDetailBottomSheetDialogFragment
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.idle
+import cn.lorvidex.confirmed.app.testing.AppUnderTest.press
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.tap
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.scrollLists
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.settle
@@ -55,12 +56,6 @@ class CheckoutJobsTest {
         .findFragmentById(R.id.navDelegate)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Presses the button [id] (an AdiButton) as a finger would: only when it takes presses. */
-    private fun press(id: Int) {
-        val button = shown<View>(id).findViewById<View>(R.id.button_layout)
-        if (button.isEnabled) button.performClick()
-        settle()
-    }
-
     /** Taps the last laid-out view with [id] (the list's last row). */
     private fun tapLast(id: Int) {
         scrollLists()
