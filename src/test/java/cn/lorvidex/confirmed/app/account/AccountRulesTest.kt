@@ -2,7 +2,6 @@ package cn.lorvidex.confirmed.app.account
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cn.lorvidex.confirmed.app.login.ui.widget.employee.EmployeeLoginViewModel
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
@@ -21,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The account rules the account tab and its pages rest on, through their view models against the
@@ -50,15 +48,6 @@ class AccountRulesTest {
     @After
     fun stop() = AppUnderTest.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun order(id: String) = Gson().fromJson("{\"platformOrderId\":\"$id\"}", EcpOrderInfo::class.java)
 
     @Test
@@ -67,11 +56,11 @@ class AccountRulesTest {
         login.employeeCodeNumber.value = "E1001"
         login.employeePassword.value = "Spring-Field-88"
         login.employeeLogin({}, {}, {})
-        waitUntil("the sign-in") { LoginHelper.isLogin }
+        AppUnderTest.until("the sign-in") { LoginHelper.isLogin }
 
         val vm = AccountScreenViewModel()
         vm.getAllAccountInfo(isTabFragment = true, isEmployee = true)
-        waitUntil("the quota") { vm.viewState.employeeInfoResult.value is Success }
+        AppUnderTest.until("the quota") { vm.viewState.employeeInfoResult.value is Success }
         val quota = vm.viewState.employeeInfoResult.value!!()!!
         assertEquals("Fang Wang", quota.englishName)
         assertEquals("E1001", quota.employeeNumber)

@@ -1,6 +1,5 @@
 package cn.lorvidex.confirmed.app.cgs
 
-import android.os.Looper
 import cn.lorvidex.confirmed.app.cgs.cfy.CfyCardModule
 import cn.lorvidex.confirmed.app.cgs.cfy.CfyUI
 import cn.lorvidex.confirmed.app.cgs.goldenticketpieces.GoldenTicketPiecesDetailViewModel
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /**
@@ -37,15 +35,6 @@ class CgsRulesTest {
 
     @After
     fun stop() = AppUnderTest.stop()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun hype(id: String, endsInDays: Int) = Hype(id, id, type = "CGS").apply {
         purchaseEndDate = Date(System.currentTimeMillis() + endsInDays * 86_400_000L)
@@ -104,14 +93,14 @@ class CgsRulesTest {
 
         var survey: SurveyUI? = null
         vm.getCes("hypeSurprise", { survey = it }, {})
-        waitUntil("the survey") { survey != null }
+        AppUnderTest.until("the survey") { survey != null }
         assertEquals("CES-HS", survey!!.surveyCode)
 
         // The score is sent when it is set; with the server gone the submit fails.
         AppUnderTest.server.stop()
         vm.questions.observeForever {}
         vm.score.value = 3
-        waitUntil("the submit result") { vm.submitScoreResult.value != null }
+        AppUnderTest.until("the submit result") { vm.submitScoreResult.value != null }
         assertEquals(false, vm.submitScoreResult.value)
     }
 }

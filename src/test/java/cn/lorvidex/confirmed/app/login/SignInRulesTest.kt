@@ -55,15 +55,6 @@ class SignInRulesTest {
     @After
     fun stop() = AppUnderTest.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (toasts: $toasts)" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private var signedIn = false
     private var deleted = false
 
@@ -104,7 +95,7 @@ class SignInRulesTest {
         val phone = "13800138000"
         vm.phoneNumber.value = phone
         vm.onSendSmsCode()
-        waitUntil("the code") { vm.smsCodeInfo != null }
+        AppUnderTest.until("the code") { vm.smsCodeInfo != null }
         val code = server.lastSmsCode(phone)!!
 
         // a code that is not six digits is refused before any request
@@ -118,14 +109,14 @@ class SignInRulesTest {
         vm.smsCodeError.value = false
         vm.verifySmsCode.value = if (code == "000000") "111111" else "000000"
         vm.onSubmitClicked("login")
-        waitUntil("the refusal") { vm.smsCodeError.value == true }
+        AppUnderTest.until("the refusal") { vm.smsCodeError.value == true }
         assertEquals(app.getString(R.string.sms_invalid_message), vm.smsCodeErrorText.value)
 
         assertFalse(signedIn)
 
         vm.verifySmsCode.value = code
         vm.onSubmitClicked("login")
-        waitUntil("the sign-in") { signedIn }
+        AppUnderTest.until("the sign-in") { signedIn }
         assertTrue(LoginHelper.isLogin)
         assertEquals(phone, AccountSpManager.instance.phoneNumber)
     }
@@ -137,12 +128,12 @@ class SignInRulesTest {
         vm.employeeCodeNumber.value = "E1001"
         vm.employeePassword.value = "wrong-password"
         vm.employeeLogin({ signedIn = true }, {}, {})
-        waitUntil("the refusal") { vm.showEmployeeLoginFailed.value == true }
+        AppUnderTest.until("the refusal") { vm.showEmployeeLoginFailed.value == true }
         assertFalse(signedIn)
 
         vm.employeePassword.value = "Spring-Field-88"
         vm.employeeLogin({ signedIn = true }, {}, {})
-        waitUntil("the sign-in") { signedIn }
+        AppUnderTest.until("the sign-in") { signedIn }
         assertTrue(LoginHelper.isLogin)
     }
 
@@ -154,12 +145,12 @@ class SignInRulesTest {
         vm.phoneNumber.value = phone
         var sent = false
         vm.sendSmsToBindWechat({ sent = true }, {})
-        waitUntil("the code") { sent }
+        AppUnderTest.until("the code") { sent }
 
         var bound = false
         vm.verifySmsCode.value = server.lastSmsCode(phone)
         vm.bindWechat({ bound = true }, {})
-        waitUntil("the binding") { bound }
+        AppUnderTest.until("the binding") { bound }
         assertTrue(LoginHelper.isLogin)
         assertEquals(phone, AccountSpManager.instance.phoneNumber)
     }
@@ -170,15 +161,15 @@ class SignInRulesTest {
         val phone = "13800138000"
         vm.phoneNumber.value = phone
         vm.onSendSmsCode()
-        waitUntil("the code") { vm.smsCodeInfo != null }
+        AppUnderTest.until("the code") { vm.smsCodeInfo != null }
         vm.verifySmsCode.value = server.lastSmsCode(phone)
         vm.onSubmitClicked("login")
-        waitUntil("the sign-in") { signedIn }
+        AppUnderTest.until("the sign-in") { signedIn }
 
         vm.onSendUnregisterSmsCode()
-        waitUntil("the deletion code") { server.lastSmsCode(phone) != null }
+        AppUnderTest.until("the deletion code") { server.lastSmsCode(phone) != null }
         vm.verifySmsCode.value = server.lastSmsCode(phone)
         vm.onSubmitClicked("de_registration")
-        waitUntil("the deletion") { deleted }
+        AppUnderTest.until("the deletion") { deleted }
     }
 }

@@ -59,25 +59,16 @@ class CheckoutRulesTest {
     @After
     fun stop() = AppUnderTest.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (toasts: $toasts)" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** Signs in with the code the stand-in sends to [phone], through the sign-in view model. */
     private fun signIn(phone: String) {
         val before = AccountSpManager.instance.accessToken
         val vm = LoginScreenViewModel().apply { setContextNavigator(screen) }
         vm.phoneNumber.value = phone
         vm.onSendSmsCode()
-        waitUntil("the code") { AppUnderTest.server.lastSmsCode(phone) != null }
+        AppUnderTest.until("the code") { AppUnderTest.server.lastSmsCode(phone) != null }
         vm.verifySmsCode.value = AppUnderTest.server.lastSmsCode(phone)
         vm.onSubmitClicked("login")
-        waitUntil("the sign-in") { LoginHelper.isLogin && AccountSpManager.instance.accessToken != before }
+        AppUnderTest.until("the sign-in") { LoginHelper.isLogin && AccountSpManager.instance.accessToken != before }
     }
 
     @Test
@@ -88,27 +79,27 @@ class CheckoutRulesTest {
         }
         val vm = CartDetailViewModel().apply { setContextNavigator(screen) }
         vm.getCartInfo("A1")
-        waitUntil("the cart") { vm.cartInfoLiveData.value?.efficientItems?.size == 2 }
+        AppUnderTest.until("the cart") { vm.cartInfoLiveData.value?.efficientItems?.size == 2 }
         val runner = vm.cartInfoLiveData.value!!.efficientItems.first { it.skuId == "JQ4110-40" }
 
         // more than the 5 in stock: refused, the cart keeps its quantity
         vm.productResource.value = runner
         vm.updateItem(6, "JQ4110-40", "A1")
-        waitUntil("the refusal") { toasts.isNotEmpty() }
+        AppUnderTest.until("the refusal") { toasts.isNotEmpty() }
         assertEquals(app.getString(R.string.cgs_create_order_error_out_of_stock), toasts.last())
 
         // sold out after it was added: the order names that item only
         AppUnderTest.server.setStock("JQ4110-40", 0)
         vm.createOrder("A1") { throw AssertionError("an order with a sold-out item was created") }
-        waitUntil("the order error") { vm.orderCreateErrorLiveData.value != null }
+        AppUnderTest.until("the order error") { vm.orderCreateErrorLiveData.value != null }
         assertEquals(listOf("JQ4110-40"), vm.orderCreateErrorLiveData.value!!.map { it.skuId })
 
         // removed: the reloaded cart holds the other item alone, and it can be ordered
         vm.removeItem(runner, "A1")
-        waitUntil("the reload") { vm.cartInfoLiveData.value?.efficientItems?.size == 1 }
+        AppUnderTest.until("the reload") { vm.cartInfoLiveData.value?.efficientItems?.size == 1 }
         var order: OrderCreateResponse? = null
         vm.createOrder("A1") { order = it }
-        waitUntil("the order") { order != null }
+        AppUnderTest.until("the order") { order != null }
         assertEquals(listOf("JQ5200-S"), order!!.tempOrder.tempTradeOrderEntries.map { it.skuId })
     }
 
@@ -129,7 +120,7 @@ class CheckoutRulesTest {
             override fun startupPayment(orderId: String, paymentData: PaymentData, doTrack: Boolean) { handedOver = paymentData }
         })
         vm.submitOrder(settlement!!.settlementCode, "alipay")
-        waitUntil("the hand-over to payment") { handedOver != null }
+        AppUnderTest.until("the hand-over to payment") { handedOver != null }
         // no Alipay app here: the order goes to Alipay's own checkout with a signed order string
         assertTrue((handedOver as AliPaymentData).orderInfo.isNotEmpty())
         val orderId = submitted!!
@@ -139,12 +130,12 @@ class CheckoutRulesTest {
         assertEquals("TO_BE_PAY", unpaid._state)
         vm.pollingQuery(orderId, "alipay")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        waitUntil("a first poll") { true }
+        AppUnderTest.until("a first poll") { true }
         assertFalse(paid == true)
 
         // the provider reports the payment: the next poll ends the round as paid
         AppUnderTest.server.markPaid(orderId)
-        waitUntil("the paid poll") {
+        AppUnderTest.until("the paid poll") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             paid == true
         }

@@ -2,7 +2,6 @@ package cn.lorvidex.confirmed.app.shop
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cn.lorvidex.confirmed.app.login.ui.widget.employee.EmployeeLoginViewModel
 import cn.lorvidex.confirmed.app.shop.ui.editorial.EditorialScreenViewModel
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The rules the CMS and editorial pages rest on, through their view models against the backend
@@ -67,21 +65,12 @@ class ContentPagesRulesTest {
     @After
     fun stop() = AppUnderTest.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aPageShowsItsModulesInOrderAndAMissingPageIsNotFound() {
         val vm = PageScreenViewModel()
         vm.error.observeForever {}
         vm.getPage("jq4110-story") {}
-        waitUntil("the page") { vm.pageEntryLiveData.value != null }
+        AppUnderTest.until("the page") { vm.pageEntryLiveData.value != null }
         val modules = vm.pageEntryLiveData.value!!.elements!!
         assertEquals(listOf(TextPageModule::class, ImagePageModule::class), modules.map { it::class })
         assertEquals("Every pair is tested on the river loop.", (modules[0] as TextPageModule).text)
@@ -89,7 +78,7 @@ class ContentPagesRulesTest {
         val missing = PageScreenViewModel()
         missing.error.observeForever {}
         missing.getPage("no-such-page") {}
-        waitUntil("the error") { missing.error.value != null }
+        AppUnderTest.until("the error") { missing.error.value != null }
         assertEquals(GeneralError.NOT_FOUND_ERROR, missing.error.value)
     }
 
@@ -98,14 +87,14 @@ class ContentPagesRulesTest {
         val listed = Pager()
         val vm = EditorialScreenViewModel().apply { setNavigator(listed) }
         vm.getEditorialAndThenList("story-1")
-        waitUntil("the pager") { listed.opened != null }
+        AppUnderTest.until("the pager") { listed.opened != null }
         assertEquals(0 to true, listed.opened)
         assertEquals("story-1", vm.getEditorial(0)?.path)
 
         val alone = Pager()
         val terms = EditorialScreenViewModel().apply { setNavigator(alone) }
         terms.getEditorialAndThenList("terms")
-        waitUntil("the pager") { alone.opened != null }
+        AppUnderTest.until("the pager") { alone.opened != null }
         assertEquals(0 to true, alone.opened)
         assertEquals("terms", terms.getEditorial(0)?.path)
     }
@@ -116,7 +105,7 @@ class ContentPagesRulesTest {
         login.employeeCodeNumber.value = "E1001"
         login.employeePassword.value = "Spring-Field-88"
         login.employeeLogin({}, {}, {})
-        waitUntil("the sign-in") { LoginHelper.isLogin }
+        AppUnderTest.until("the sign-in") { LoginHelper.isLogin }
 
         val pager = Pager()
         val vm = EditorialScreenViewModel().apply { setNavigator(pager); setContextNavigator(screen) }
@@ -125,13 +114,13 @@ class ContentPagesRulesTest {
         assertEquals(listOf(app.getString(R.string.tarot_wrong_answer)), toasts)
 
         vm.postTarot("Tarot", "T1", "The Star")
-        waitUntil("the answer") { pager.tarots.isNotEmpty() }
+        AppUnderTest.until("the answer") { pager.tarots.isNotEmpty() }
         assertEquals(listOf(true), pager.tarots)
         assertEquals(listOf("confirmed://cgs?locateInGt=true&scrollToGtDetailPage=false"), pager.links)
 
         // One answer per user: a second answer is refused with the general error.
         vm.postTarot("Tarot", "T1", "The Moon")
-        waitUntil("the refusal") { pager.tarots.size == 2 }
+        AppUnderTest.until("the refusal") { pager.tarots.size == 2 }
         assertEquals(listOf(true, false), pager.tarots)
         assertEquals(app.getString(R.string.error_message_general_error), toasts.last())
         assertEquals(1, pager.links.size)

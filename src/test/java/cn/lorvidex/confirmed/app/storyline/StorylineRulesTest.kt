@@ -67,23 +67,14 @@ class StorylineRulesTest {
     @After
     fun stop() = AppUnderTest.stop()
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (toasts: $toasts, heard: $heard)" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun signIn() {
         val vm = LoginScreenViewModel().apply { setContextNavigator(screen) }
         vm.phoneNumber.value = "13800138000"
         vm.onSendSmsCode()
-        waitUntil("the code") { vm.smsCodeInfo != null }
+        AppUnderTest.until("the code") { vm.smsCodeInfo != null }
         vm.verifySmsCode.value = server.lastSmsCode("13800138000")
         vm.onSubmitClicked("login")
-        waitUntil("the sign-in") { LoginHelper.isLogin }
+        AppUnderTest.until("the sign-in") { LoginHelper.isLogin }
     }
 
     private fun homeViewModel() = StorylineHomeScreenViewModel().apply {
@@ -94,20 +85,20 @@ class StorylineRulesTest {
     @Test
     fun onlyAKnownInviteCodeUnlocksAndTheAgreementIsAskedOncePerPhoneAndEvent() {
         val vm = homeViewModel()
-        waitUntil("the invite step") { vm.layoutAction.value == "invite" }
+        AppUnderTest.until("the invite step") { vm.layoutAction.value == "invite" }
 
         vm.verifyCode()
         assertEquals(app.getString(R.string.storyline_error_empty_code), toasts.last())
 
         vm.inviteCode.value = "CREW0000"
         vm.verifyCode()
-        waitUntil("the refusal") { "code false" in heard }
+        AppUnderTest.until("the refusal") { "code false" in heard }
         assertEquals(app.getString(R.string.storyline_error_wrong_code), toasts.last())
         assertEquals("invite", vm.layoutAction.value)
 
         vm.inviteCode.value = "CREW2024"
         vm.verifyCode()
-        waitUntil("the agreement") { vm.layoutAction.value == "agreement" }
+        AppUnderTest.until("the agreement") { vm.layoutAction.value == "agreement" }
         assertTrue("code true" in heard)
         assertNull(AppSpManager.instance.lastAgreedStorylineEventByUser?.takeIf { it.contains("se1") })
 
@@ -118,7 +109,7 @@ class StorylineRulesTest {
         // unlocked and agreed: the next visit goes straight to the event
         heard.clear()
         val again = homeViewModel()
-        waitUntil("the event") { "event SE1" in heard }
+        AppUnderTest.until("the event") { "event SE1" in heard }
         assertEquals(null, again.layoutAction.value)
     }
 
@@ -127,17 +118,17 @@ class StorylineRulesTest {
         val chat = StorylineChatScreenViewModel().apply { setContextNavigator(screen) }
         var verified: Boolean? = null
         chat.redeemReward("RW2", "MSG-1") { verified = it }
-        waitUntil("the redemption") { verified != null }
+        AppUnderTest.until("the redemption") { verified != null }
         assertEquals(false, verified)
 
         var detail: List<String>? = null
         chat.getRewardDetail("RW2", "MSG-1") { detail = it.redeemResult?.codes }
-        waitUntil("the reward") { detail != null }
+        AppUnderTest.until("the reward") { detail != null }
         assertEquals(1, detail!!.size)
 
         verified = null
         chat.redeemReward("RW2", "MSG-1") { verified = it }
-        waitUntil("the refusal") { app.getString(R.string.storyline_reward_invite_code_redeem_error) in toasts }
+        AppUnderTest.until("the refusal") { app.getString(R.string.storyline_reward_invite_code_redeem_error) in toasts }
         assertNull(verified)
     }
 
@@ -147,7 +138,7 @@ class StorylineRulesTest {
         chat.init("EN2", "Studio Kai")
         val messages = { chat.chatMessagesLiveData.value.orEmpty().toList() }
         chat.loadLatest()
-        waitUntil("the story") {
+        AppUnderTest.until("the story") {
             chat.errorLiveData.value?.second?.let { throw AssertionError("chat error", it) }
             messages().any { it is ChatMessage.UserOptionText }
         }
@@ -162,11 +153,11 @@ class StorylineRulesTest {
         assertEquals("Hello!", sending.message?.body)
 
         // the endorser types each answer for three to ten seconds
-        waitUntil("the typing bubble") {
+        AppUnderTest.until("the typing bubble") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             messages().lastOrNull() is ChatMessage.EndorserTyping
         }
-        waitUntil("the answers") {
+        AppUnderTest.until("the answers") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             messages().any { it is ChatMessage.Reward }
         }
