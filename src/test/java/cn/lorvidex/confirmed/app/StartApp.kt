@@ -1,8 +1,5 @@
 package cn.lorvidex.confirmed.app
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-
 import androidx.test.core.app.ApplicationProvider
 
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
@@ -57,10 +54,7 @@ class StartApp {
         }
         AppUnderTest.launch(link)
         AppUnderTest.idle(5000)
-        val root = AppUnderTest.activity.window.decorView
-        val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        AppUnderTest.windows().forEach { it.draw(Canvas(shot)) }
-        File(out, "screen.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        AppUnderTest.screenshot()
         File(out, "screen.txt").writeText(AppUnderTest.texts().joinToString("\n", postfix = "\n") +
             "toast: ${AppUnderTest.lastToast()}\n")
     }

@@ -3,6 +3,8 @@ package cn.lorvidex.confirmed.app.testing
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
@@ -54,6 +56,7 @@ import stubs.server.StubServer
 
 import kotlinx.coroutines.runBlocking
 
+import java.io.File
 import java.time.Duration
 
 /**
@@ -332,6 +335,19 @@ object AppUnderTest {
         // The storage managers outlive the test's app: what this test stored must not reach the next.
         AppSpManager.instance.sp.edit().clear().commit()
         AccountSpManager.instance.sp.edit().clear().commit()
+    }
+
+    /**
+     * Draws all windows, the activity's first, into `target/start/<name>.png` (under app/), as a user
+     * sees the screen (the class needs `@GraphicsMode(NATIVE)` for real pixels).
+     */
+    fun screenshot(name: String = "screen"): File {
+        val root = activity.window.decorView
+        val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        windows().forEach { it.draw(Canvas(shot)) }
+        return File(File("target/start").apply { mkdirs() }, "$name.png").also { file ->
+            file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 
     /** The root views of all windows, the activity's first. */
