@@ -46,11 +46,15 @@ class AccountJobsTest {
     private fun nav() = (AppUnderTest.activity as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.navDelegate) as MainNavDelegate
 
-    /** Starts the app signed in as the seed user and opens the account tab. */
+    /**
+     * Starts the app signed in as the seed user, closes the hype-surprise popup that the start brings,
+     * opens the account tab and waits for the member's name on it.
+     */
     private fun startSignedIn() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.closeSurprise()
         AppUnderTest.tapTab(R.id.nav_account)
-        AppUnderTest.settle()
+        AppUnderTest.waitText("李伟")
     }
 
     @Test
@@ -59,10 +63,8 @@ class AccountJobsTest {
         runBlocking { AmsRepository().likeProduct("JQ4110", true) }
         AppUnderTest.tapTab(R.id.nav_home)
         AppUnderTest.tapTab(R.id.nav_account)
-        AppUnderTest.settle()
-        assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("李伟"))
-        AppUnderTest.scrollLists()
-        assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(AppUnderTest.string(R.string.account_wishlist)))
+        AppUnderTest.waitText("李伟")
+        AppUnderTest.until("the wishlist row") { AppUnderTest.scrollLists(); AppUnderTest.hasText(AppUnderTest.string(R.string.account_wishlist)) }
 
         AppUnderTest.tapId(R.id.chat_title_text)
         val chat = shadowOf(AppUnderTest.activity).nextStartedActivity
@@ -77,7 +79,7 @@ class AccountJobsTest {
         startSignedIn()
         AppUnderTest.tap(AppUnderTest.string(R.string.account_setting))
         AppUnderTest.tapId(R.id.logout)
-        assertFalse(LoginHelper.isLogin)
+        AppUnderTest.until("the sign-out") { !LoginHelper.isLogin }
     }
 
     @Test
@@ -85,7 +87,7 @@ class AccountJobsTest {
         startSignedIn()
         AppUnderTest.scrollLists()
         AppUnderTest.tap(AppUnderTest.string(R.string.my_account_order_list))
-        assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("Runner 4110"))
+        AppUnderTest.waitText("Runner 4110")
     }
 
     @Test
@@ -124,7 +126,9 @@ class AccountJobsTest {
         AppUnderTest.start(settleMs = 8000)
         AppUnderTest.signIn("13700137000")
         AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.until("the profile row") { AppUnderTest.scrollLists(); AppUnderTest.hasText(AppUnderTest.string(R.string.profile_title)) }
         AppUnderTest.tap(AppUnderTest.string(R.string.profile_title))
+        AppUnderTest.waitText(AppUnderTest.string(R.string.edit_info_name))
         AppUnderTest.views().filterIsInstance<AdiLineInputFields>()
             .first { it.title == AppUnderTest.string(R.string.edit_info_name) }.editText.setText("Lin Yu")
         val confirm = AppUnderTest.string(R.string.account_preferred_size_confirm)
@@ -133,13 +137,13 @@ class AccountJobsTest {
             AppUnderTest.tap(confirm)
         }
         AppUnderTest.press(R.id.save_button)
-        assertEquals(AppUnderTest.string(R.string.profile_update_success), AppUnderTest.lastToast())
+        AppUnderTest.until("the saved profile") { AppUnderTest.lastToast() == AppUnderTest.string(R.string.profile_update_success) }
 
         // Back on the account page (its name updated) and in again: the saved values show.
         AppUnderTest.tapId(R.id.close_btn)
         AppUnderTest.waitText("Lin Yu")
         AppUnderTest.tap(AppUnderTest.string(R.string.profile_title))
-        for (text in listOf("Lin Yu", "Male", "35")) assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(text))
+        for (text in listOf("Lin Yu", "Male", "35")) AppUnderTest.waitText(text)
         assertTrue(AppUnderTest.texts().toString(), AppUnderTest.texts().any { it.matches(Regex("\\d{4} \\. \\d\\d \\. \\d\\d")) })
     }
 
@@ -149,8 +153,7 @@ class AccountJobsTest {
         // The member card opens them.
         AppUnderTest.tap("李伟")
         assertEquals(R.id.memberLevelScreenFragment, destination())
-        for (text in listOf("New", "Bronze", "Silver", "Gold", "Welcome, new member", "Member benefit 1"))
-            assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText(text))
+        for (text in listOf("New", "Bronze", "Silver", "Gold", "Welcome, new member", "Member benefit 1")) AppUnderTest.waitText(text)
         // A tab's view takes taps without a click listener: the tab is selected as its tap does.
         AppUnderTest.shown<TabLayout>(R.id.tabs).getTabAt(3)!!.select()
         AppUnderTest.waitText("Gold members get the most benefits")
@@ -163,7 +166,8 @@ class AccountJobsTest {
         AppUnderTest.tapTab(R.id.nav_home)
         AppUnderTest.tapTab(R.id.nav_account)
         AppUnderTest.tap(AppUnderTest.string(R.string.account_wishlist))
-        assertTrue(AppUnderTest.hasText("Runner 4110") && AppUnderTest.hasText("Archive Low"))
+        AppUnderTest.waitText("Runner 4110")
+        AppUnderTest.waitText("Archive Low")
 
         AppUnderTest.tap("Runner 4110")
         AppUnderTest.waitText("Buy now")
@@ -186,7 +190,8 @@ class AccountJobsTest {
         AppUnderTest.tapTab(R.id.nav_home)
         AppUnderTest.tapTab(R.id.nav_account)
         AppUnderTest.tap(AppUnderTest.string(R.string.account_article))
-        assertTrue(AppUnderTest.hasText("On the river loop") && AppUnderTest.hasText("Terms of use"))
+        AppUnderTest.waitText("On the river loop")
+        AppUnderTest.waitText("Terms of use")
 
         // The last row is the first liked: "On the river loop".
         AppUnderTest.tap(AppUnderTest.string(R.string.favorite_editorial_delete))

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 
 import cn.lorvidex.comfirmed.services.localstorage.AccountSpManager
@@ -24,6 +27,7 @@ import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.AndroidKMMProvider
 import cn.lorvidex.confirmed.app.MainApplication
+import cn.lorvidex.confirmed.app.cgs.hs.HypeSurpriseScreenDialogFragment
 import cn.lorvidex.confirmed.app.env.Env
 import cn.lorvidex.confirmed.app.http.HttpInterceptor
 import cn.lorvidex.confirmed.kmm.injector.Injector
@@ -31,6 +35,8 @@ import cn.lorvidex.confirmed.services.akamai.AkamaiManager
 import cn.lorvidex.confirmed.services.api.HttpModule
 import cn.lorvidex.confirmed.services.login.LoginHelper
 import cn.lorvidex.confirmed.services.player.BlueVideoPlayer
+import cn.lorvidex.confirmed.services.resource.base.ShareDataViewModel
+import cn.lorvidex.confirmed.services.repository.AppConfigurationRepository
 import cn.lorvidex.confirmed.services.repository.LoginRepository
 import cn.lorvidex.confirmed.services.repository.PrivacyRepository
 import cn.lorvidex.confirmed.services.time.ServerClock
@@ -84,6 +90,10 @@ object AppUnderTest {
      * (the splash animation and the tab switch delays run on it); [signedIn]: as the seed user;
      * [stored]: what an earlier run left on the device (after the sign-in); [prepare]: changes to
      * the server's data before the app starts.
+     * The app's clock runs faster than the answers come: the splash's seconds, in which a device has
+     * the app configuration (the splash's model asks for it and drops the question when the splash
+     * ends), pass only once it has come; a member's start returns once the member's data (asked at
+     * the start) are in, and with them the hype-surprise popup when the member has one ([closeSurprise]).
      */
     fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false, stored: () -> Unit = {},
               prepare: StubServer.() -> Unit = {}): Activity {
@@ -93,7 +103,28 @@ object AppUnderTest {
         if (signedIn) signIn()
         stored()
         runBlocking { PrivacyRepository().signPrivacy() }
-        return launch(link).also { idle(settleMs) }
+        launch(link)
+        until("the app configuration", stepMs = 0) { AppConfigurationRepository.getAppConfiguration() != null }
+        idle(settleMs)
+        if (signedIn) {
+            val shared = ViewModelProvider(activity as ComponentActivity)[ShareDataViewModel::class.java]
+            until("the member's data") { shared.isAllCgsTabDataDone.value == true }
+            idle()
+        }
+        return activity
+    }
+
+    /**
+     * Closes the hype-surprise popup with its close control, as a member who has seen it does before
+     * using the screen under it; nothing when it is not up.
+     */
+    fun closeSurprise() {
+        val fragments = (activity as FragmentActivity).supportFragmentManager
+        val popup = fragments.fragments.firstOrNull { it is HypeSurpriseScreenDialogFragment } ?: return
+        // Click actors start on the looper (the click helper drops a click that comes first).
+        idle()
+        popup.requireView().findViewById<View>(cn.lorvidex.confirmed.app.cgs.R.id.close).performClick()
+        until("the hype-surprise popup to close") { fragments.fragments.none { it is HypeSurpriseScreenDialogFragment } }
     }
 
     /**
@@ -222,12 +253,15 @@ object AppUnderTest {
     /** Runs the app for [ms] ms of real and app time, so the network threads' answers arrive. */
     fun settle(ms: Long = 1500) = repeat(10) { Thread.sleep(ms / 10); idle(ms / 10) }
 
-    /** Runs the app (main looper and the network threads) until [condition] holds, at most [seconds] s. */
-    fun until(what: String, seconds: Int = 20, condition: () -> Boolean) {
+    /**
+     * Runs the app (main looper and the network threads) until [condition] holds, at most [seconds] s,
+     * the app's clock [stepMs] ms a step (0: it stands, only what is due runs).
+     */
+    fun until(what: String, seconds: Int = 20, stepMs: Long = 200, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: ${texts()}" }
-            idle(200)
+            idle(stepMs)
             Thread.sleep(20)
         }
     }
