@@ -144,7 +144,7 @@ class BaseWebViewBehavior(
     }
 
     fun initAppbar() {
-        toolbar.setTitleColor(R.color.other_black)
+        toolbar.setTitleColor(fragment.requireContext().getColor(R.color.other_black))
         toolbar.setTitle(fragment.requireArguments().getString("title") ?: "")
         toolbar.setOnCloseClick {
             behavior.onClose()
