@@ -70,6 +70,9 @@ class AdiSnackBar @JvmOverloads constructor(
             SkinManager.cacheLayoutAttrTokens(R.layout.layout_snackbar)
             SkinManager.applyDesignToken(this@AdiSnackBar, R.layout.layout_snackbar)
         }
+        // Nothing shows until a snapshot is appended: showSnackBar shows the bar and
+        // animationFinish hides it again.
+        gone()
     }
 
     /**
