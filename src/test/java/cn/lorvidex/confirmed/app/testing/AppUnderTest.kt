@@ -5,12 +5,15 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
@@ -378,7 +381,19 @@ object AppUnderTest {
     fun screenshot(name: String = "screen"): File {
         val root = activity.window.decorView
         val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        windows().forEach { it.draw(Canvas(shot)) }
+        val canvas = Canvas(shot)
+        // in the window manager's order (by type), a floating window where its gravity puts it, over its dim
+        windows().sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }.forEach { window ->
+            val params = window.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val x = if (params.gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL) (shot.width - window.width) / 2f else 0f
+            val y = when (params.gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.CENTER_VERTICAL -> (shot.height - window.height) / 2f
+                Gravity.BOTTOM -> (shot.height - window.height).toFloat()
+                else -> 0f
+            }
+            canvas.save(); canvas.translate(x, y); window.draw(canvas); canvas.restore()
+        }
         return File(File("target/start").apply { mkdirs() }, "$name.png").also { file ->
             file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
