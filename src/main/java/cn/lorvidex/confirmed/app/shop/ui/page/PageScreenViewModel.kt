@@ -230,6 +230,8 @@ class PageScreenViewModel : BaseScreenViewModel() {
                 onData = { pageEntry ->
                     mIsLoading.value = false
                     pageEntryLiveData.value = pageEntry
+                    // The event's cart count is read once its page is in (0 when signed out).
+                    refreshCartNumber()
                     launch { onData(pageEntry) }
                 },
                 onError = { e ->

@@ -11,7 +11,6 @@ import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentAddressBookScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentAddressEditScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.ItemAddressBookBinding
-import cn.lorvidex.confirmed.app.shop.ui.cart.CartDetailBottomSheetDialogFragment
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.idle
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.press
@@ -76,15 +75,18 @@ class CheckoutJobsTest {
     }
 
     /**
-     * Signed in, with [skus] in the collection event's cart, opens the cart sheet the way the event
-     * page's cart button does (PageScreenFragment.setShoppingCartCta). The page itself cannot be
-     * shown here: its PAGImageView needs the animation library's native code.
+     * Signed in, with [skus] in the collection event's cart, opens the event page, which shows its
+     * modules and its cart button with the count (PageScreenFragment.setShoppingCartCta), and taps
+     * that button, which opens the cart sheet.
      */
     private fun openCart(vararg skus: String) {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         runBlocking { for (sku in skus) cart.addToCart(AddToCartRequest(1, sku, EVENT), {}, { throw it }) }
-        CartDetailBottomSheetDialogFragment.newInstance(EVENT)
-            .show(current().childFragmentManager, CartDetailBottomSheetDialogFragment.TAG)
+        AppUnderTest.openLink("confirmed://page?id=spring-drop")
+        assertEquals(R.id.pageScreenFragment, destination)
+        waitText("Hoodie")
+        waitText(activity.getString(R.string.homepage_product_count, "${skus.size} "))
+        press(R.id.cta)
         waitText("${skus.size} selected")
         idle(600)
     }
