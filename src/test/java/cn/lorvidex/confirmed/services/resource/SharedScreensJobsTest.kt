@@ -79,13 +79,15 @@ class SharedScreensJobsTest {
         runBlocking { StorylineRepository().postUnlock("CREW2024", {}, { throw it }) }
         AppSpManager.instance.lastAgreedStorylineEventByUser = """{"13800138000":"se1"}"""
         AppUnderTest.openLink("confirmed://storyline?eventId=SE1&endorserId=EN1")
-        fun row() = AppUnderTest.views().firstOrNull { it.id == R.id.image && (it as ImageView).drawable != null && (it.parent as View).hasOnClickListeners() }
+        // the image's chat row, which takes the tap
+        fun rowOf(image: View) = generateSequence(image.parent as View) { it.parent as? View }.first { it.parent is RecyclerView }
+        fun row() = AppUnderTest.views().firstOrNull { it.id == R.id.image && (it as ImageView).drawable != null && rowOf(it).hasOnClickListeners() }
         AppUnderTest.until("the endorser's image") {
             val list = AppUnderTest.views().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is StorylineChatAdapter }
             (0 until (list?.adapter?.itemCount ?: 0)).any { list!!.scrollToPosition(it); AppUnderTest.idle(); row() != null }
         }
         AppUnderTest.idle()
-        (row()!!.parent as View).performClick()
+        rowOf(row()!!).performClick()
         AppUnderTest.settle()
 
         assertEquals(R.id.fullImageScreenFragment, activity.getCurrentDestination()?.id)
