@@ -179,13 +179,14 @@ import cn.lorvidex.confirmed.app.shop.databinding.LayoutPlpSearchBindingImpl;
 import cn.lorvidex.confirmed.app.shop.databinding.LayoutSizeRecommendationTipBindingImpl;
 import cn.lorvidex.confirmed.app.shop.databinding.ViewLookbookBottomBindingImpl;
 import cn.lorvidex.confirmed.app.shop.databinding.ViewNextContentBindingImpl;
+import cn.lorvidex.confirmed.app.shop.databinding.DrawRegisteredBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 171 data-binding layouts to their binding classes. A layout resource id is
+ * Maps this module's 172 data-binding layouts to their binding classes. A layout resource id is
  * turned into a small local id, the root view's tag is checked against the one string that layout
  * accepts, and the matching binding class is built. Adding or removing a layout means changing
  * four places together: the LAYOUT_ constant, its entry in the static block, its case in
@@ -193,12 +194,12 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 171 with no gaps, one per layout, in the alphabetical order of the
-   * layout file names. 0 must stay unused because the lookup table uses it for "not found". The
+   * Local ids run from 1 to 172 with no gaps, one per layout, in the alphabetical order of the
+   * layout file names up to 171 (draw_registered, added later, is 172). 0 must stay unused because the lookup table uses it for "not found". The
    * numbering follows the file names, not the constant names. For example,
    * fragment_look_book2_screen is 29 and fragment_look_book_screen is 30, because '2' sorts before
    * '_'. Adding a layout in the middle shifts every later number, and the static block, the switch
-   * and both capacities of 171 must change with it. These are public compile-time constants, so
+   * and both capacities of 172 must change with it. These are public compile-time constants, so
    * any other class reading them gets the value copied in when it is compiled. Such a class sees a
    * renumbering only once it is compiled again.
    */
@@ -542,20 +543,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWLOOKBOOKBOTTOM = 170;
 
-  /**
-   * 171 is the highest local id and also the number of layouts. The capacities of both lookup
-   * tables are sized to it.
-   */
   public static final int LAYOUT_VIEWNEXTCONTENT = 171;
 
   /**
-   * The initial capacity of 171 equals the number of layouts, so the static block fills the table
+   * draw_registered came later and takes the next id, out of alphabetical order. 172 is the highest
+   * local id and also the number of layouts. The capacities of both lookup tables are sized to it.
+   */
+  public static final int LAYOUT_DRAWREGISTERED = 172;
+
+  /**
+   * The initial capacity of 172 equals the number of layouts, so the static block fills the table
    * without its backing arrays growing.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(171);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(172);
 
   static {
-    // The switch in getDataBinder branches on the fixed local ids 1 to 171 rather than on R.layout
+    // The switch in getDataBinder branches on the fixed local ids 1 to 172 rather than on R.layout
     // values, and this table is the only link between the two. For example,
     // R.layout.dialog_cart_order_create_error becomes 1 and R.layout.view_next_content becomes
     // 171. Every layout that has a case below needs exactly one entry here. A layout with a case
@@ -732,6 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_size_recommendation_tip, LAYOUT_LAYOUTSIZERECOMMENDATIONTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_lookbook_bottom, LAYOUT_VIEWLOOKBOOKBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_next_content, LAYOUT_VIEWNEXTCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.draw_registered, LAYOUT_DRAWREGISTERED);
   }
 
   /**
@@ -1807,18 +1811,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_lookbook_bottom is invalid. Received: " + tag);
         }
-        // This is the last local id, 171. It must stay equal to the capacities of
-        // INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys.
         case  LAYOUT_VIEWNEXTCONTENT: {
           if ("layout/view_next_content_0".equals(tag)) {
             return new ViewNextContentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_next_content is invalid. Received: " + tag);
         }
+        // This is the last local id, 172. It must stay equal to the capacities of
+        // INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys.
+        case  LAYOUT_DRAWREGISTERED: {
+          if ("layout/draw_registered_0".equals(tag)) {
+            return new DrawRegisteredBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for draw_registered is invalid. Received: " + tag);
+        }
       }
     }
     // This line is reached only when the layout id is not in the table, because every local id
-    // from 1 to 171 has a case that returns or throws. A constant added to the table without a
+    // from 1 to 172 has a case that returns or throws. A constant added to the table without a
     // matching case would also end here and return null.
     return null;
   }
@@ -1893,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the mappers of the other modules and libraries whose bindings can appear alongside this
-   * module's. This mapper itself answers only for the 171 layouts in its own tables.
+   * module's. This mapper itself answers only for the 172 layouts in its own tables.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -1962,15 +1972,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Holds tag strings and their R.layout ids, filled once when the class is first loaded and read
-   * only by getLayoutId. It must hold the same 171 layouts as INTERNAL_LAYOUT_ID_LOOKUP.
+   * only by getLayoutId. It must hold the same 172 layouts as INTERNAL_LAYOUT_ID_LOOKUP.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * 171 entries, one per layout. HashMap rounds the capacity 171 up to 256 buckets, and with the
-     * default load factor of 0.75 the resize threshold is 192. So all 171 puts finish without a
+     * 172 entries, one per layout. HashMap rounds the capacity 172 up to 256 buckets, and with the
+     * default load factor of 0.75 the resize threshold is 192. So all 172 puts finish without a
      * rehash, and the table stays this size unless more than 192 keys are added.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(171);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(172);
 
     static {
       // This is the reverse of the work done in getDataBinder: it maps a tag string to its
@@ -2148,6 +2158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_size_recommendation_tip_0", R.layout.layout_size_recommendation_tip);
       sKeys.put("layout/view_lookbook_bottom_0", R.layout.view_lookbook_bottom);
       sKeys.put("layout/view_next_content_0", R.layout.view_next_content);
+      sKeys.put("layout/draw_registered_0", R.layout.draw_registered);
     }
   }
 }

@@ -35,6 +35,11 @@ public class DanmakuSurfaceView extends View {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Draws this view above its siblings (the surface's z-order) or back among them. */
+    public void setZOrderOnTop(boolean onTop) {
+        setTranslationZ(onTop ? 1f : 0f);
+    }
+
     /** Adds a comment at the right edge on the next free row. */
     public void addItem(String text, float textSize, int color, boolean live) {
         Item item = new Item(text, textSize, color, live);

@@ -3,6 +3,7 @@ package cn.lorvidex.confirmed.app.cgs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,9 +20,12 @@ import cn.lorvidex.confirmed.app.cgs.hs.HypeSurpriseScreenViewModel;
 import cn.lorvidex.confirmed.services.resource.widget.AdiLinkTextView;
 
 /**
- * Binding for the hype surprise layout. It holds eleven views and a bindable view model.
+ * Binding for the hype surprise layout. It holds twelve views and a bindable view model.
  */
 public abstract class FragmentHypeSurpriseBinding extends ViewDataBinding {
+  @NonNull
+  public final Button actionButton;
+
   @NonNull
   public final AdiLinkTextView buyButton;
 
@@ -65,11 +69,12 @@ public abstract class FragmentHypeSurpriseBinding extends ViewDataBinding {
    * Views arrive in constructor order, which the implementation maps from binding slots.
    */
   public FragmentHypeSurpriseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AdiLinkTextView buyButton, AppCompatImageView cfyImage, View leftView,
+      Button actionButton, AdiLinkTextView buyButton, AppCompatImageView cfyImage, View leftView,
       ConstraintLayout rootLayout, AppCompatImageView productImage, TextView productName,
       TextView productPrice, TextView productSize, View rightView, LinearLayout sizeLayout,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
     this.buyButton = buyButton;
     this.cfyImage = cfyImage;
     this.leftView = leftView;

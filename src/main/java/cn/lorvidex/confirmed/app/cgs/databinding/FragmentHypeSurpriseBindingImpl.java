@@ -17,7 +17,7 @@ public class FragmentHypeSurpriseBindingImpl extends FragmentHypeSurpriseBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 10 are views found by id and slot 0 is the root, so eleven slots in all.
+        // Slots 1 to 11 are views found by id and slot 0 is the root, so twelve slots in all.
         sViewsWithIds.put(cn.lorvidex.confirmed.app.cgs.R.id.product_image, 1);
         sViewsWithIds.put(cn.lorvidex.confirmed.app.cgs.R.id.left_view, 2);
         sViewsWithIds.put(cn.lorvidex.confirmed.app.cgs.R.id.right_view, 3);
@@ -28,15 +28,17 @@ public class FragmentHypeSurpriseBindingImpl extends FragmentHypeSurpriseBinding
         sViewsWithIds.put(cn.lorvidex.confirmed.app.cgs.R.id.product_price, 8);
         sViewsWithIds.put(cn.lorvidex.confirmed.app.cgs.R.id.product_name, 9);
         sViewsWithIds.put(cn.lorvidex.confirmed.app.cgs.R.id.buy_button, 10);
+        sViewsWithIds.put(cn.lorvidex.confirmed.app.cgs.R.id.action_button, 11);
     }
 
     public FragmentHypeSurpriseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 is the highest slot index plus one (10 + 1).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // 12 is the highest slot index plus one (11 + 1).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public FragmentHypeSurpriseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[11]
             , (cn.lorvidex.confirmed.services.resource.widget.AdiLinkTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.view.View) bindings[2]

@@ -114,13 +114,13 @@ private fun QRImage(
     } ?: run {
         Column(
             modifier = modifier
-                .backgroundToken("color/container/fill/quaternary", default = Colors.containerQuaternary),
+                .backgroundToken("color/container/fill/quaternary", defaultColor = Colors.ContainerQuaternary),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
                 text = stringResource(id = R.string.create_qrcode_failed),
-                color = Colors.otherBlack,
+                color = Colors.OtherBlack,
                 style = CFMTypography.label5,
             )
             Text(
@@ -132,14 +132,14 @@ private fun QRImage(
                         // bounds. For example, height 20px and stroke 3px give y = 18.5, so the
                         // line covers 18.5 ± 1.5, which is 17 to 20.
                         val y = size.height - strokeWidth / 2
-                        drawLine(Colors.buttonPrimary, Offset(0f, y), Offset(size.width, y), strokeWidth)
+                        drawLine(Colors.ButtonPrimary, Offset(0f, y), Offset(size.width, y), strokeWidth)
                     }
                     .clickable {
                         // With no onRetry the link still takes clicks but does nothing.
                         onRetry?.invoke()
                     },
                 text = stringResource(id = R.string.click_to_retry),
-                color = tokenColor("color/buttontext/fill/primary", default = Colors.buttonPrimary),
+                color = tokenColor("color/buttontext/fill/primary", defaultColor = Colors.ButtonPrimary),
                 style = CFMTypography.label8,
             )
         }
@@ -170,7 +170,7 @@ fun ReservationDetailScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .backgroundToken("color/separator/fill/primary", default = Colors.separatorPrimary),
+            .backgroundToken("color/separator/fill/primary", defaultColor = Colors.SeparatorPrimary),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -185,7 +185,7 @@ fun ReservationDetailScreen(
                     .align(Alignment.CenterVertically)
                     .padding(horizontal = 20.dp, vertical = 16.dp),
                 text = stringResource(id = R.string.reservation_detail),
-                color = tokenColor("color/bodytext/fill/title", default = Colors.bodyTitle),
+                color = tokenColor("color/bodytext/fill/title", defaultColor = Colors.BodyTitle),
                 style = CFMTypography.label4
             )
             // The weight takes the leftover width of the Row, pushing the close icon to the end.
@@ -235,7 +235,7 @@ fun ReservationDetailScreen(
                     .padding(start = 20.dp, top = 24.dp, end = 20.dp)
                     .align(Alignment.CenterHorizontally),
                 text = stringResource(id = R.string.reservation_detail_tips),
-                color = tokenColor("color/bodytext/fill/body", default = Colors.bodyBody),
+                color = tokenColor("color/bodytext/fill/body", defaultColor = Colors.BodyBody),
                 style = CFMTypography.label5
             )
             // The save icon appears only once a QR bitmap exists, so a saved card never shows the
@@ -285,7 +285,7 @@ internal fun ReservationMessageInfo(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .backgroundToken("color/container/fill/suspension", default = Colors.containerSuspension)
+                .backgroundToken("color/container/fill/suspension", defaultColor = Colors.ContainerSuspension)
                 .constrainAs(bg) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
@@ -320,7 +320,7 @@ internal fun ReservationMessageInfo(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             }, onDraw = {
-                drawLine(Colors.separatorPrimary, Offset(0f, 0f), Offset(size.width, 0f), size.height)
+                drawLine(Colors.SeparatorPrimary, Offset(0f, 0f), Offset(size.width, 0f), size.height)
             }
         )
 
@@ -339,7 +339,7 @@ internal fun ReservationMessageInfo(
                     width = Dimension.fillToConstraints
                 },
             text = title,
-            color = tokenColor("color/bodytext/fill/subtitle", default = Colors.bodySubtitle),
+            color = tokenColor("color/bodytext/fill/subtitle", defaultColor = Colors.BodySubtitle),
             textAlign = TextAlign.Center,
             style = CFMTypography.label3,
             overflow = TextOverflow.Ellipsis,
@@ -374,7 +374,7 @@ internal fun ReservationMessageInfo(
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = CFMTypography.heading1,
-            color = tokenColor("color/bodytext/fill/title", default = Colors.bodyTitle))
+            color = tokenColor("color/bodytext/fill/title", defaultColor = Colors.BodyTitle))
 
         Text(
             modifier = Modifier
@@ -391,7 +391,7 @@ internal fun ReservationMessageInfo(
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = CFMTypography.label1,
-            color = tokenColor("color/bodytext/fill/body", default = Colors.bodyBody))
+            color = tokenColor("color/bodytext/fill/body", defaultColor = Colors.BodyBody))
 
         Image(
             painter = painterResource(id = R.drawable.reservation_share_bottom_wave),

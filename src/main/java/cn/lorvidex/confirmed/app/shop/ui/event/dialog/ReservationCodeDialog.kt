@@ -79,7 +79,7 @@ class ReservationCodeDialog : BaseDialogFragment() {
                     reservationDate = getDateString(),
                     reservationLocation = requireArguments().getString(RESERVATION_LOCATION).orEmpty(),
                     reservationName = requireArguments().getString(RESERVATION_NAME).orEmpty(),
-                    qrCode = QRCodeUtil.createQRCodeBitmap(
+                    qrCodeImage = QRCodeUtil.createQRCodeBitmap(
                         token,
                         com.blankj.utilcode.util.ImageUtils.getBitmap(R.drawable.ic_vec_qr_code_logo)
                     ).asImageBitmap()

@@ -63,7 +63,7 @@ class ReservationDetailBottomSheetDialog : BaseDialogFragment() {
     private fun getDateString(): String {
         val dateString = DateUtil.getDate18(
             DateUtil.parseDateTime19(requireArguments().getString("reservation_start_date")),
-            AppSpManager.instance.getLanguage()
+            AppSpManager.instance.language
         )
         return dateString
     }
@@ -113,23 +113,23 @@ class ReservationDetailBottomSheetDialog : BaseDialogFragment() {
                 // This 8dp strip is a second close target. It posts the same result as the
                 // screen's dismiss action, so the caller receives the share flag however the sheet
                 // is closed.
-                Spacer(modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 8.dp).background(Colors.mainConfirmedBlue).clickable {
+                Spacer(modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 8.dp).background(Colors.MainConfirmedBlue).clickable {
                     setFragmentResult(REQUEST_KEY, bundleOf(KEY_SHOW_SHARE to isEnableShare))
                     dismissNow()
                 })
                 ReservationDetailScreen(
                     Modifier,
-                    imgUrl = requireArguments().getString(EVENT_IMAGE) ?: "",
-                    reservationName = requireArguments().getString("reservation_name") ?: "",
-                    bitmap = bitmap,
-                    getData = getDateString(),
+                    image = requireArguments().getString(EVENT_IMAGE) ?: "",
+                    title = requireArguments().getString("reservation_name") ?: "",
+                    qrCodeImage = bitmap,
+                    date = getDateString(),
                     location = requireArguments().getString("reservation_location") ?: "",
-                    dismiss = {
+                    onClose = {
                         setFragmentResult(REQUEST_KEY, bundleOf(KEY_SHOW_SHARE to isEnableShare))
                         dismissNow()
                     },
-                    share = { shareHelper.share(2, it) },
-                    retry = {
+                    saveImage = { shareHelper.share(2, it) },
+                    onRetry = {
                         loadData()
                     }
                 )

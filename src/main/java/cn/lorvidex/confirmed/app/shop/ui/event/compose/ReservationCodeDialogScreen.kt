@@ -69,7 +69,7 @@ fun ReservationCodeDialogScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(216.dp * 2)
-                .backgroundToken("color/container/fill/suspension", defaultColor = Colors.containerSuspension)
+                .backgroundToken("color/container/fill/suspension", defaultColor = Colors.ContainerSuspension)
                 .constrainAs(whiteBg) {
                     top.linkTo(parent.top)
                 }
@@ -93,7 +93,7 @@ fun ReservationCodeDialogScreen(
         ) {
             Text(
                 text = reservationDate,
-                color = tokenColor("color/bodytext/fill/title", defaultColor = Colors.bodyTitle),
+                color = tokenColor("color/bodytext/fill/title", defaultColor = Colors.BodyTitle),
                 style = cn.lorvidex.confirmed.services.compose_ui.theme.CFMTypography.heading2,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
@@ -103,7 +103,7 @@ fun ReservationCodeDialogScreen(
             Text(
                 text = reservationLocation,
                 modifier = Modifier.padding(top = 2.dp * 2),
-                color = tokenColor("color/bodytext/fill/title", defaultColor = Colors.bodyTitle),
+                color = tokenColor("color/bodytext/fill/title", defaultColor = Colors.BodyTitle),
                 style = cn.lorvidex.confirmed.services.compose_ui.theme.CFMTypography.label2,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
@@ -138,7 +138,7 @@ fun ReservationCodeDialogScreen(
         ) {
             Text(
                 text = reservationName,
-                color = tokenColor("color/bodytext/fill/subtitle", defaultColor = Colors.bodySubtitle),
+                color = tokenColor("color/bodytext/fill/subtitle", defaultColor = Colors.BodySubtitle),
                 style = cn.lorvidex.confirmed.services.compose_ui.theme.CFMTypography.label6,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,

@@ -12,7 +12,7 @@ class RegisterInfoBottomSheetDialogViewModel : BaseScreenViewModel() {
      */
     private lateinit var listener: Listener
 
-    val buyButtonListener = object : RushToBuyFloatButton.ClickListener {
+    val buyButtonListener = object : RushToBuyFloatButton.OnClickListener {
         override fun onClick() {
             listener.onConfirm()
         }

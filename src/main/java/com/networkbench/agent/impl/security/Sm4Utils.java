@@ -1,6 +1,6 @@
 package com.networkbench.agent.impl.security;
 
-import codec.HexUtils;
+import org.bouncycastle.util.encoders.Hex;
 
 import java.security.Key;
 import java.security.SecureRandom;
@@ -60,8 +60,8 @@ public class Sm4Utils {
     }
 
     public static String decryptHex(String hex,String content){
-        byte[] key = HexUtils.decodeHex(hex);
-        byte[] cipherText = HexUtils.decodeHex(content);
+        byte[] key = Hex.decode(hex);
+        byte[] cipherText = Hex.decode(content);
         try {
             byte[] decryptBytes = decrypt(key, cipherText);
             return new String(decryptBytes, CHARSET);
@@ -96,9 +96,9 @@ public class Sm4Utils {
     /** 加密到HEX. */
     public static String encryptToHex(String key, String content) {
         try {
-            byte[] keyArr = HexUtils.decodeHex(key);
+            byte[] keyArr = Hex.decode(key);
             byte[] cipherText = encrypt(keyArr, content.getBytes(CHARSET));
-            return HexUtils.encodeHex(cipherText);
+            return Hex.toHexString(cipherText);
         } catch (Throwable e) {
             return null;
         }
@@ -106,8 +106,8 @@ public class Sm4Utils {
 
     public static boolean matchesCipher(String key, String content,String typeValue)
             throws Exception {
-        byte[] keyArr = HexUtils.decodeHex(key);
-        byte[] cipherText = HexUtils.decodeHex(content);
+        byte[] keyArr = Hex.decode(key);
+        byte[] cipherText = Hex.decode(content);
         byte[] valueText = decrypt(keyArr, cipherText);
         return Arrays.equals(valueText,typeValue.getBytes(CHARSET));
     }

@@ -6,25 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
+import cn.lorvidex.comfirmed.services.analytics.SensorTag
 import cn.lorvidex.confirmed.app.shop.R
+import cn.lorvidex.confirmed.app.shop.databinding.DrawRegisteredBinding
 import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
+import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
+import cn.lorvidex.confirmed.services.resource.base.FragmentTag
+import cn.lorvidex.confirmed.services.resource.share.PosterGenerator
+import cn.lorvidex.confirmed.services.resource.share.ShareImageScreenFragment
+import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
 
-import core.app.analytics.track.page.PageTrack
-import core.app.analytics.track.page.toTrackInfo
-import core.app.modules.features.shop.databinding.DrawRegisteredBinding
-import core.app.modules.services.resource.screen.BaseScreenFragment
-import core.app.modules.services.resource.screen.ScreenName
-import core.app.modules.services.resource.share.ShareDialogs
-import core.app.modules.services.resource.share.ShareHelper
-import core.app.modules.services.ui.tag.setYeezyTag
+import com.taltarex.lib.imageloader.ktx.load
 
-import sdk.toolkit.android.image.loader.load
-
-@ScreenName(name = "DrawRegisteredScreenFragment", instanaViewName = "Draw registered page")
-@PageTrack(category = "draw_registered", page = "draw_registered")
+@FragmentTag(name = "DrawRegisteredScreenFragment", screenViewName = "Draw registered page")
+@SensorTag(category = "draw_registered", page = "draw_registered")
 class DrawRegisteredScreenFragment : BaseScreenFragment(),
     DrawRegisteredScreenViewModel.ViewActions {
 
@@ -37,20 +36,21 @@ class DrawRegisteredScreenFragment : BaseScreenFragment(),
     private val productInfo by lazy { args.getSerializable("productInfo") as ProductInfo? }
     private val inventoryName by lazy { args.getString("inventoryName") }
     private lateinit var binding: DrawRegisteredBinding
-    private var shareHelper: ShareHelper? = null
 
-    override fun onShareClick() {
-        super.onShareClick()
+    fun onShareClick() {
         productInfo?.let { productInfo ->
-            ShareDialogs.create(
-                "draw_registered",
-                2,
-                productInfo.cover.url ?: "",
-                getString(R.string.draw_register_success_share_title),
-                productInfo.name
-            ) { shareId ->
-                presenter.trackShareClick(toTrackInfo(), shareId)
-            }.show(childFragmentManager, "ShareImage")
+            PosterGenerator.create(
+                this,
+                PosterGenerator.SquarePoster(
+                    productInfo.cover.url ?: "",
+                    getString(R.string.draw_register_success_share_title),
+                    productInfo.name,
+                    "",
+                    productInfo.isYeezy
+                )
+            ) { poster ->
+                showDialogFragment(ShareImageScreenFragment.newInstance(poster))
+            }
         }
     }
 
@@ -59,20 +59,8 @@ class DrawRegisteredScreenFragment : BaseScreenFragment(),
     }
 
     override fun onShareAction(channel: Int, shareId: Int) {
-        // Only channel 1 records the share click here; every request from the view model passes
-        // channel 0.
-        if (channel == 1) {
-            presenter.trackShareClick(toTrackInfo(), shareId)
-        }
-        productInfo?.apply {
-            // A missing inventory name is sent as an empty string.
-            presenter.trackProductShare(this@DrawRegisteredScreenFragment.toTrackInfo(), this, inventoryName ?: "")
-        }
-        // The helper is built only when productInfo exists, so without a product this does
-        // nothing.
-        shareHelper?.share(
-            shareId
-        )
+        // The share screen offers the channels; without a product this does nothing.
+        onShareClick()
     }
 
     override fun onCreateView(
@@ -85,34 +73,19 @@ class DrawRegisteredScreenFragment : BaseScreenFragment(),
         return binding.root
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        attachHost(hostActivity())
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         // Without a lifecycle owner, bindings on productInfoLiveData would not update.
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.setListener(this)
-        viewModel.attachScreen(this)
         // Setting value directly needs the main thread, which onViewCreated runs on.
         viewModel.productInfoLiveData.value = productInfo
         productInfo?.also { productInfo ->
             // update UI
             binding.coverImage.load(productInfo.cover.url, scaleType = ImageView.ScaleType.CENTER_CROP)
-            binding.yeezyTag.setYeezyTag(productInfo.isYeezy, false)
+            binding.yeezyTag.isVisible = productInfo.isYeezy
             binding.titleText.maxLines = 2
-            shareHelper = ShareHelper(
-                hostActivity(),
-                this,
-                productInfo.cover.url ?: "",
-                productInfo.name,
-                getString(R.string.draw_register_success_share_title),
-                "draw_registered",
-                2
-            )
             productInfo.background?.let {
                 // The converted value is used as a packed ARGB color int.
                 val bgColor = it.toInt()

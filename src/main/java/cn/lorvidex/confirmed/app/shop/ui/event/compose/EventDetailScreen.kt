@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalGlideComposeApi::class)
+
 package cn.lorvidex.confirmed.app.shop.ui.event.compose
 
 import androidx.compose.foundation.clickable
@@ -42,6 +44,7 @@ import cn.lorvidex.confirmed.services.compose_ui.theme.backgroundToken
 import cn.lorvidex.confirmed.services.compose_ui.theme.tokenColor
 import cn.lorvidex.confirmed.services.ui.utils.toast
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.taltarex.lib.utils.WclUtils
@@ -66,7 +69,7 @@ fun EventDetailBottomCta(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .backgroundToken(if (reservationStatus == EventReservationType.RESERVED) "color/container/fill/secondary" else "", backgroundColor = Colors.adiTransparent),
+            .backgroundToken(if (reservationStatus == EventReservationType.RESERVED) "color/container/fill/secondary" else "", defaultColor = Colors.AdiTransparent),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -399,6 +402,6 @@ fun PreviewEventDetailScreen() {
  * Both ends go through the same parse and YYMMDD format and are joined with " - ", so start and
  * end always share one format.
  */
-private fun getTimeSlot(startDate: String, endDate: String): String {
+private fun getTimeSlot(startDate: String?, endDate: String?): String {
     return "${DateUtil.getDateYYMMDD(DateUtil.parseDateTime19(startDate))} - ${DateUtil.getDateYYMMDD(DateUtil.parseDateTime19(endDate))}"
 }

@@ -76,14 +76,14 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
             val intRange = IntRange(fromInt, acc?.weight ?: 0)
             val dataSource =
                 DanmuDataSource(
-                    acc?.content ?: "",
+                    acc?.getContent() ?: "",
                     requireContext().sp2px(13F),
                     "color/bodytext/fill/title".getDesignTokenColor(theme)
                 )
             danmuData[intRange] = dataSource
             fromInt = (acc?.weight ?: 0) + 1
 
-            acc?.copy(
+            acc.copy(
                 text = danmuItem?.text,
                 weight = (acc?.weight)?.plus(danmuItem?.weight.orZero())
             )
@@ -96,7 +96,7 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
         val intRange = IntRange(fromInt, danmuTotalWeight)
         val dataSource =
             DanmuDataSource(
-                lastOption?.content ?: "",
+                lastOption?.getContent() ?: "",
                 requireContext().sp2px(13F),
                 "color/bodytext/fill/title".getDesignTokenColor(theme)
             )
@@ -111,7 +111,7 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
             return
         }
 
-        if (!lookbookAsset.isNeedShowDanmaku) return
+        if (!lookbookAsset.isNeedShowDanmaku()) return
 
         val danmuDatas = createDanmuData(lookbookAsset.danmaku)
 
@@ -128,12 +128,12 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
         // random() on an empty range throws, so nothing starts when there is no data or the
         // weights sum to zero.
         if (danmuTotalWeight == 0) return
-        if (danmuPlayer?.isLiveDanmuRunning() == true) return
+        if (danmuPlayer?.isLiveDanmuRunning == true) return
 
         // The loop is suspended while the fragment is not resumed. It ends once the player is
         // inactive or hidden, and the running check above keeps a second loop from starting.
         lifecycleScope.launchWhenResumed {
-            while (danmuPlayer?.isActive() == true && danmuPlayer?.isShown() == true) {
+            while (danmuPlayer?.isActive == true && danmuPlayer?.isShown == true) {
                 // The draw starts at 1, so the 0 that opens the first range is never picked. With
                 // weights 2, 3 and 5, the first option takes 1 and 2.
                 val random = (1..danmuTotalWeight).random()
@@ -473,15 +473,15 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
     fun provideItemStatus(currentPos: Long? = null): LookBookItemStatus {
         return when (getItemType()) {
             LOOKBOOK_VIDEO -> LookBookItemStatus(
-                position = position,
-                coverImageUrl = null,
+                pagePosition = position,
+                imageUrl = null,
                 videoUrl = lookbookAsset.video?.url,
                 currentPos = currentPos ?: dataBinding.lookbookVideoView.currentPosition.toLong(),
                 duration = dataBinding.lookbookVideoView.duration.toLong()
             )
             else -> LookBookItemStatus(
-                position = position,
-                coverImageUrl = lookbookAsset.coverImage?.url,
+                pagePosition = position,
+                imageUrl = lookbookAsset.coverImage?.url,
                 videoUrl = null,
                 currentPos = currentPos ?: (System.currentTimeMillis() - imageStartTimeStamp),
                 duration = IMAGE_DURATION.toLong(),

@@ -21,7 +21,6 @@ import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.analytics.EventsTrackUtil
 import cn.lorvidex.confirmed.app.shop.ui.event.compose.EventDetailBottomCta
 import cn.lorvidex.confirmed.app.shop.ui.event.compose.EventDetailScreen
-import cn.lorvidex.confirmed.app.shop.ui.event.compose.EventsGeneralExceptionComposable
 import cn.lorvidex.confirmed.app.shop.ui.event.data.mapToParcelable
 import cn.lorvidex.confirmed.app.shop.ui.event.data.mapToString
 import cn.lorvidex.confirmed.app.shop.ui.event.dialog.EventAllocationBottomDialog
@@ -32,6 +31,7 @@ import cn.lorvidex.confirmed.kmm.get.model.EventReservationType
 import cn.lorvidex.confirmed.kmm.model.Outcome
 import cn.lorvidex.confirmed.services.common.DateUtil
 import cn.lorvidex.confirmed.services.compose_ui.components.AdiHeaderBar
+import cn.lorvidex.confirmed.services.compose_ui.components.GeneralExceptionComposable
 import cn.lorvidex.confirmed.services.compose_ui.theme.setContentTheme
 import cn.lorvidex.confirmed.services.compose_ui.theme.tokenColor
 import cn.lorvidex.confirmed.services.login.LoginHelper
@@ -62,7 +62,7 @@ class EventDetailFragment :
      * The login flag is captured when the fragment is constructed and is refreshed only in onRedo
      * after a login round trip.
      */
-    private val tracker = EventsTrackUtil(SENSOR_PAGE).apply { setLogin(LoginHelper.isLogin) }
+    private val tracker = EventsTrackUtil(SENSOR_PAGE).apply { isLogin = LoginHelper.isLogin }
 
     /**
      * Runs after the user comes back from login. The detail is reloaded because the reservation
@@ -71,8 +71,8 @@ class EventDetailFragment :
      */
     private val loginRedirection = Redirection(object : Redirection.Listener {
         override fun onRedo() {
-            tracker.setLogin(LoginHelper.isLogin)
-            if (tracker.isLogin()) {
+            tracker.isLogin = LoginHelper.isLogin
+            if (tracker.isLogin) {
                 loadData()
                 triggerAfterFetchedEventDetail {
                     if (it?.reservationStatus == EventReservationType.RESERVABLE) {
@@ -182,12 +182,12 @@ class EventDetailFragment :
 
     //取消预约操作
     private fun requestLeaveEvent() {
-        pd { builder ->
-            builder.title(getString(R.string.double_confirm_cancel_reservation))
-            builder.content(getString(R.string.cancel_reservation_tips))
-            builder.positiveText(getString(R.string.language_yes))
-            builder.negativeText(R.string.checkout_tandc_uncheck_popup_cancel)
-            builder.onPositive {
+        pd {
+            title(getString(R.string.double_confirm_cancel_reservation))
+            content(getString(R.string.cancel_reservation_tips))
+            positiveText(getString(R.string.language_yes))
+            negativeText(R.string.checkout_tandc_uncheck_popup_cancel)
+            onPositive {
                 // The literal "id" is the same key as ARG_ID. A missing argument sends an empty
                 // id.
                 val id = arguments?.getString("id") ?: ""
@@ -196,7 +196,7 @@ class EventDetailFragment :
                     viewModel.leaveResponseState.collect { outcome ->
                         when (outcome) {
                             is Outcome.Success -> {
-                                getMainActivity().dismissLoading()
+                                mainActivity.dismissLoading()
                                 // Success with false means the request completed but the cancel
                                 // was refused, so it is shown as a failure.
                                 if (outcome.data) {
@@ -208,14 +208,14 @@ class EventDetailFragment :
                                 }
                             }
                             is Outcome.Progress -> {
-                                if (outcome.loading) getMainActivity().showLoading()
-                                else getMainActivity().dismissLoading()
+                                if (outcome.loading) mainActivity.showLoading()
+                                else mainActivity.dismissLoading()
                             }
                             is Outcome.Failure -> {
-                                getMainActivity().dismissLoading()
+                                mainActivity.dismissLoading()
                                 toast(R.string.reservation_cancel_fail)
                             }
-                            else -> getMainActivity().dismissLoading()
+                            else -> mainActivity.dismissLoading()
                         }
                     }
                 }
@@ -230,7 +230,7 @@ class EventDetailFragment :
             viewModel.participateResponse.collect { outcome ->
                 when (outcome) {
                     is Outcome.Success -> {
-                        getMainActivity().dismissLoading()
+                        mainActivity.dismissLoading()
                         val item = getEventDetail()
                         tracker.trackEventBookResult(item?.id, item?.address, true)
                         // The allocation dialog is closed only on success, so a failed submission
@@ -238,22 +238,22 @@ class EventDetailFragment :
                         eventAllocationBottomDialog?.dismiss()
                         eventAllocationBottomDialog = null
                         // The reservation detail opens after the animation, with sharing offered.
-                        getMainActivity().showWinningAnimation(false) {
+                        mainActivity.showWinningAnimation(false) {
                             showReservationDetail(item, actionShowShare = true)
                         }
                         backWithChanged()
                     }
                     is Outcome.Failure -> {
-                        getMainActivity().dismissLoading()
+                        mainActivity.dismissLoading()
                         toast(R.string.submission_failed)
                         val item = getEventDetail()
                         tracker.trackEventBookResult(item?.id, item?.address, false)
                     }
                     is Outcome.Progress -> {
-                        if (outcome.loading) getMainActivity().showLoading()
-                        else getMainActivity().dismissLoading()
+                        if (outcome.loading) mainActivity.showLoading()
+                        else mainActivity.dismissLoading()
                     }
-                    else -> getMainActivity().dismissLoading()
+                    else -> mainActivity.dismissLoading()
 
                 }
             }
@@ -266,7 +266,6 @@ class EventDetailFragment :
         )
         // Not null, because it is assigned just above.
         showDialogFragment(
-            this,
             (eventAllocationBottomDialog)!!
         )
     }
@@ -276,7 +275,6 @@ class EventDetailFragment :
         actionShowShare: Boolean = false
     ) {
         showDialogFragment(
-            this,
             ReservationDetailBottomSheetDialog.newInstance(
                 eventDetail?.id, eventDetail?.image, eventDetail?.selectedAllocationTime,
                 eventDetail?.address, eventDetail?.title, actionShowShare
@@ -295,7 +293,7 @@ class EventDetailFragment :
             )
             PosterGenerator.create(this@EventDetailFragment, cover) { drawable ->
                 showDialogFragment(
-                    this@EventDetailFragment, ShareImageScreenFragment.newInstance(
+                    ShareImageScreenFragment.newInstance(
                         drawable,
                         title = getString(R.string.event_share_title)
                     )
@@ -307,9 +305,9 @@ class EventDetailFragment :
     private fun trackEventButtonClick(buttonName: String) {
         getEventDetail()?.let {
             tracker.trackEventButtonClick(
-                code = it.id ?: "",
-                name = it.address ?: "",
-                buttonTitle = buttonName
+                id = it.id ?: "",
+                address = it.address ?: "",
+                buttonName = buttonName
             )
         }
     }
@@ -336,7 +334,7 @@ class EventDetailFragment :
         lifecycleScope.launch {
             viewModel.eventsDetailState.collect {
                 (it as? Outcome.Success)?.data?.let { data -> closure(data) }
-                if (it !is Outcome.Progress<*>) {
+                if (it !is Outcome.Progress) {
                     // This cancels the launched coroutine, which ends the collection.
                     cancel()
                 }
@@ -368,7 +366,7 @@ class EventDetailFragment :
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = "color/container/fill/primary".tokenColor()),
+                    .background(color = tokenColor("color/container/fill/primary")),
                 contentAlignment = Alignment.TopStart
             ) {
 
@@ -376,24 +374,24 @@ class EventDetailFragment :
                     is Outcome.Progress -> {
                         // Progress with loading false leaves the loader as it is and draws no
                         // body, only the header bar.
-                        if (result.loading) getMainActivity().showLoading()
+                        if (result.loading) mainActivity.showLoading()
                     }
                     is Outcome.Success -> {
-                        getMainActivity().dismissLoading()
+                        mainActivity.dismissLoading()
                         // Sends the view event once per fragment instance. Clearing the flag also
                         // makes later loadData calls pass false.
                         if (isInitial) {
                             trackView(result.data, LocalContext.current)
                             isInitial = false
                         }
-                        EventDetailScreen(item = result.data)
+                        EventDetailScreen(event = result.data)
                         EventDetailBottomCta(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter),
                             reservationStatus = result.data.reservationStatus,
-                            isDoubleCancelled = result.data.signUpClosed,
-                            text = getReservationStatusString(result.data.reservationStatus),
-                            onAllocation = {
+                            signUpClosed = result.data.signUpClosed,
+                            reservationStatusString = getReservationStatusString(result.data.reservationStatus),
+                            showAllocationDialog = {
                                 val eventDetail = getEventDetail()
                                 tracker.trackEventBookStart(eventDetail?.id, eventDetail?.address)
                                 if (LoginHelper.isLogin) {
@@ -407,39 +405,39 @@ class EventDetailFragment :
                                     if (loginRedirection.dispatch(
                                             mRedirectionVm,
                                             1,
-                                            wait = true
+                                            doFailedAction = true
                                         )
                                     ) {
                                         navDelegate.toAuthGraph()
                                     }
                                 }
                             },
-                            onCheck = {
+                            showReservationDetail = {
                                 trackEventButtonClick(getString(R.string.check_reservation_detail))
                                 showReservationDetail(result.data)
                             },
-                            onLeave = {
+                            cancelReservation = {
                                 requestLeaveEvent()
                             }
                         )
                     }
                     is Outcome.Failure -> {
-                        getMainActivity().dismissLoading()
-                        EventsGeneralExceptionComposable(
+                        mainActivity.dismissLoading()
+                        GeneralExceptionComposable(
                             modifier = Modifier.fillMaxSize(),
-                            error = result.e,
-                            onClick = { loadData() },
-                            onHome = { getMainActivity().toHome() })
+                            e = result.e,
+                            retryCb = { loadData() },
+                            exploreCb = { mainActivity.toHome() })
                     }
                     else -> {
                         // Any other outcome is shown as the generic error screen with an empty
                         // Throwable.
-                        getMainActivity().dismissLoading()
-                        EventsGeneralExceptionComposable(
+                        mainActivity.dismissLoading()
+                        GeneralExceptionComposable(
                             modifier = Modifier.fillMaxSize(),
-                            error = Throwable(),
-                            onClick = { loadData() },
-                            onHome = { getMainActivity().toHome() })
+                            e = Throwable(),
+                            retryCb = { loadData() },
+                            exploreCb = { mainActivity.toHome() })
                     }
                 }
                 // Drawn after the body so it sits on top in the Box. Share does nothing until a
@@ -447,12 +445,12 @@ class EventDetailFragment :
                 AdiHeaderBar(
                     modifier = Modifier
                         .align(Alignment.TopCenter),
-                    endButton = {
+                    trailingIcon1 = {
                         ShareIcon {
                             showShareDialog()
                         }
                     },
-                    collapsedStartButton = {
+                    leadingIcon = {
                         CloseIcon {
                             navDelegate.popBackStack()
                         }

@@ -87,12 +87,12 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
     // ---Event ui ---
     private fun buy() {
         mTracker.trackHypeSurpriseClick(
-            screen = getSensorScreen(),
-            articleID = hype.firstProduct?.articleNo ?: "",
-            articleTitleEn = hype.firstProduct?.nameEn ?: "",
-            articleSize = hype.firstProduct?.firstInventory?.name ?: "",
-            hypeId = hype.id,
-            ctaName = "Buy Now",
+            sensorScreen = getSensorScreen(),
+            productArticleId = hype.firstProduct?.articleNo ?: "",
+            productName = hype.firstProduct?.nameEn ?: "",
+            productSize = hype.firstProduct?.firstInventory?.name ?: "",
+            eventId = hype.id,
+            buttonName = "Buy Now",
         )
         // Does nothing when the hype has no first product.
         hype.firstProduct?.let { hypeProductInfo ->
@@ -109,13 +109,13 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
         mBinding.setLifecycleOwner(viewLifecycleOwner)
 
         mTracker.trackHypeSurpriseView(
-            screen = getSensorScreen(),
-            flowName = if (hype.type == "CGS") "Invite Only" else "CFY",
-            articleID = hype.firstProduct?.articleNo ?: "",
-            articleTitleEn = hype.firstProduct?.nameEn ?: "",
-            articleSize = hype.firstProduct?.firstInventory?.name ?: "",
-            isFirstEntry = mVm.isFirstTime(hype.id),
-            hypeId = hype.id,
+            sensorScreen = getSensorScreen(),
+            screenType = if (hype.type == "CGS") "Invite Only" else "CFY",
+            productArticleId = hype.firstProduct?.articleNo ?: "",
+            productName = hype.firstProduct?.nameEn ?: "",
+            productSize = hype.firstProduct?.firstInventory?.name ?: "",
+            isFirstTime = mVm.isFirstTime(hype.id),
+            eventId = hype.id,
         )
         mVm.addHsIs(hype.id)
 
@@ -160,7 +160,7 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
         val isYeezy = hype.firstProduct?.isYeezy() ?: false
 
         mBinding.buyButton.onClick {
-            navDelegate.toPdp(articleNo = hype.firstProduct?.articleNo ?: "")
+            navDelegate.toPdp(id = hype.firstProduct?.articleNo ?: "")
         }
 
         // Hidden until the third opening animation or `showViewWithoutAnim` makes it visible.
@@ -170,13 +170,13 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
         mBinding.buyButton.setMarginTop((0.02f * screenHeight).toInt())
 
         mBinding.productImage.setMarginTop((0.34f * screenHeight).toInt())
-        mBinding.productImage.load(hype.firstProduct?.allAssetsUrls?.firstOrNull())
+        mBinding.productImage.load(hype.firstProduct?.getAllAssetsUrls()?.firstOrNull())
 
         mBinding.productName.setMarginTop((0.01f * screenHeight).toInt())
         mBinding.productName.text = hype.firstProduct?.name ?: ""
         mBinding.productSize.text = String.format(getString(R.string.product_size), hype.firstProduct?.firstInventory?.name ?: "")
         mBinding.productPrice.text = mainActivity.getOnSaleString(hype.firstProduct?.priceDecimalsString, hype.firstProduct?.originalPriceDecimalsString, ContextCompat.getColor(mainActivity, R.color.adi_text_grey_strike), false)
-        setFont(mBinding.productName, isYeezy, false)
+        mBinding.productName.setFont(isYeezy, false)
 
         // carrousel
         mBinding.leftView.onClick {
@@ -191,7 +191,7 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
 
         // The animated path starts the carrousel only after the third animation ends; the plain
         // path starts it immediately.
-        if (mShareDataVm.needShowHsDialog) {
+        if (mShareDataVm.getNeedShowHsDialog()) {
             openningAnimation1()
         } else {
             mVm.carrouselAssets()
@@ -330,11 +330,11 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
      */
     private fun showPurchaseLimitPopup() {
         mTracker.trackHypeSurprisePopup(
-            screen = getSensorScreen(),
-            articleID = hype.firstProduct?.articleNo ?: "",
-            articleTitleEn = hype.firstProduct?.nameEn ?: "",
-            articleSize = hype.firstProduct?.firstInventory?.name ?: "",
-            hypeId = hype.id,
+            sensorScreen = getSensorScreen(),
+            productArticleId = hype.firstProduct?.articleNo ?: "",
+            productName = hype.firstProduct?.nameEn ?: "",
+            productSize = hype.firstProduct?.firstInventory?.name ?: "",
+            eventId = hype.id,
         )
         pd {
             title(getString(R.string.hype_surprise_purchase_limit_title))
@@ -374,7 +374,7 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
             mShareDataVm.resetSurpriseHype()
             // Without cart info, checkout is opened from the order number alone.
             if (cartInfo != null) {
-                navDelegate.toCheckout(cartInfo, hypeOrderNo = orderNo, productTitle = hype.firstProduct?.firstInventory?.content ?: "")
+                navDelegate.toCheckout(cartInfo, orderId = orderNo, sizeName = hype.firstProduct?.firstInventory?.content ?: "")
             } else {
                 navDelegate.toCheckout(orderNo)
             }
@@ -399,7 +399,7 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
         }
         mVm.assetPosition.observe(viewLifecycleOwner) {
             // Nothing is loaded when there is no product or asset list.
-            val assets = hype.firstProduct?.allAssetsUrls ?: return@observe
+            val assets = hype.firstProduct?.getAllAssetsUrls() ?: return@observe
             // `abs` keeps the index non-negative, so -1 with three assets shows index 1. The
             // current drawable is used as the placeholder so the image does not go blank while
             // loading.

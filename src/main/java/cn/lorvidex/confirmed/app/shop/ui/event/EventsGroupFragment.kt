@@ -37,7 +37,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.analytics.EventsTrackUtil
-import cn.lorvidex.confirmed.app.shop.ui.event.compose.EventsGeneralExceptionComposable
 import cn.lorvidex.confirmed.app.shop.ui.event.data.mapToString
 import cn.lorvidex.confirmed.app.shop.ui.event.dialog.ReservationCodeDialog
 import cn.lorvidex.confirmed.kmm.get.EventsGroupViewModel
@@ -48,6 +47,7 @@ import cn.lorvidex.confirmed.kmm.get.model.VoucherModel
 import cn.lorvidex.confirmed.kmm.model.Outcome
 import cn.lorvidex.confirmed.services.common.DateUtil
 import cn.lorvidex.confirmed.services.compose_ui.components.AdiHeaderBar
+import cn.lorvidex.confirmed.services.compose_ui.components.GeneralExceptionComposable
 import cn.lorvidex.confirmed.services.compose_ui.theme.CFMTypography
 import cn.lorvidex.confirmed.services.compose_ui.theme.backgroundToken
 import cn.lorvidex.confirmed.services.compose_ui.theme.setContentTheme
@@ -83,7 +83,7 @@ class EventsGroupFragment : BaseScreenFragment() {
      * The login flag is read once, when the fragment is constructed, and is not updated later.
      */
     private val tracker: EventsTrackUtil =
-        EventsTrackUtil(SENSOR_PAGE).apply { this.setLogin(LoginHelper.isLogin) }
+        EventsTrackUtil(SENSOR_PAGE).apply { this.isLogin = LoginHelper.isLogin }
 
     // Reloads the list when the event detail screen reports that a refresh is needed.
     private fun addFragmentResultListener() {
@@ -104,7 +104,7 @@ class EventsGroupFragment : BaseScreenFragment() {
     /**
      * Formats both ends with getDateYYMMDD and joins them with " - ". The start date comes first.
      */
-    private fun getTimeSlot(startDateString: String, endDateString: String): String {
+    private fun getTimeSlot(startDateString: String?, endDateString: String?): String {
         return DateUtil.run {
             "${getDateYYMMDD(parseDateTime19(startDateString))} - ${
                 getDateYYMMDD(
@@ -162,7 +162,7 @@ class EventsGroupFragment : BaseScreenFragment() {
 
     private fun showEntranceTicket(voucherModel: VoucherModel) {
         showDialogFragment(
-            rootFragment = this, dialog = ReservationCodeDialog.newInstance(
+            ReservationCodeDialog.newInstance(
                 voucherModel.startDate, voucherModel.address, voucherModel.title, voucherModel.token
             )
         )
@@ -364,7 +364,7 @@ class EventsGroupFragment : BaseScreenFragment() {
                     AdiHeaderBar(
                         Modifier,
                         title = (state.value as? Outcome.Success)?.data?.title.orEmpty(),
-                        rightComposable = { CloseIcon { navDelegate.popBackStack() } }
+                        trailingIcon1 = { CloseIcon { navDelegate.popBackStack() } }
                     )
 
                     when (val stateValue = state.value) {
@@ -381,11 +381,11 @@ class EventsGroupFragment : BaseScreenFragment() {
 
                         is Outcome.Failure -> {
                             mainActivity.dismissLoading()
-                            EventsGeneralExceptionComposable(
+                            GeneralExceptionComposable(
                                 modifier = Modifier.fillMaxSize(),
-                                throwable = stateValue.e,
-                                onRetLoading = { loadData() },
-                                onBackHome = {
+                                e = stateValue.e,
+                                retryCb = { loadData() },
+                                exploreCb = {
                                     mainActivity.toHome()
                                 }
                             )
@@ -393,13 +393,13 @@ class EventsGroupFragment : BaseScreenFragment() {
 
                         else -> {
                             mainActivity.dismissLoading()
-                            EventsGeneralExceptionComposable(
+                            GeneralExceptionComposable(
                                 modifier = Modifier.fillMaxSize(),
-                                throwable = Throwable(),
-                                onRetLoading = {
+                                e = Throwable(),
+                                retryCb = {
                                     loadData()
                                 },
-                                onBackHome = {
+                                exploreCb = {
                                     mainActivity.toHome()
                                 }
                             )

@@ -61,12 +61,12 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
             // change event.
             allSizeData.getOrNull(oldPosition)?.apply {
                 mTracker.trackVideoChange(
-                    screen = this@LookBook2ScreenFragment.getSensorScreen(),
-                    fromId = this.resUrl,
-                    toId = getCurrentData()?.resUrl ?: "",
-                    fromType = if (this.isVideo) "Video" else "Picture",
-                    toType = if (getCurrentData()?.isVideo == true) "Video" else "Picture",
-                    action = if (manualDragging) "manual" else "auto"
+                    sensorScreen = this@LookBook2ScreenFragment.getSensorScreen(),
+                    displayUrl = this.getResUrl(),
+                    toDisplayUrl = getCurrentData()?.getResUrl() ?: "",
+                    displayType = if (this.isVideo()) "Video" else "Picture",
+                    toDisplayType = if (getCurrentData()?.isVideo() == true) "Video" else "Picture",
+                    changeType = if (manualDragging) "manual" else "auto"
                 )
             }
             // This must run after the tracking call, which needs the previous page as "from".
@@ -87,7 +87,7 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = FragmentLookBook2ScreenBinding.inflate(inflater, container, false)
+        mBinding = FragmentLookBook2ScreenBinding.inflateLayoutWithParent(inflater, container, false)
         return mBinding.root
     }
 
@@ -112,7 +112,7 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
 
     override fun onDestroyView() {
         // This undoes the dark status bar set in onViewCreated.
-        getMainActivity().toggleLightStatusBar(true)
+        mainActivity.toggleLightStatusBar(true)
         // The callback field outlives the view, so it must be unregistered or the old ViewPager
         // keeps calling it.
         mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
@@ -136,7 +136,7 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
             // going from 0 to 0), setCurrentItem would not select a new page. So the progress is
             // reset and playback restarted here instead.
             if (mBinding.viewPager.currentItem == nextPagePosition) {
-                mBinding.progressGroup.progressToZero(nextPagePosition)
+                mBinding.lookBookProgressGroup.progressToZero(nextPagePosition)
                 lookBook2FragmentAdapter?.getCurrentFragment()?.play()
             } else {
                 mBinding.viewPager.setCurrentItem(nextPagePosition, false)
@@ -159,7 +159,7 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
 
         status?.apply {
             // The progress group marks the page whose player just started.
-            mBinding.progressGroup.setCurrentBar(pagePosition)
+            mBinding.lookBookProgressGroup.setCurrentBar(pagePosition)
         }
         // If the share dialog is still attached when a player starts, playback is paused again so
         // it stays paused under the dialog.
@@ -182,8 +182,8 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
         status?.apply {
             // Null duration or position counts as 0, and both are narrowed to Int for the progress
             // bar.
-            mBinding.progressGroup.setMax(pagePosition, duration.orZero().toInt())
-            mBinding.progressGroup.setProgress(pagePosition, currentPos.orZero().toInt())
+            mBinding.lookBookProgressGroup.setMax(pagePosition, duration.orZero().toInt())
+            mBinding.lookBookProgressGroup.setProgress(pagePosition, currentPos.orZero().toInt())
         }
     }
 
@@ -196,7 +196,7 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
                 PosterGenerator.SquarePoster(
                     imageUrl,
                     title = getCurrentData()?.title.orEmpty(),
-                    subtitle = getCurrentData()?.subtitle.orEmpty(),
+                    label1 = getCurrentData()?.subtitle.orEmpty(),
                     "",
                     false,
                     null,
@@ -208,8 +208,8 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
                 // The video is paused while the share dialog is shown and resumed in onDismiss.
                 playOrPauseVideo(true)
                 showDialogFragment(
-                    ShareImageScreenFragment.newInstance(bitmap = it,
-                        onShareClick = { type ->
+                    ShareImageScreenFragment.newInstance(image = it,
+                        onShare = { type ->
                             when (type) {
                                 0 -> trackButtonClick("share wechat friends")
                                 1 -> trackButtonClick("share wechat friend circle")
@@ -234,21 +234,21 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
         if (isPause) {
             lookBook2FragmentAdapter?.getCurrentFragment()?.pause()
         } else {
-            lookBook2FragmentAdapter?.getCurrentFragment()?.play(isResume = true, isShare = true)
+            lookBook2FragmentAdapter?.getCurrentFragment()?.play(resume = true, fromBackground = true)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // It is reverted in onDestroyView.
-        getMainActivity().toggleLightStatusBar(false)
+        mainActivity.toggleLightStatusBar(false)
         lookBook2FragmentAdapter = LookBook2FragmentAdapter(this)
         applyWindowInsetsListener()
-        mBinding.snackBar.updatePage(getCurrentDestinationLabel())
+        mBinding.snackBar.updatePage(currentDestinationLabel)
         mBinding.headBar.setOnCloseClick {
             navDelegate.popBackStack()
         }
-        mBinding.bottomView.setBottomViewCallback(this)
+        mBinding.lookBookBottomLayout.bottomViewCallback = this
         mBinding.viewPager.adapter = lookBook2FragmentAdapter
         // The callback is registered after the adapter is set and before data loads, so the first
         // page selection is tracked.
@@ -261,7 +261,7 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
             getCurrentData()?.apply {
                 mVm.saveIsVoted(this)
             }
-            mBinding.bottomView.setIsVote(true)
+            mBinding.lookBookBottomLayout.setIsVote(true)
             lookBook2FragmentAdapter?.getCurrentFragment()?.sendDanma(vote.text.orEmpty())
             vote.hypeId?.apply {
                 // The asset is captured before the async hype call, so the snack bar is tied to
@@ -277,12 +277,12 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
         // The comment event is tracked whether or not the user is logged in.
         getCurrentData()?.apply {
             mTracker.trackVideoComment(
-                screen = getSensorScreen(),
-                index = index,
-                id = resUrl,
-                type = if (isVideo) "Video" else "Picture",
-                title = title.orEmpty(),
-                subtitle = subtitle.orEmpty()
+                sensorScreen = getSensorScreen(),
+                position = index,
+                displayUrl = getResUrl(),
+                displayType = if (isVideo()) "Video" else "Picture",
+                titleName = title.orEmpty(),
+                subtitleName = subtitle.orEmpty()
             )
         }
     }
@@ -296,15 +296,15 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
 
     private fun initCurrentView() {
         val data = getCurrentData()
-        mBinding.bottomView.setVoteData(mVm.isVoted(data), data)
+        mBinding.lookBookBottomLayout.setVoteData(mVm.isVoted(data), data)
         mBinding.subTitle.setText(data?.title)
         mBinding.title.setText(data?.subtitle)
         mTracker.trackVideoStreamView(
-            screen = getSensorScreen(),
-            id = data?.resUrl.orEmpty(),
-            type = if (data?.isVideo == true) "Video" else "Picture",
-            title = data?.title.orEmpty(),
-            subtitle = data?.subtitle.orEmpty(),
+            sensorScreen = getSensorScreen(),
+            displayUrl = data?.getResUrl().orEmpty(),
+            displayType = if (data?.isVideo() == true) "Video" else "Picture",
+            titleName = data?.title.orEmpty(),
+            subtitleName = data?.subtitle.orEmpty(),
         )
     }
 
@@ -323,15 +323,15 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
     private fun showIOSnackBar(productInfo: ProductInfo, data: PageModule.LookbookAsset?) {
         hasIO = true
         mBinding.snackBar.appendShow(
-            pageName = getCurrentDestinationLabel(),
-            title = "${getString(R.string.short_video_get_io)}\n${productInfo.name}",
-            actionTitle = getString(R.string.short_video_look_io),
+            page = currentDestinationLabel,
+            text = "${getString(R.string.short_video_get_io)}\n${productInfo.name}",
+            action = getString(R.string.short_video_look_io),
             imageUrl = productInfo.cover.url.orEmpty(),
-            callBack = object : AdiSnackBar.OnClickListener {
+            onClickListener = object : AdiSnackBar.OnClickListener {
                 override fun onActionClick(fragment: Fragment?) {
                     hasIO = false
                     // Open CGS once the refreshed list holds entries
-                    mVm.cgsLiveData.observe(viewLifecycleOwner) {
+                    mVm.getCgsLiveData().observe(viewLifecycleOwner) {
                         // Null or empty emissions are ignored, so the navigation waits for a list
                         // with entries.
                         if (it.isNullOrEmpty()) {
@@ -344,9 +344,9 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
                     data?.apply {
                         mTracker.trackVideoSnackbarClick(
                             this@LookBook2ScreenFragment.getSensorScreen(),
-                            id = resUrl,
-                            type = if (isVideo) "Video" else "Picture",
-                            title = getString(R.string.short_video_get_io)+productInfo.name
+                            displayUrl = getResUrl(),
+                            displayType = if (isVideo()) "Video" else "Picture",
+                            snackbarTitleName = getString(R.string.short_video_get_io)+productInfo.name
                         )
                     }
                 }
@@ -355,9 +355,9 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
         data?.apply {
             mTracker.trackVideoSnackbarView(
                 this@LookBook2ScreenFragment.getSensorScreen(),
-                id = resUrl,
-                type = if (isVideo) "Video" else "Picture",
-                title = getString(R.string.short_video_get_io)+productInfo.name
+                displayUrl = getResUrl(),
+                displayType = if (isVideo()) "Video" else "Picture",
+                snackbarTitleName = getString(R.string.short_video_get_io)+productInfo.name
             )
         }
     }
@@ -367,15 +367,15 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
             val allSizeData = data?.lookbookAssets.orEmpty()
             // Progress bars are rebuilt even for a null or empty asset list. The adapter is
             // updated only when the list is non-null.
-            mBinding.progressGroup.setProgressBars(ProgressStyle.create(allSizeData), designTokenTheme())
+            mBinding.lookBookProgressGroup.setProgressBars(ProgressStyle.create(allSizeData), designTokenTheme())
             data?.apply {
                 lookbookAssets?.apply {
                     lookBook2FragmentAdapter?.update(this, designTokenTheme())
                 }
             }
-            mBinding.bottomView.applyTheme(designTokenTheme())
+            mBinding.lookBookBottomLayout.applyTheme(designTokenTheme())
         }
-        mVm.isLoading().observe(viewLifecycleOwner) {
+        mVm.isLoading.observe(viewLifecycleOwner) {
             if (it == true) {
                 mBinding.loadingLayout.showLoading(false)
             } else {
@@ -401,10 +401,10 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
         getCurrentData()?.apply {
             mTracker.trackVideoButtonClick(
                 this@LookBook2ScreenFragment.getSensorScreen(),
-                id = resUrl,
-                type = if (isVideo) "Video" else "Picture",
-                title = title.orEmpty(),
-                subtitle = subtitle.orEmpty(),
+                displayUrl = getResUrl(),
+                displayType = if (isVideo()) "Video" else "Picture",
+                titleName = title.orEmpty(),
+                subtitleName = subtitle.orEmpty(),
                 buttonName
             )
         }

@@ -30,7 +30,7 @@ fun EventModel.createState(
         EventReservationStatus.WAITING_LIST -> EventStateModel.WaitingList(true, signUpDeadlineDate)
         EventReservationStatus.NOT_SIGNED_UP -> {
             // Service events stay Open whatever the dates or fullness.
-            if (isServiceEvent) {
+            if (isServiceEvent()) {
                 EventStateModel.Open(null, false)
             } else if (isAfterSignupDeadline() || isAfterDrawDate()) {
                 EventStateModel.Closed
@@ -49,16 +49,16 @@ fun EventModel.createState(
 private fun EventModel.canLeave(): Boolean {
     val now = Clock.System.now()
     when {
-        isDrawEvent -> {
+        isDrawEvent() -> {
             return (signUpDeadlineDate ?: return false) < now
         }
-        isFcfsEvent -> {
+        isFcfsEvent() -> {
             return (signUpDeadlineDate ?: return false) < now
         }
-        isOpenWithParticipationEvent -> {
+        isOpenWithParticipationEvent() -> {
             return (signUpDeadlineDate ?: return false) < now
         }
-        isServiceEvent -> {
+        isServiceEvent() -> {
             return (eventReservationModel?.timeUtc ?: return false) < now
         }
     }

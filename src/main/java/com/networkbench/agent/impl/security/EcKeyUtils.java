@@ -1,6 +1,6 @@
 package com.networkbench.agent.impl.security;
 
-import com.networkbench.agent.impl.util.Base64Utils;
+import android.util.Base64;
 
 import java.security.Key;
 import java.security.KeyFactory;
@@ -30,14 +30,14 @@ public class EcKeyUtils {
         Key privateKey = keyPair.getPrivate();
         Key publicKey = keyPair.getPublic();
 
-        keyPairStrings[0] = new String(Base64Utils.encode(publicKey.getEncoded()));
-        keyPairStrings[1] = new String(Base64Utils.encode(privateKey.getEncoded()));
+        keyPairStrings[0] = new String(Base64.encode(publicKey.getEncoded(), Base64.NO_WRAP));
+        keyPairStrings[1] = new String(Base64.encode(privateKey.getEncoded(), Base64.NO_WRAP));
         return keyPairStrings;
     }
     // 将编码后的密钥转换为 PrivateKey 对象
     public static PrivateKey parsePrivateKey(String key) {
         try {
-            PKCS8EncodedKeySpec privateKeySpec = new PKCS8EncodedKeySpec(Base64Utils.decode(key));
+            PKCS8EncodedKeySpec privateKeySpec = new PKCS8EncodedKeySpec(Base64.decode(key, Base64.NO_WRAP));
             KeyFactory keyFactory = KeyFactory.getInstance("EC", new BouncyCastleProvider());
             PrivateKey targetPrivateKey = keyFactory.generatePrivate(privateKeySpec);
             return targetPrivateKey;
@@ -49,7 +49,7 @@ public class EcKeyUtils {
     // 将编码后的密钥转换为 PublicKey 对象
     public static PublicKey parsePublicKey(String key) {
         try {
-            X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec(Base64Utils.decode(key));
+            X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec(Base64.decode(key, Base64.NO_WRAP));
             KeyFactory keyFactory = KeyFactory.getInstance("EC", new BouncyCastleProvider());
             PublicKey targetPublicKey = keyFactory.generatePublic(publicKeySpec);
             return targetPublicKey;

@@ -39,7 +39,7 @@ class LookBook2ViewModel : BaseScreenViewModel() {
             mHypeRepository.getCgsHypeUgStatus(
                 hypeId,
                 { status ->
-                    if (status.isCapped() == true) {
+                    if (status.isCapped == true) {
                         return@getCgsHypeUgStatus
                     }
                     mHypeRepository.addHypeUserGroup(hypeId, {
@@ -58,7 +58,7 @@ class LookBook2ViewModel : BaseScreenViewModel() {
     }
 
     fun getCgsLiveData(): LiveData<List<Hype>> {
-        return mHypeRepository.getCgsLiveData()
+        return mHypeRepository.cgsLiveData
     }
 
     @SuppressLint("VisibleForTests")
@@ -66,13 +66,13 @@ class LookBook2ViewModel : BaseScreenViewModel() {
         if (path.isBlank()) return
         mIsLoading.value = true
         launchUI {
-            cmsRepository.getContent2Page(path, onSuccess = {
+            cmsRepository.getContent2Page(path, onData = {
                 mIsLoading.value = false
                 pageEntryLiveData.value = it
             }) {
                 // The loading flag is cleared on failure as well as on success.
                 mIsLoading.value = false
-                generalError = it
+                setGeneralError(it)
             }
         }
     }

@@ -1,14 +1,14 @@
 package cn.lorvidex.confirmed.services.ui.widget
 
-import a6.c
-import a6.e_2
-import a6.f_2
-
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 
-import b6.b_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * A plain View that inflates nothing, so the footer draws nothing. Every callback is a no-op or
@@ -18,9 +18,9 @@ class AdiLoadMoreFooter @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr), c {
-    override fun getSpinnerStyle(): b6.c {
-        return b6.c.d
+) : View(context, attrs, defStyleAttr), RefreshFooter {
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     override fun getView(): View {
@@ -34,14 +34,14 @@ class AdiLoadMoreFooter @JvmOverloads constructor(
     /**
      * Returns 0 for any success value and keeps no state.
      */
-    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }
 
-    override fun onInitialized(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
     override fun onMoving(
@@ -53,13 +53,13 @@ class AdiLoadMoreFooter @JvmOverloads constructor(
     ) {
     }
 
-    override fun onReleased(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun onStartAnimator(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun onStateChanged(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
     /**
@@ -71,4 +71,6 @@ class AdiLoadMoreFooter @JvmOverloads constructor(
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
+
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

@@ -12,7 +12,7 @@ import cn.lorvidex.confirmed.services.compose_ui.theme.tokenColor
  */
 private val SeparatorDashLine: DrawScope.() -> Unit = {
 	drawLine(
-		color = tokenColor("color/separator/fill/primary", default = Colors.separatorPrimary),
+		color = tokenColor("color/separator/fill/primary", defaultColor = Colors.SeparatorPrimary),
 		start = Offset(0f, 0f),
 		end = Offset(size.width, 0f),
 		pathEffect = PathEffect.dashPathEffect(intervals = floatArrayOf(10f, 10f), phase = 0f)

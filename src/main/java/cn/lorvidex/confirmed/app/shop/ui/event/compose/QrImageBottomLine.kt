@@ -11,7 +11,7 @@ import cn.lorvidex.confirmed.services.compose_ui.theme.tokenColor
  */
 private val QrImageBottomLine: DrawScope.() -> Unit = {
 	drawLine(
-		tokenColor("color/buttontext/fill/primary", default = Colors.buttonPrimary),
+		tokenColor("color/buttontext/fill/primary", defaultColor = Colors.ButtonPrimary),
 		Offset(0f, size.height),
 		Offset(size.width, size.height),
 		strokeWidth = 1.dp.toPx(),

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalGlideComposeApi::class)
+
 package cn.lorvidex.confirmed.app.shop.ui.event.dialog
 
 import android.os.Bundle
@@ -53,6 +55,7 @@ import cn.lorvidex.confirmed.services.compose_ui.theme.setContentTheme
 import cn.lorvidex.confirmed.services.compose_ui.theme.tokenColor
 import cn.lorvidex.confirmed.services.resource.base.BaseDialogFragment
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.taltarex.lib.utils.ktx.orZero
@@ -86,7 +89,7 @@ class EventAllocationBottomDialog : BaseDialogFragment() {
             Text(
                 modifier = Modifier.padding(top = 28.dp),
                 text = stringResource(id = R.string.select_time),
-                style = CFMTypography.Label8,
+                style = CFMTypography.label8,
                 color = tokenColor("color/bodytext/fill/subtitle")
             )
             AllocationList(
@@ -99,9 +102,9 @@ class EventAllocationBottomDialog : BaseDialogFragment() {
             allocationParcel?.tcLinks?.let {
                 TcLinkComposable(
                     modifier = Modifier.padding(top = 28.dp),
-                    checkState = tcChecked, it
+                    tcChecked = tcChecked, tcLinks = it
                 ) { title, link ->
-                    navDelegate.handleTac(title = title, link = link, isPagerWeb = true)
+                    navDelegate.handleTac(title = title, url = link)
                 }
             }
             // Passes null when tcLinks is null or empty, so Cta skips the terms check entirely.
@@ -145,7 +148,7 @@ class EventAllocationBottomDialog : BaseDialogFragment() {
                     // Title and address are each left out when absent and cut to two lines.
                     parcel?.title?.let {
                         Text(
-                            text = it, style = CFMTypography.Label8,
+                            text = it, style = CFMTypography.label8,
                             color = tokenColor("color/bodytext/fill/title"),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
@@ -154,7 +157,7 @@ class EventAllocationBottomDialog : BaseDialogFragment() {
                     parcel?.address?.let {
                         Text(
                             modifier = Modifier.padding(top = 6.dp),
-                            text = it, style = CFMTypography.Label8,
+                            text = it, style = CFMTypography.label8,
                             color = tokenColor("color/bodytext/fill/subtitle"),
                             overflow = TextOverflow.Ellipsis, maxLines = 2
                         )
@@ -225,8 +228,8 @@ class EventAllocationBottomDialog : BaseDialogFragment() {
                                 }
                             )
                             .backgroundToken(
-                                color = if (currentSelected.value == model) "color/container/fill/primary-inv" else "color/container/fill/suspension",
-                                alpha = Colors.adiTransparent
+                                token = if (currentSelected.value == model) "color/container/fill/primary-inv" else "color/container/fill/suspension",
+                                defaultColor = Colors.AdiTransparent
                             )
                             .clickable(
                                 enabled = model.enable
@@ -242,7 +245,7 @@ class EventAllocationBottomDialog : BaseDialogFragment() {
                             DateUtil.parseDateTime19(model.date),
                             AppSpManager.instance.language
                         ),
-                        style = CFMTypography.Label8,
+                        style = CFMTypography.label8,
                         color = when {
                             currentSelected.value == model -> tokenColor("color/bodytext/fill/title-inv")
                             model.enable -> tokenColor("color/bodytext/fill/title")
@@ -285,10 +288,11 @@ class EventAllocationBottomDialog : BaseDialogFragment() {
                 }
             },
             modifier = modifier,
-            enable = enableCta,
+            enabled = enableCta,
             isOpen = showArrow,
             icon = icon,
-        ) {}
+            content = confirmButtonLabel,
+        )
     }
 
     override fun onCreateView(
