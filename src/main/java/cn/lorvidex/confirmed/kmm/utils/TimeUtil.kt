@@ -8,15 +8,10 @@ import kotlinx.datetime.asTimeZone
 import kotlinx.datetime.toLocalDateTime
 
 /**
- * The offset is in minutes and is turned into whole hours, for example 480 gives "+8" and -300
- * gives "-5". A null offset falls back to "+8".
+ * The offset is in minutes and is turned into whole hours, for example 480 gives +08:00 and -300
+ * gives -05:00. A null offset falls back to +08:00.
  */
-fun getTimeZone(timezoneOffset: Int?): FixedOffsetTimeZone = UtcOffset.parse(
-    timezoneOffset?.run {
-        if (this < 0) "${this / 60}"
-        else "+${this / 60}"
-    } ?: "+8"
-).asTimeZone()
+fun getTimeZone(timezoneOffset: Int?): FixedOffsetTimeZone = UtcOffset(hours = timezoneOffset?.div(60) ?: 8).asTimeZone()
 
 /**
  * Both instants are converted with the same fixed offset before they are compared.
