@@ -1,6 +1,7 @@
 package cn.lorvidex.confirmed.app.account
 
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.entity.account.ArticleLikeAddRequest
@@ -141,7 +142,8 @@ class AccountJobsTest {
 
         // Back on the account page (its name updated) and in again: the saved values show.
         AppUnderTest.tapId(R.id.close_btn)
-        AppUnderTest.waitText("Lin Yu")
+        // The account list is where the profile row was tapped: back at its top, the member card.
+        AppUnderTest.until("the new name") { AppUnderTest.shown<RecyclerView>(R.id.recyclerView).scrollToPosition(0); AppUnderTest.hasText("Lin Yu") }
         AppUnderTest.tap(AppUnderTest.string(R.string.profile_title))
         for (text in listOf("Lin Yu", "Male", "35")) AppUnderTest.waitText(text)
         assertTrue(AppUnderTest.texts().toString(), AppUnderTest.texts().any { it.matches(Regex("\\d{4} \\. \\d\\d \\. \\d\\d")) })

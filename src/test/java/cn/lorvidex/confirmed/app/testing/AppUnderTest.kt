@@ -92,8 +92,9 @@ object AppUnderTest {
      * the server's data before the app starts.
      * The app's clock runs faster than the answers come: the splash's seconds, in which a device has
      * the app configuration (the splash's model asks for it and drops the question when the splash
-     * ends), pass only once it has come; a member's start returns once the member's data (asked at
-     * the start) are in, and with them the hype-surprise popup when the member has one ([closeSurprise]).
+     * ends), begin only once it has come (the window shows, and the splash's animation runs, after
+     * it); a member's start returns once the member's data (asked at the start) are in, and with
+     * them the hype-surprise popup when the member has one ([closeSurprise]).
      */
     fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false, stored: () -> Unit = {},
               prepare: StubServer.() -> Unit = {}): Activity {
@@ -103,8 +104,14 @@ object AppUnderTest {
         if (signedIn) signIn()
         stored()
         runBlocking { PrivacyRepository().signPrivacy() }
-        launch(link)
-        until("the app configuration", stepMs = 0) { AppConfigurationRepository.getAppConfiguration() != null }
+        launch(link) {
+            // The answer comes on the network threads; the app's clock stands meanwhile.
+            val end = System.currentTimeMillis() + 20_000L
+            while (AppConfigurationRepository.getAppConfiguration() == null) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for the app configuration" }
+                Thread.sleep(20)
+            }
+        }
         idle(settleMs)
         if (signedIn) {
             val shared = ViewModelProvider(activity as ComponentActivity)[ShareDataViewModel::class.java]
@@ -195,14 +202,18 @@ object AppUnderTest {
         Injector.initKoin(AndroidKMMProvider(app, null))
     }
 
-    /** Launches the launcher activity (resumed and visible), with [link] as the intent's data. */
+    /**
+     * Launches the launcher activity (resumed and visible), with [link] as the intent's data;
+     * [beforeShown] runs once it is created, before its window shows.
+     */
     @Suppress("UNCHECKED_CAST")
-    fun launch(link: String? = null): Activity {
+    fun launch(link: String? = null, beforeShown: () -> Unit = {}): Activity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         link?.let { intent.data = Uri.parse(it) }
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(cls, intent).setup()
+        beforeShown()
         // As the window manager does on a device: the app's window is shown (animations run only
         // in a shown window).
         ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.viewRootImpl, "handleAppVisibility",
@@ -253,15 +264,12 @@ object AppUnderTest {
     /** Runs the app for [ms] ms of real and app time, so the network threads' answers arrive. */
     fun settle(ms: Long = 1500) = repeat(10) { Thread.sleep(ms / 10); idle(ms / 10) }
 
-    /**
-     * Runs the app (main looper and the network threads) until [condition] holds, at most [seconds] s,
-     * the app's clock [stepMs] ms a step (0: it stands, only what is due runs).
-     */
-    fun until(what: String, seconds: Int = 20, stepMs: Long = 200, condition: () -> Boolean) {
+    /** Runs the app (main looper and the network threads) until [condition] holds, at most [seconds] s. */
+    fun until(what: String, seconds: Int = 20, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: ${texts()}" }
-            idle(stepMs)
+            idle(200)
             Thread.sleep(20)
         }
     }
