@@ -88,7 +88,8 @@ class EventJobsTest {
     @Test
     fun eventsListOpensAnEventsDetail() {
         openEventsList()
-        assertEquals("Run club week", nodes().firstNotNullOf { n -> n.text()?.takeIf { it == "Run club week" } })
+        // The header bar shows the group's title in capitals.
+        assertTrue(nodes().any { it.text().equals("Run club week", ignoreCase = true) })
         assertTrue(shows("Studio session raffle"))
         assertTrue(shows(string(R.string.book_now)))
         assertTrue(shows(string(R.string.reservation_closed)))
