@@ -375,6 +375,10 @@ object AppUnderTest {
         // Its windows would otherwise still lay out in the next test.
         controller?.pause()?.stop()?.destroy()
         controller = null
+        // What the teardown posted runs now, before the looper is reset for the next test: Compose's UI dispatcher (one
+        // per process, on the main looper) marks a dispatch and a frame as scheduled until they run, and waits on them
+        // for good once the reset drops them (no later composition would then recompose or lay out).
+        idle(100)
         if (::server.isInitialized) server.stop()
         System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
         // The storage managers outlive the test's app: what this test stored must not reach the next.
