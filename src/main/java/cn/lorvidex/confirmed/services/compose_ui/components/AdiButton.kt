@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -21,7 +22,7 @@ import cn.lorvidex.confirmed.services.compose_ui.theme.backgroundToken
 import cn.lorvidex.confirmed.services.compose_ui.theme.tokenColor
 
 /**
- * The primary button: content on the left, the icon on the right while isOpen. A disabled
+ * The primary button, as wide as its place allows: content on the left, the icon on the right while isOpen. A disabled
  * button takes the disabled colours and ignores clicks; style overrides the token colours.
  */
 @Composable
@@ -39,6 +40,7 @@ fun AdiButton(
     val border = style?.borderColor?.let { Modifier.border(style.borderWidth ?: 1.dp, it, RectangleShape) } ?: Modifier
     Row(
         modifier = modifier
+            .fillMaxWidth()
             .defaultMinSize(minHeight = 48.dp)
             .then(background)
             .then(border)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -384,42 +385,44 @@ class EventDetailFragment :
                             trackView(result.data, LocalContext.current)
                             isInitial = false
                         }
-                        EventDetailScreen(event = result.data)
-                        EventDetailBottomCta(
-                            modifier = Modifier
-                                .align(Alignment.BottomCenter),
-                            reservationStatus = result.data.reservationStatus,
-                            signUpClosed = result.data.signUpClosed,
-                            reservationStatusString = getReservationStatusString(result.data.reservationStatus),
-                            showAllocationDialog = {
-                                val eventDetail = getEventDetail()
-                                tracker.trackEventBookStart(eventDetail?.id, eventDetail?.address)
-                                if (LoginHelper.isLogin) {
-                                    // Without a loaded detail, the tap does nothing beyond the
-                                    // tracking event.
-                                    showAllocationDialog(eventDetail ?: return@EventDetailBottomCta)
-                                } else {
-                                    // Registers the pending action with the redirection view
-                                    // model, which onResume resumes. The auth graph is opened only
-                                    // when dispatch returns true.
-                                    if (loginRedirection.dispatch(
-                                            mRedirectionVm,
-                                            1,
-                                            doFailedAction = true
-                                        )
-                                    ) {
-                                        navDelegate.toAuthGraph()
+                        // The list takes the height above the bottom CTA, so none of it lies under the CTA.
+                        Column(modifier = Modifier.fillMaxSize()) {
+                            Box(modifier = Modifier.weight(1f)) { EventDetailScreen(event = result.data) }
+                            EventDetailBottomCta(
+                                modifier = Modifier,
+                                reservationStatus = result.data.reservationStatus,
+                                signUpClosed = result.data.signUpClosed,
+                                reservationStatusString = getReservationStatusString(result.data.reservationStatus),
+                                showAllocationDialog = {
+                                    val eventDetail = getEventDetail()
+                                    tracker.trackEventBookStart(eventDetail?.id, eventDetail?.address)
+                                    if (LoginHelper.isLogin) {
+                                        // Without a loaded detail, the tap does nothing beyond the
+                                        // tracking event.
+                                        showAllocationDialog(eventDetail ?: return@EventDetailBottomCta)
+                                    } else {
+                                        // Registers the pending action with the redirection view
+                                        // model, which onResume resumes. The auth graph is opened only
+                                        // when dispatch returns true.
+                                        if (loginRedirection.dispatch(
+                                                mRedirectionVm,
+                                                1,
+                                                doFailedAction = true
+                                            )
+                                        ) {
+                                            navDelegate.toAuthGraph()
+                                        }
                                     }
+                                },
+                                showReservationDetail = {
+                                    trackEventButtonClick(getString(R.string.check_reservation_detail))
+                                    showReservationDetail(result.data)
+                                },
+                                cancelReservation = {
+                                    requestLeaveEvent()
                                 }
-                            },
-                            showReservationDetail = {
-                                trackEventButtonClick(getString(R.string.check_reservation_detail))
-                                showReservationDetail(result.data)
-                            },
-                            cancelReservation = {
-                                requestLeaveEvent()
-                            }
-                        )
+                            )
+                        }
                     }
                     is Outcome.Failure -> {
                         mainActivity.dismissLoading()
