@@ -130,6 +130,7 @@ class SignInJobsTest {
     @Test
     fun deletingTheAccountTakesTheCodeSentToItsPhoneAndEndsOnTheSuccessScreen() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.closeSurprise()
         // the account settings' "deactivate account" opens the configured deregistration page
         AppUnderTest.openLink("confirmed://content?id=deregistration")
         AppUnderTest.settle()

@@ -134,7 +134,7 @@ class WinningScreenFragment : BaseScreenFragment(), View.OnClickListener {
             // image download.
             R.id.share_wechat -> share(0)
             R.id.share_comments -> share(1)
-            R.id.download_image -> share(2)
+            R.id.product_image -> share(2)
         }
     }
 

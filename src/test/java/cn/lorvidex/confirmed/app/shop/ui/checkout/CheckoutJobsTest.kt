@@ -75,12 +75,14 @@ class CheckoutJobsTest {
     }
 
     /**
-     * Signed in, with [skus] in the collection event's cart, opens the event page, which shows its
-     * modules and its cart button with the count (PageScreenFragment.setShoppingCartCta), and taps
-     * that button, which opens the cart sheet.
+     * Signed in (the hype-surprise popup that the start brings closed), with [skus] in the
+     * collection event's cart, opens the event page, which shows its modules and its cart button
+     * with the count (PageScreenFragment.setShoppingCartCta), and taps that button, which opens the
+     * cart sheet.
      */
     private fun openCart(vararg skus: String) {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.closeSurprise()
         runBlocking { for (sku in skus) cart.addToCart(AddToCartRequest(1, sku, EVENT), {}, { throw it }) }
         AppUnderTest.openLink("confirmed://page?id=spring-drop")
         assertEquals(R.id.pageScreenFragment, destination)

@@ -52,11 +52,13 @@ class PdpJobsTest {
     fun tearDown() = AppUnderTest.stop()
 
     /**
-     * Starts signed in; from then on frames run when the app's clock reaches them (the checkout's
-     * endless animations would otherwise run frame after frame without end inside each idle).
+     * Starts signed in and closes the hype-surprise popup that the start brings; from then on frames
+     * run when the app's clock reaches them (the checkout's endless animations would otherwise run
+     * frame after frame without end inside each idle).
      */
     private fun start() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.closeSurprise()
         ShadowChoreographer.setPaused(true)
     }
 
@@ -189,6 +191,9 @@ class PdpJobsTest {
         AppUnderTest.server.markPaid(order)
         AppUnderTest.leaveAndReturn()
         until("the winning screen") { destination == R.id.winningScreenFragment }
+        // Its download icon saves the winning poster (made once its image has loaded) to the album.
+        val saved = AppUnderTest.string(R.string.save_to_album_suceed)
+        until("the poster saved") { AppUnderTest.lastToast() == saved || run { tapId(R.id.product_image); false } }
     }
 
     @Test
