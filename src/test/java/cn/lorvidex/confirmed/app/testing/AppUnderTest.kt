@@ -377,8 +377,12 @@ object AppUnderTest {
         controller = null
         // What the teardown posted runs now, before the looper is reset for the next test: Compose's UI dispatcher (one
         // per process, on the main looper) marks a dispatch and a frame as scheduled until they run, and waits on them
-        // for good once the reset drops them (no later composition would then recompose or lay out).
-        idle(100)
+        // for good once the reset drops them (no later composition would then recompose or lay out). An answer that
+        // comes to a screen already gone (its fragment detached) would throw into the app's crash handler, which ends
+        // the whole test JVM: after the test, it is dropped, as the reset dropped it before.
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
+        try { idle(100) } finally { Thread.setDefaultUncaughtExceptionHandler(crashHandler) }
         if (::server.isInitialized) server.stop()
         System.clearProperty(HttpModule.API_BASE_URL_PROPERTY)
         // The storage managers outlive the test's app: what this test stored must not reach the next.

@@ -167,6 +167,8 @@ class CheckoutJobsTest {
         idle()
         assertTrue(save.isEnabled)
         save.performClick()
+        // The fields show the words too: the checkout's own row shows them once the dialog has saved and closed.
+        until("the invoice dialog to close") { !dialog.isAdded }
         waitText("91310000MA1K")
         assertTrue(AppUnderTest.hasText("Lorvidex Ltd"))
     }
