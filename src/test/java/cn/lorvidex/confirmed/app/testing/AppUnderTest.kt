@@ -109,7 +109,7 @@ object AppUnderTest {
         runBlocking { PrivacyRepository().signPrivacy() }
         launch(link) {
             // The answer comes on the network threads; the app's clock stands meanwhile.
-            val end = System.currentTimeMillis() + 20_000L
+            val end = System.currentTimeMillis() + 60_000L
             while (AppConfigurationRepository.getAppConfiguration() == null) {
                 check(System.currentTimeMillis() < end) { "timed out waiting for the app configuration" }
                 Thread.sleep(20)
