@@ -39,7 +39,6 @@ import cn.lorvidex.confirmed.kmm.get.model.EventReservationType
 import cn.lorvidex.confirmed.services.common.DateUtil
 import cn.lorvidex.confirmed.services.compose_ui.components.AdiButton
 import cn.lorvidex.confirmed.services.compose_ui.theme.CFMTypography
-import cn.lorvidex.confirmed.services.compose_ui.theme.Colors
 import cn.lorvidex.confirmed.services.compose_ui.theme.backgroundToken
 import cn.lorvidex.confirmed.services.compose_ui.theme.tokenColor
 import cn.lorvidex.confirmed.services.ui.utils.toast
@@ -69,7 +68,7 @@ fun EventDetailBottomCta(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .backgroundToken(if (reservationStatus == EventReservationType.RESERVED) "color/container/fill/secondary" else "", defaultColor = Colors.AdiTransparent),
+            .then(if (reservationStatus == EventReservationType.RESERVED) Modifier.backgroundToken("color/container/fill/secondary") else Modifier),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
