@@ -47,8 +47,7 @@ class EventJobsTest {
     /** Opens the list of group 81 for the signed-in seed user ([reserved]: with the morning run reserved, as an earlier visit left it). */
     private fun openEventsList(reserved: Boolean = false) {
         AppUnderTest.start(signedIn = true)
-        AppUnderTest.until("the hype-surprise popup") { AppUnderTest.hasText("Surprise Tee") }
-        AppUnderTest.back()
+        AppUnderTest.closeSurprise()
         if (reserved) runBlocking { GetEventsRepository().participate("7001", EventParticipateRequest(allocationId = 71, waitingList = false)) }
         val list = navController.navigatorProvider.getNavigator<FragmentNavigator>("keep_state_fragment").createDestination()
             .apply { id = View.generateViewId(); setClassName(EventsGroupFragment::class.java.name) }
