@@ -687,7 +687,8 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
     /**
      * Virtual products keep whatever inventory was set before, even when null is passed. Mystery
      * boxes store the argument as given; other products re-resolve it by id against productInfo,
-     * honouring usingGt, which yields null when there is no match.
+     * honouring usingGt, which yields null when there is no match. The chosen size's words go to
+     * selectedSizeString, which the CTA and the invitation letter show.
      */
     fun updateSize(inventory: ProductInfo.Inventory?) {
         //Virtual 不需要选尺码
@@ -696,11 +697,14 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
         }
         if (productInfo.value?.isMysteryBox == true) {
             this.inventory.value = inventory
+            selectedSizeString.value = inventory?.mysteryBoxInventory
+                ?.mapNotNull { id -> productInfo.value?.inventories?.find { it.id == id }?.content }?.joinToString(" / ").orEmpty()
             return
         }
         this.inventory.value = inventory?.id?.let {
             productInfo.value?.findInventoryById(it, usingGt)
         }
+        selectedSizeString.value = this.inventory.value?.content.orEmpty()
     }
 
     /**
