@@ -277,9 +277,9 @@ public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogis
      * callback receiver of number's listener
      */
     public final boolean onNumberChanged(androidx.lifecycle.MutableLiveData<String> ViewModelLogisticsNumber, int fieldId) {
-        // Only BR.all events mark the number dirty. Returning true tells the framework a rebind is
+        // Only BR._all events mark the number dirty. Returning true tells the framework a rebind is
         // needed.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -293,7 +293,7 @@ public class FragmentLogisticsBottomSheetDialogBindingImpl extends FragmentLogis
      * callback receiver of companyName's listener
      */
     public final boolean onCompanyNameChanged(androidx.lifecycle.MutableLiveData<String> ViewModelLogisticsCompanyName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
