@@ -538,7 +538,7 @@ final class Orders {
                 "exchangeNote", ex ? s(x, "note") : null, "refundNote", ex ? null : s(x, "note"),
                 "refundApplyPicPaths", ex ? null : pics, "exchangeApplyPicPaths", ex ? pics : null,
                 "refundOrderEntryList", ex ? null : a(product), "exchangeOrderEntryList", ex ? a(product) : null,
-                "targetAddressInfo", x.get("targetAddress"), "addressInfo", order.get("address"), "platformUpdateTime", s(x, "updatedAt"),
+                "targetAddressInfo", x.get("targetAddress"), "addressInfo", srv.seed.get("returnAddress"), "platformUpdateTime", s(x, "updatedAt"),
                 "carrierName", s(x, "carrierName"), "logisticsCode", s(x, "logisticsCode"), "targetCarrierName", null,
                 "targetLogisticsCode", null, "canModifyLogistics", has(x, "logisticsCode") && !has(x, "pickUpCode") ? 1 : 0,
                 "actualAmount", ex ? 0.0 : round(unit * q), "canapply", 0, "refuseNote", s(x, "refuseNote"),
