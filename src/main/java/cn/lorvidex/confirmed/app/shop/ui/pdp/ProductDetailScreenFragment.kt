@@ -97,7 +97,13 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rushToBuyFloatButton.setOnStockSubscriptionClickListener { mVm.onStockSubscriptionClicked() }
         mBinding.rushToBuyFloatButton.setOnCheckSecondChanceDetailListener { toSecondChanceDetail(false) }
-        mBinding.rushToBuyFloatButton.post { ctaHeight = mBinding.rushToBuyFloatButton.height }
+        // The list's last row keeps the rows above clear of the CTA, whose height follows its state.
+        mBinding.rushToBuyFloatButton.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+            if (v.height != ctaHeight) {
+                ctaHeight = v.height
+                bottomPaddingAdapter?.run { updateHeight(ctaHeight); v.post { notifyItemChanged(0) } }
+            }
+        }
 
         receiveResults()
 
