@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
+import cn.lorvidex.confirmed.app.shop.ui.checkout.WinningScreenFragment
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.tap
 import cn.lorvidex.confirmed.app.testing.AppUnderTest.tapId
@@ -191,9 +192,13 @@ class PdpJobsTest {
         AppUnderTest.server.markPaid(order)
         AppUnderTest.leaveAndReturn()
         until("the winning screen") { destination == R.id.winningScreenFragment }
-        // Its download icon saves the winning poster (made once its image has loaded) to the album.
-        val saved = AppUnderTest.string(R.string.save_to_album_suceed)
-        until("the poster saved") { AppUnderTest.lastToast() == saved || run { tapId(R.id.product_image); false } }
+        // Its download icon saves the winning poster to the album, once the poster's image has loaded and the poster is made.
+        val winning = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navDelegate)!!
+            .childFragmentManager.primaryNavigationFragment as WinningScreenFragment
+        val poster = WinningScreenFragment::class.java.getDeclaredField("shareImage").apply { isAccessible = true }
+        until("the poster") { poster.get(winning) != null }
+        tapId(R.id.product_image)
+        until("the poster saved") { AppUnderTest.lastToast() == AppUnderTest.string(R.string.save_to_album_suceed) }
     }
 
     @Test
