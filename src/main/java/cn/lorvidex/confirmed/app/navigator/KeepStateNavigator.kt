@@ -66,6 +66,7 @@ class KeepStateNavigator(
         if (manager.isStateSaved) {
             return
         }
+        manager.executePendingTransactions()
         val ft = manager.beginTransaction()
 
         // Re-show the fragment below the top one, together with its dialog if any
