@@ -4,9 +4,7 @@ import android.content.Context
 import android.os.Bundle
 
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -74,7 +72,6 @@ class KeepStateNavigator(
         // Re-show the fragment below the top one, together with its dialog if any
         manager.fragments.getOrNull(manager.fragments.size - 2)?.let { lastLastFragment ->
             ft.show(lastLastFragment)
-            ft.runOnCommit { capLifecycle(lastLastFragment, Lifecycle.State.RESUMED) }
 
             lastLastFragment.childFragmentManager.fragments
                     .lastOrNull()
@@ -135,8 +132,6 @@ class KeepStateNavigator(
                     ?.let { it.hide() }
 
             ft.hide(it)
-            // The page under the new one pauses, and resumes when the new one closes
-            ft.runOnCommit { capLifecycle(it, Lifecycle.State.STARTED) }
         }
 
         ft.setPrimaryNavigationFragment(frag)
@@ -146,13 +141,6 @@ class KeepStateNavigator(
         // popBackStack resolves to the most recently added fragment there.
         mBackStack.add(frag.id)
         state.push(entry)
-    }
-
-    // After the transaction ran: a page that the same batch removed (an earlier pop) is left alone
-    private fun capLifecycle(fragment: Fragment, max: Lifecycle.State) {
-        if (fragment.isAdded && !fragment.isRemoving && !manager.isStateSaved) {
-            manager.beginTransaction().setMaxLifecycle(fragment, max).commitAllowingStateLoss()
-        }
     }
 
     companion object {
