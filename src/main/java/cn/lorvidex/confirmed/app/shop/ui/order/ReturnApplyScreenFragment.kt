@@ -76,9 +76,15 @@ class ReturnApplyScreenFragment : BaseScreenFragment(), ReturnApplyScreenViewMod
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so system back routes through the confirm dialog only
-        // while this fragment exists.
+        // while this fragment exists (and is shown, see onHiddenChanged).
         requireActivity().onBackPressedDispatcher.addCallback(this, mOnBackPressedCallback)
         mVm.setContextNavigator(this)
+    }
+
+    // The screen stays, hidden, under the photo viewer (KeepStateNavigator): back is the viewer's then
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        mOnBackPressedCallback.isEnabled = !hidden
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -161,6 +161,9 @@ class AfterSaleJobsTest {
         AppUnderTest.settle()
         tapPhoto(added = true)
         await(R.id.photoViewPagerScreenFragment)
+        // Back closes the viewer, not the form under it (whose back asks to cancel the return).
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(R.id.returnApplyScreenFragment)
     }
 
     /** Taps the photo row's added picture, or its add slot. */
