@@ -698,7 +698,7 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
         if (productInfo.value?.isMysteryBox == true) {
             this.inventory.value = inventory
             selectedSizeString.value = inventory?.mysteryBoxInventory
-                ?.mapNotNull { id -> productInfo.value?.inventories?.find { it.id == id }?.content }?.joinToString(" / ").orEmpty()
+                ?.mapNotNull { id -> productInfo.value?.findInventoryById(id)?.content }?.joinToString(" / ").orEmpty()
             return
         }
         this.inventory.value = inventory?.id?.let {
