@@ -173,13 +173,24 @@ class LandingPageFragment : BaseScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Registered on each resume to pick up the flag set by pages opened from here.
+        readChanges()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // The page stays under the pages opened from here (kept, hidden), so it reads their
+        // changes again each time it shows.
+        if (!hidden) readChanges()
+    }
+
+    private fun readChanges() {
+        // Registered each time to pick up the flag set by pages opened from here.
         navDelegate.receiveResult<Boolean>("need_notification", viewLifecycleOwner) {
             if (it) {
                 mBinding.notificationIcon.show()
             }
         }
-        // Re-read on every resume so wall changes saved on other pages show in the count.
+        // Re-read each time so wall changes saved on other pages show in the count.
         initMyShoesWallData()
     }
 
