@@ -92,6 +92,26 @@ class AccountJobsTest {
     }
 
     @Test
+    fun cancellingAnUnpaidOrderFromTheUnpaidTabDropsItThere() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000, prepare = { setOrderStatus("PO90001", "TO_BE_PAY") })
+        AppUnderTest.closeSurprise()
+        // The payment count-downs' frames run as app time passes, not on every idle.
+        ShadowChoreographer.setPaused(true)
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_order_wait_payment))
+        // The order shows in the "All" tab and, once loaded, in the "Unpaid" tab opened here.
+        AppUnderTest.until("the unpaid tab") { AppUnderTest.texts().count { it == "Runner 4110" } == 2 }
+        AppUnderTest.tap("Runner 4110")
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_detail_cancel_order))
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_return_cancel_confirm))
+        AppUnderTest.waitText(AppUnderTest.string(R.string.order_cancelled))
+        AppUnderTest.back()
+        assertEquals(R.id.myOrderScreenFragment, destination())
+        AppUnderTest.waitText(AppUnderTest.string(R.string.error_page_empty_order_list))
+        assertFalse(AppUnderTest.texts().toString(), AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment)))
+    }
+
+    @Test
     fun settingsPushSwitchAndPrivacyLink() {
         startSignedIn()
         AppUnderTest.tap(AppUnderTest.string(R.string.account_setting))

@@ -88,4 +88,14 @@ class MyOrderScreenFragment : BaseScreenFragment() {
         initViewPager()
         initTab()
     }
+
+    // The page stays under the order detail and checkout (kept, hidden), and its tabs get no
+    // onHiddenChanged of their own: each tab reads their results when it shows again, and the
+    // last one consumes them.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) return
+        val tabs = childFragmentManager.fragments.filterIsInstance<OrderListScreenFragment>().filter { it.view != null }
+        tabs.forEachIndexed { index, tab -> tab.receiveResults(disposable = index == tabs.lastIndex) }
+    }
 }

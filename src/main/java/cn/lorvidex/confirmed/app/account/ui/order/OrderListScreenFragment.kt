@@ -95,8 +95,18 @@ class OrderListScreenFragment : BaseScreenFragment() {
             }
         }
         mBinding.refreshHeader.setTintColor(SkinManager.getColor("color/container/border/primary"))
+        receiveResults()
+        setVmObserversOnViewCreated()
+    }
+
+    /**
+     * Reads what the pages opened from the list send back to it. Called from initView and, since
+     * the list stays under those pages (kept, hidden), by MyOrderScreenFragment each time it shows
+     * again; a result that is not [disposable] stays for the next tab.
+     */
+    fun receiveResults(disposable: Boolean = true) {
         // 收到 order_list 返回，刷新对应订单
-        navDelegate.receiveResult<EcpOrderInfo?>("order_list", viewLifecycleOwner) { result ->
+        navDelegate.receiveResult<EcpOrderInfo?>("order_list", viewLifecycleOwner, disposable) { result ->
             val data = mAdapter?.getEntityList()
             // The cast assumes every adapter entity holds an EcpOrderInfo and would throw
             // otherwise.
@@ -144,7 +154,7 @@ class OrderListScreenFragment : BaseScreenFragment() {
             }
         }
 
-        navDelegate.receiveResult<Pair<String?, OrderState>>("state_update", viewLifecycleOwner) {
+        navDelegate.receiveResult<Pair<String?, OrderState>>("state_update", viewLifecycleOwner, disposable) {
             val platformOrderId = it.first ?: return@receiveResult
             val list = mAdapter?.getEntityList()
             if (list == null || list.isEmpty()) return@receiveResult
@@ -169,8 +179,6 @@ class OrderListScreenFragment : BaseScreenFragment() {
                 mAdapter?.notifyItemChanged(index)
             }
         }
-
-        setVmObserversOnViewCreated()
     }
 
     /**
