@@ -214,6 +214,23 @@ class AccountScreenFragment : TopScreenFragment() {
 
         mAdapter.setEntityList(allEntityList)
 
+        receiveResults()
+
+        // The NPS snack bar appears only when the user is logged in, the shared flag requests it,
+        // and a PLP or PDP has been visited.
+        if (LoginHelper.isLogin && mShareDataVm.isNpsNeedShow.value == true && mVm.isVisitedPlpOrPdp()) {
+            mainActivity.showNpsSnackBar(currentDestinationLabel, "Profile")
+        }
+    }
+
+    // The page stays under the pages opened from it (kept, hidden), so it reads their results
+    // again each time it shows.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) receiveResults()
+    }
+
+    private fun receiveResults() {
         // When an order's state changes elsewhere, the matching order is removed from the cached
         // unpaid list.
         navDelegate.receiveResult<Pair<String, OrderState>>("state_update", viewLifecycleOwner) { state ->
@@ -225,12 +242,6 @@ class AccountScreenFragment : TopScreenFragment() {
                     }
                 }
             }
-        }
-
-        // The NPS snack bar appears only when the user is logged in, the shared flag requests it,
-        // and a PLP or PDP has been visited.
-        if (LoginHelper.isLogin && mShareDataVm.isNpsNeedShow.value == true && mVm.isVisitedPlpOrPdp()) {
-            mainActivity.showNpsSnackBar(currentDestinationLabel, "Profile")
         }
     }
 

@@ -5,11 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.entity.account.ArticleLikeAddRequest
+import cn.lorvidex.confirmed.services.entity.hype.HypeOrderCreateRequest
 import cn.lorvidex.confirmed.services.entity.orderreturn.EcpProductReturnRequest
 import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderEntry
+import cn.lorvidex.confirmed.services.entity.preorder.PreOrderRequest
 import cn.lorvidex.confirmed.services.login.LoginHelper
 import cn.lorvidex.confirmed.services.repository.AmsRepository
 import cn.lorvidex.confirmed.services.repository.AppConfigurationRepository
+import cn.lorvidex.confirmed.services.repository.HypeRepository
 import cn.lorvidex.confirmed.services.repository.LocalRepository
 import cn.lorvidex.confirmed.services.repository.LoginRepository
 import cn.lorvidex.confirmed.services.repository.OmsRepository
@@ -109,6 +112,25 @@ class AccountJobsTest {
         assertEquals(R.id.myOrderScreenFragment, destination())
         AppUnderTest.waitText(AppUnderTest.string(R.string.error_page_empty_order_list))
         assertFalse(AppUnderTest.texts().toString(), AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment)))
+    }
+
+    @Test
+    fun leavingAnUnpaidHypeOrdersCheckoutCancelsItOnTheAccountPage() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000, stored = {
+            val deliver = PreOrderRequest.Deliver("Li Wei", "13800138000", "310000", "310100", "310104", "上海市", "上海市", "徐汇区", "漕溪北路 88 号")
+            runBlocking { HypeRepository().createHypeOrder("H-RTB-1", HypeOrderCreateRequest("HP-RTB-1", "INV-RTB-40", deliver), {}, { throw it }) }
+        })
+        AppUnderTest.closeSurprise()
+        ShadowChoreographer.setPaused(true)
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.waitText(AppUnderTest.string(R.string.order_waiting_for_payment))
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_cta_pay))
+        assertEquals(R.id.checkoutScreenFragment, destination())
+        AppUnderTest.back()
+        AppUnderTest.tapId(R.id.positive_button)
+        AppUnderTest.until("the account page without the order") {
+            destination() == R.id.accountScreen && !AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment))
+        }
     }
 
     @Test
