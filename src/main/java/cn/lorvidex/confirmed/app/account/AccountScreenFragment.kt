@@ -395,11 +395,10 @@ class AccountScreenFragment : TopScreenFragment() {
             val data = e.data as AccountMyOrderVH.Content
             if (!isSameList(list, data.list)) {
                 data.list = list
-                // The index is taken before posting, so the notify uses the position the entity
-                // had when its list was replaced.
-                val index = mAdapter.getEntityList().indexOf(e)
+                // The index is taken when the post runs: a row added above meanwhile (the
+                // profile-percent row) moves the entity.
                 Handler(Looper.getMainLooper()).post {
-                    mAdapter.notifyItemChanged(index)
+                    mAdapter.notifyItemChanged(mAdapter.getEntityList().indexOf(e))
                 }
             }
         }
