@@ -106,6 +106,7 @@ class AfterSaleJobsTest {
         AppUnderTest.tapId(R.id.cta)
         AppUnderTest.tapId(R.id.submit_button)
         await(R.id.exchangeDetailScreenFragment)
+        AppUnderTest.waitText(string(R.string.order_return_cancel_success))
         AppUnderTest.waitText("Runner 4110")
     }
 
