@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -37,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
  * The shop's jobs, from MainActivity behind the key check against the backend stand-in: product,
  * editorial (an article, a lookbook), CMS page and content links; a store-release product's location
  * terms (content and page dialogs) and store map; the shop tab's now/soon
- * pages and pull to refresh; the collections index to a collection and its product, and a collection link; search with its
+ * pages and pull to refresh; the collections index to a collection and its product, and a collection link; search (no result, then results) with its
  * history; the archive room with a shoe's detail, its edit mode and the my-shoes wall; the feedback form; and a
  * release reminder set on the shop tab, whose background work posts the notification.
  */
@@ -119,6 +120,8 @@ class ShopJobsTest {
 
     @Test
     fun searchFindsProductsAndClearsItsHistory() {
+        // in touch mode, as under a finger (out of it, the search's clearFocus gives the field focus back, which ends the no-result view)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         AppUnderTest.tapTab(R.id.nav_shop)
         AppUnderTest.waitText("999")
@@ -126,6 +129,13 @@ class ShopJobsTest {
         AppUnderTest.settle()
         assertEquals(R.id.searchScreenFragment, destination)
         val edit = AppUnderTest.shown<EditText>(R.id.search_edit)
+        val noResult = AppUnderTest.string(R.string.browse_search_no_result)
+        edit.setText("qwertyzzz")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppUnderTest.waitText(noResult)
+        AppUnderTest.tap("Runner")
+        AppUnderTest.waitText("Notify me")
+        assertTrue(!AppUnderTest.hasText(noResult))
         for (word in listOf("runner", "archive", "studio")) {
             edit.setText(word)
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
