@@ -29,10 +29,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The shell's jobs, from MainActivity behind the key check: the splash leads a signed-in user to
  * the home tab and a signed-out one to sign-in, the bottom tabs switch screens, a confirmed:// link
- * opens its screen through the nav host, a maintenance or token-expired broadcast (what a
- * repository sends on such an answer) opens the maintenance screen or sign-in; a newer release
- * (optional or forced), a new configuration notice and notifications turned off each prompt at
- * start, and a tapped push notification opens its link.
+ * opens its screen through the nav host (one the app starts with, after the splash), a maintenance
+ * or token-expired broadcast (what a repository sends on such an answer) opens the maintenance
+ * screen or sign-in; a newer release (optional or forced), a new configuration notice and
+ * notifications turned off each prompt at start, and a tapped push notification opens its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
@@ -66,6 +66,14 @@ class ShellJobsTest {
         AppUnderTest.settle()
         assertEquals(R.id.homeScreen, destination)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aLinkThatStartsTheAppOpensItsProductAfterTheSplash() {
+        AppUnderTest.start("confirmed://pdp?id=JQ4110", settleMs = 8000)
+        AppUnderTest.waitText("Runner 4110")
+        assertTrue(AppUnderTest.hasText("Buy now"))
+        assertEquals(R.id.productDetailScreenFragment, destination)
     }
 
     @Test

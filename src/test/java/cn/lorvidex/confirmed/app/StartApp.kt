@@ -38,15 +38,17 @@ class StartApp {
         assumeTrue(System.getProperty("test")?.contains("StartApp") == true)
         val link = System.getProperty("start.link")?.takeIf { it.isNotBlank() }
         val out = File("target/start").apply { mkdirs() }
-        AppUnderTest.startServer()
         val mode = System.getProperty("start.mode") ?: "first"
         if (mode == "behind") {
-            AppUnderTest.acceptPrivacyPolicy()
-            AppUnderTest.initBehindKeyCheck()
-            kotlinx.coroutines.runBlocking { cn.lorvidex.confirmed.services.repository.PrivacyRepository().signPrivacy() }
+            // The tests' start (the splash's seconds begin once the app configuration has come), then the
+            // answers that the screen it ends at asks for (a linked product's page).
+            AppUnderTest.start(link)
+            AppUnderTest.settle(3000)
+        } else {
+            AppUnderTest.startServer()
+            AppUnderTest.launch(link)
+            AppUnderTest.idle(5000)
         }
-        AppUnderTest.launch(link)
-        AppUnderTest.idle(5000)
         // agree: the user taps Agree on the first start's dialog, and the real initApp runs
         if (mode == "agree") AppUnderTest.tap(AppUnderTest.string(R.string.privacy_popup_agree)).also { AppUnderTest.idle(4000) }
         AppUnderTest.screenshot()

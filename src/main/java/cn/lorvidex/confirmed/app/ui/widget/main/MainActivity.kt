@@ -437,10 +437,10 @@ class MainActivity :
 
     private fun onPrivacyAgreed(savedInstanceState: Bundle? = null) {
         mvm.initViewModel()
-        initView(savedInstanceState)
-
-        // The launch intent's deeplink is handled only after the graph is set in initView.
+        // The launch intent's deeplink is parked for the splash before initView sets the graph,
+        // which would otherwise open the link itself in place of the splash.
         mNavHost.handleDeepLink(intent)
+        initView(savedInstanceState)
 
         // 软键盘处理
         mUnregistrar = KeyboardVisibilityEvent.registerEventListener(this, this)
