@@ -74,6 +74,9 @@ class ShellJobsTest {
         AppUnderTest.waitText("Runner 4110")
         assertTrue(AppUnderTest.hasText("Buy now"))
         assertEquals(R.id.productDetailScreenFragment, destination)
+        // back goes on from the splash as a start without a link does (signed out: to sign-in)
+        AppUnderTest.back()
+        AppUnderTest.until("sign-in") { destination == R.id.welcomeScreen }
     }
 
     @Test

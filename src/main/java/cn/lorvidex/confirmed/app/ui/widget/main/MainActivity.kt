@@ -801,7 +801,7 @@ class MainActivity :
 
         // 通知Fragment展示信息
         supportFragmentManager.primaryNavigationFragment
-            ?.childFragmentManager?.fragments?.lastOrNull()
+            ?.childFragmentManager?.fragments?.firstOrNull()
             ?.let { if (it is BaseScreenFragment) it else null }
             ?.onDestination()
     }
