@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.login.ui.widget.login.LoginScreenViewModel
@@ -27,9 +28,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The sign-in jobs from MainActivity behind the key check, against the backend stand-in: the
- * welcome screen on a device without one-tap login, SMS sign-in from the account tab and binding
- * a WeChat account whose code arrives through WXEntryActivity (each returning to the asked tab),
- * signing in as employee E1001 through the welcome logo, and deleting the account.
+ * welcome screen on a device without one-tap login (on by SMS code to home, then the account tab),
+ * SMS sign-in from the account tab and binding a WeChat account whose code arrives through
+ * WXEntryActivity (each returning to the asked tab), signing in as employee E1001 through the
+ * welcome logo, and deleting the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
@@ -50,7 +52,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun withoutOneTapTheWelcomeOffersSmsAndWechatOnceTheTermsAreAccepted() {
+    fun withoutOneTapTheWelcomeOffersSmsAndWechatOnceTheTermsAreAcceptedAndSmsLeavesNoSignInScreen() {
         AppUnderTest.start(settleMs = 8000)
         assertEquals(R.id.welcomeScreen, destination)
 
@@ -62,6 +64,22 @@ class SignInJobsTest {
         assertEquals(AppUnderTest.string(R.string.login_wechat_not_installed), AppUnderTest.lastToast())
         AppUnderTest.tapId(R.id.smsSignIn)
         assertEquals(R.id.loginScreen, destination)
+
+        val phone = "13955554444"
+        AppUnderTest.type(R.id.account_input, phone)
+        waitFor(R.id.verifySmsCodeScreen)
+        val code = AppUnderTest.server.lastSmsCode(phone)!!
+        AppUnderTest.type(R.id.phone_input, if (code == "000000") "111111" else "000000")
+        AppUnderTest.waitText(AppUnderTest.string(R.string.sms_invalid_message))
+        AppUnderTest.type(R.id.phone_input, code)
+        waitFor(R.id.homeScreen)
+        AppUnderTest.closeSurprise()
+        // the sign-in screens are gone, not kept hidden under the tabs to show again on a tab switch
+        AppUnderTest.tapTab(R.id.nav_account)
+        waitFor(R.id.accountScreen)
+        val host = (AppUnderTest.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navDelegate)!!
+        assertEquals(listOf("AccountScreenFragment"), host.childFragmentManager.fragments.map { it.javaClass.simpleName })
+        assertFalse(AppUnderTest.hasText(AppUnderTest.string(R.string.login_sms_subtitle).format(phone)))
     }
 
     @Test

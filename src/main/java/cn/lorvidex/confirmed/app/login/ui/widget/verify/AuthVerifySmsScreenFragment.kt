@@ -205,6 +205,9 @@ class AuthVerifySmsScreenFragment : BaseScreenFragment(),
 
     override fun popCurrentGraph() {
         mainActivity.checkPolicy("login") { _, _ -> }
+        // This screen sits in the root graph (the account deletion opens it too), so it is popped
+        // first: the current graph is then the sign-in graph, which the calls below pop whole.
+        navDelegate.popBackStack()
         if (vm.toHome) {
             mainActivity.toHome()
             // The flag is reset so later graph pops don't also jump home.
