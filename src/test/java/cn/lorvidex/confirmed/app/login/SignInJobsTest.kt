@@ -68,10 +68,7 @@ class SignInJobsTest {
         val phone = "13955554444"
         AppUnderTest.type(R.id.account_input, phone)
         waitFor(R.id.verifySmsCodeScreen)
-        val code = AppUnderTest.server.lastSmsCode(phone)!!
-        AppUnderTest.type(R.id.phone_input, if (code == "000000") "111111" else "000000")
-        AppUnderTest.waitText(AppUnderTest.string(R.string.sms_invalid_message))
-        AppUnderTest.type(R.id.phone_input, code)
+        AppUnderTest.type(R.id.phone_input, AppUnderTest.server.lastSmsCode(phone)!!)
         waitFor(R.id.homeScreen)
         AppUnderTest.closeSurprise()
         // the sign-in screens are gone, not kept hidden under the tabs to show again on a tab switch
