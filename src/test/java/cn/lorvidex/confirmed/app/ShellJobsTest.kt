@@ -74,6 +74,11 @@ class ShellJobsTest {
         AppUnderTest.waitText("Runner 4110")
         assertTrue(AppUnderTest.hasText("Buy now"))
         assertEquals(R.id.productDetailScreenFragment, destination)
+        // a second link opens its page at once
+        AppUnderTest.openLink("confirmed://pdp?id=JQ5200")
+        AppUnderTest.waitText("Studio Hoodie")
+        AppUnderTest.back()
+        AppUnderTest.waitText("Runner 4110")
         // back goes on from the splash as a start without a link does (signed out: to sign-in)
         AppUnderTest.back()
         AppUnderTest.until("sign-in") { destination == R.id.welcomeScreen }

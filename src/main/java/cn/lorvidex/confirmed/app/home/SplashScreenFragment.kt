@@ -291,6 +291,8 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
         val launchDeeplink = mShareDataVm.launchDeeplink.value
         // A launch deeplink takes precedence over the home, auth and maintenance routing.
         if (DeepLinkUtil.isDeeplink(launchDeeplink)) {
+            // Marked done as goHomeOrAuth does, so later links open at once instead of being parked.
+            mShareDataVm.isSplashDone.value = true
             navDelegate.handleDeepLink(launchDeeplink ?: "")
         } else {
             goHomeOrAuth(skipped)
