@@ -258,7 +258,7 @@ class AccountJobsTest {
         AppUnderTest.tapId(R.id.after_sale_text)
         assertEquals(R.id.myAfterSaleOrderScreenFragment, destination())
         AppUnderTest.waitText("Runner 4110")
-        assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("Return created"))
+        assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("Under review"))
     }
 
     @Test
