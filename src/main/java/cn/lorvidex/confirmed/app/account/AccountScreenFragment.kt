@@ -326,6 +326,9 @@ class AccountScreenFragment : TopScreenFragment() {
                 else -> {}
             }
         }
+        // The shared unpaid list also changes while the page is kept under another (an order paid
+        // or cancelled in its detail).
+        mShareDataVm.unpaidOrders.observe(viewLifecycleOwner) { it?.let { list -> mVm.processUnpaidOrder(list, null) } }
 
         val personalInfoPercent = mVm.getPersonalInfoPercent()
         personalInfoPercent.observe(viewLifecycleOwner) {

@@ -134,6 +134,27 @@ class AccountJobsTest {
     }
 
     @Test
+    fun cancellingAnUnpaidOrderInItsDetailDropsItFromTheAccountPage() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000, stored = {
+            val oms = OmsRepository()
+            runBlocking { oms.createOrder("JQ5200-M", null, { oms.submitOrder(it.settlementCode, {}, { e -> throw e }) }, { throw it }) }
+        })
+        AppUnderTest.closeSurprise()
+        ShadowChoreographer.setPaused(true)
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.waitText(AppUnderTest.string(R.string.order_waiting_for_payment))
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_cta_pay))
+        assertEquals(R.id.orderDetailScreenFragment, destination())
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_detail_cancel_order))
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_return_cancel_confirm))
+        AppUnderTest.waitText(AppUnderTest.string(R.string.order_cancelled))
+        AppUnderTest.back()
+        AppUnderTest.until("the account page without the order") {
+            destination() == R.id.accountScreen && !AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment))
+        }
+    }
+
+    @Test
     fun settingsPushSwitchAndPrivacyLink() {
         startSignedIn()
         AppUnderTest.tap(AppUnderTest.string(R.string.account_setting))
