@@ -108,6 +108,8 @@ class AfterSaleJobsTest {
         await(R.id.exchangeDetailScreenFragment)
         AppUnderTest.waitText(string(R.string.order_return_cancel_success))
         AppUnderTest.waitText("Runner 4110")
+        // the steps are an exchange's, not a return's
+        assertTrue(AppUnderTest.hasText(string(R.string.after_sale_detail_timeline_exchange_complete)))
     }
 
     @Test
