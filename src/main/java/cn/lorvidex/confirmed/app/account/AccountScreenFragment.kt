@@ -228,6 +228,7 @@ class AccountScreenFragment : TopScreenFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) receiveResults()
+        if (!hidden) fetchChangedLikes()
     }
 
     private fun receiveResults() {
@@ -426,13 +427,14 @@ class AccountScreenFragment : TopScreenFragment() {
     override fun onResume() {
         NBSFragmentSession.fragmentResumeBegin(this)
         super.onResume()
-        // While a refresh is pending, the like-change flags are left set rather than consumed
-        // here. The end marker must still be sent before returning, to pair with
-        // fragmentResumeBegin.
-        if (mainActivity.refreshManager.needRefresh(R.id.navGraphAccount)) {
-            NBSFragmentSession.fragmentResumeEnd(this)
-            return
-        }
+        fetchChangedLikes()
+        NBSFragmentSession.fragmentResumeEnd(this)
+    }
+
+    // On resume and when the page shows again. While a refresh is pending, the like-change flags
+    // are left set rather than consumed here.
+    private fun fetchChangedLikes() {
+        if (mainActivity.refreshManager.needRefresh(R.id.navGraphAccount)) return
         // Each flag is reset before reloading, so every change triggers only one reload.
         if (LikeViewHelper.isProLikeChange) {
             LikeViewHelper.isProLikeChange = false
@@ -442,7 +444,6 @@ class AccountScreenFragment : TopScreenFragment() {
             LikeViewHelper.isArticleLikeChange = false
             mVm.getFavoriteArticle(true)
         }
-        NBSFragmentSession.fragmentResumeEnd(this)
     }
 
     override fun onStart() {

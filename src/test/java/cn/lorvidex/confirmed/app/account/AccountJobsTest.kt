@@ -1,8 +1,11 @@
 package cn.lorvidex.confirmed.app.account
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.lorvidex.confirmed.app.R
+import cn.lorvidex.confirmed.app.account.databinding.ItemAccountListNormalBinding
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.entity.account.ArticleLikeAddRequest
 import cn.lorvidex.confirmed.services.entity.hype.HypeOrderCreateRequest
@@ -222,6 +225,52 @@ class AccountJobsTest {
         AppUnderTest.tap(AppUnderTest.string(R.string.account_wishlist))
         AppUnderTest.waitText("Archive Low")
         assertFalse(AppUnderTest.texts().toString(), AppUnderTest.hasText("Runner 4110"))
+    }
+
+    /** The count that the account page's row [title] shows, or null. */
+    private fun rowCount(title: Int) = AppUnderTest.views()
+        .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemAccountListNormalBinding }
+        .first { it.root.isShown && it.text.text == AppUnderTest.string(title) }.tips.takeIf { it.isShown }?.text
+
+    @Test
+    fun aProductUnlikedOnItsPageLeavesTheWishlistOnBack() {
+        startSignedIn()
+        AppUnderTest.openLink("confirmed://pdp?id=JQ4110")
+        AppUnderTest.waitText("Buy now")
+        AppUnderTest.tapId(R.id.like_btn)
+        AppUnderTest.back()
+        AppUnderTest.until("the wishlist count") { rowCount(R.string.account_wishlist) == "1" }
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_wishlist))
+        AppUnderTest.waitText("Runner 4110")
+
+        AppUnderTest.tap("Runner 4110")
+        AppUnderTest.waitText("Buy now")
+        AppUnderTest.tapId(R.id.like_btn)
+        AppUnderTest.back()
+        AppUnderTest.waitText(AppUnderTest.string(R.string.empty_no_like_products))
+        assertFalse(AppUnderTest.hasText("Runner 4110"))
+        AppUnderTest.back()
+        AppUnderTest.until("no wishlist count") { rowCount(R.string.account_wishlist) == null }
+    }
+
+    @Test
+    fun anArticleUnlikedOnItsPageLeavesTheArticlesListOnBack() {
+        startSignedIn()
+        AppUnderTest.openLink("confirmed://page?id=jq4110-story")
+        AppUnderTest.waitText("Every pair is tested on the river loop.")
+        AppUnderTest.tapId(R.id.like_btn)
+        AppUnderTest.back()
+        AppUnderTest.tap(AppUnderTest.string(R.string.account_article))
+        AppUnderTest.waitText("Runner 4110 story")
+
+        AppUnderTest.tap("Runner 4110 story")
+        AppUnderTest.waitText("Every pair is tested on the river loop.")
+        AppUnderTest.tapId(R.id.like_btn)
+        AppUnderTest.back()
+        AppUnderTest.waitText(AppUnderTest.string(R.string.empty_no_like_articles))
+        assertFalse(AppUnderTest.hasText("Runner 4110 story"))
+        AppUnderTest.back()
+        AppUnderTest.until("no articles count") { rowCount(R.string.account_article) == null }
     }
 
     @Test

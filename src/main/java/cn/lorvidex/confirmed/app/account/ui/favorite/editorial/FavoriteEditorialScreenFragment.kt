@@ -210,6 +210,12 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
         }
     }
 
+    // Back from an article, the page shows again (kept, hidden) without onResume.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onDestination()
+    }
+
     override fun onResume() {
         NBSFragmentSession.fragmentResumeBegin(this)
         super.onResume()

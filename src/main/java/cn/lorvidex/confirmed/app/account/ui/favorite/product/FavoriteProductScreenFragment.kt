@@ -103,6 +103,12 @@ class FavoriteProductScreenFragment : BaseScreenFragment() {
         checkAndFetchFavoriteProds()
     }
 
+    // Back from a product, the page shows again (kept, hidden) without onResume.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onDestination()
+    }
+
     override fun onResume() {
         NBSFragmentSession.fragmentResumeBegin(this)
         super.onResume()
