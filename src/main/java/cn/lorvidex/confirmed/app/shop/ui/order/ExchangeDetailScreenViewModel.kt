@@ -129,6 +129,7 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         getOrderDetail(
             onData = {
                 mNavigator.trackDetail()
+                mNavigator.submitSuccessPopup()
             }
         )
     }
@@ -365,7 +366,6 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
                         orderDetailResult.value = Success(orderInfo)
                         /* 订单详情信息返回后再展示详情 */
                         layoutVisible.setValue(true)
-                        mNavigator.submitSuccessPopup()
                         onData?.invoke()
                     }
                 },

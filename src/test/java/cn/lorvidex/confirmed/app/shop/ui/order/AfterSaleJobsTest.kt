@@ -15,6 +15,7 @@ import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import cn.lorvidex.confirmed.services.resource.databinding.ItemPhotoPickedBindingImpl
 import cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFields
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +111,13 @@ class AfterSaleJobsTest {
         AppUnderTest.waitText("Runner 4110")
         // the steps are an exchange's, not a return's
         assertTrue(AppUnderTest.hasText(string(R.string.after_sale_detail_timeline_exchange_complete)))
+        // Cancelled, the exchange reloads closed, and the dialog of its submit does not come back.
+        AppUnderTest.tap(string(R.string.language_yes))
+        AppUnderTest.tap(string(R.string.exchange_cancel))
+        AppUnderTest.tap(string(R.string.double_confirm_cancel_exchange_cta_proceed))
+        AppUnderTest.waitText(string(R.string.refund_closed))
+        AppUnderTest.settle()
+        assertFalse(AppUnderTest.hasText(string(R.string.order_return_cancel_success)))
     }
 
     @Test
