@@ -16,6 +16,7 @@ import androidx.work.impl.WorkManagerImpl
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentFeedbackScreenBinding
+import cn.lorvidex.confirmed.app.shop.databinding.FragmentSearchScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentShopScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.ItemGeoFenceBinding
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
@@ -136,6 +137,11 @@ class ShopJobsTest {
         AppUnderTest.tap("Runner")
         AppUnderTest.waitText("Notify me")
         assertTrue(!AppUnderTest.hasText(noResult))
+        // the first result sits right under the search bar and its line, with no blank row between
+        val bar = AppUnderTest.shown<View>(R.id.search_bar)
+        val firstResult = AppUnderTest.binding<FragmentSearchScreenBinding>().plpSearchLayout.recyclerView.getChildAt(0)
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue("a blank row above the results", top(firstResult) - top(bar) - bar.height <= bar.resources.displayMetrics.density)
         for (word in listOf("runner", "archive", "studio")) {
             edit.setText(word)
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
