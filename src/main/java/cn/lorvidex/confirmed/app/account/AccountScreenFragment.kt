@@ -232,14 +232,14 @@ class AccountScreenFragment : TopScreenFragment() {
     }
 
     private fun receiveResults() {
-        // When an order's state changes elsewhere, the matching order is removed from the cached
-        // unpaid list.
+        // When an order's state changes elsewhere, the matching order is removed from the shared
+        // unpaid list, which the page follows.
         navDelegate.receiveResult<Pair<String, OrderState>>("state_update", viewLifecycleOwner) { state ->
             state.first?.let { orderId ->
                 val orderInfoList = (mVm.viewState.unpaidOrderResult.value as? Result<List<EcpOrderInfo>>)?.invoke()
                 if (!orderInfoList.isNullOrEmpty()) {
                     orderInfoList.find { it.platformOrderId == orderId }?.let {
-                        mVm.removeOrder(it)
+                        mShareDataVm.removeUnpaidOrder(orderId)
                     }
                 }
             }

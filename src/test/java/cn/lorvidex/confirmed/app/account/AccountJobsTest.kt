@@ -122,6 +122,10 @@ class AccountJobsTest {
         AppUnderTest.start(signedIn = true, settleMs = 8000, stored = {
             val deliver = PreOrderRequest.Deliver("Li Wei", "13800138000", "310000", "310100", "310104", "上海市", "上海市", "徐汇区", "漕溪北路 88 号")
             runBlocking { HypeRepository().createHypeOrder("H-RTB-1", HypeOrderCreateRequest("HP-RTB-1", "INV-RTB-40", deliver), {}, { throw it }) }
+            // A second unpaid order, due a second later (the server counts whole seconds): the row shows the hype order first.
+            Thread.sleep(1000)
+            val oms = OmsRepository()
+            runBlocking { oms.createOrder("JQ5200-M", null, { oms.submitOrder(it.settlementCode, {}, { e -> throw e }) }, { throw it }) }
         })
         AppUnderTest.closeSurprise()
         ShadowChoreographer.setPaused(true)
@@ -131,7 +135,18 @@ class AccountJobsTest {
         assertEquals(R.id.checkoutScreenFragment, destination())
         AppUnderTest.back()
         AppUnderTest.tapId(R.id.positive_button)
-        AppUnderTest.until("the account page without the order") {
+        AppUnderTest.until("the account page") { destination() == R.id.accountScreen }
+        // The other order, cancelled in its detail, changes the shared unpaid list: the hype order stays out of the row
+        // (drawn anew on the tab's next show).
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_cta_pay))
+        assertEquals(R.id.orderDetailScreenFragment, destination())
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_detail_cancel_order))
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_return_cancel_confirm))
+        AppUnderTest.waitText(AppUnderTest.string(R.string.order_cancelled))
+        AppUnderTest.back()
+        AppUnderTest.tapTab(R.id.nav_home)
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.until("the account page without the orders") {
             destination() == R.id.accountScreen && !AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment))
         }
     }
