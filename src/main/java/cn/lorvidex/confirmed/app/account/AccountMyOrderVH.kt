@@ -62,6 +62,8 @@ class AccountMyOrderVH(parent: ViewGroup) :
             if (content?.list.isNullOrEmpty()) {
                 waitPaymentDot.gone()
                 expandableLayout.gone()
+                // The list lies beside the expandable part, not in it: a holder bound before with orders drops them here.
+                unpaidOrderList.adapter = null
             } else {
                 waitPaymentDot.show()
                 expandableLayout.show()

@@ -1,5 +1,6 @@
 package cn.lorvidex.confirmed.app.account
 
+import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -138,12 +139,23 @@ class AccountJobsTest {
 
     @Test
     fun cancellingAnUnpaidOrderInItsDetailDropsItFromTheAccountPage() {
-        AppUnderTest.start(signedIn = true, settleMs = 8000, stored = {
-            val oms = OmsRepository()
-            runBlocking { oms.createOrder("JQ5200-M", null, { oms.submitOrder(it.settlementCode, {}, { e -> throw e }) }, { throw it }) }
-        })
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
         AppUnderTest.closeSurprise()
         ShadowChoreographer.setPaused(true)
+        // The order is placed in this run: the event page's hoodie, its cart and the checkout (the stand-in leaves it unpaid).
+        AppUnderTest.openLink("confirmed://page?id=spring-drop")
+        AppUnderTest.waitText("Hoodie")
+        for (text in listOf("Buy now", "M", "Yes")) AppUnderTest.tap(text)
+        AppUnderTest.press(R.id.cta)
+        AppUnderTest.waitText("1 selected")
+        AppUnderTest.idle(600)
+        AppUnderTest.press(R.id.pay_button)
+        AppUnderTest.waitText("漕溪北路 88 号 8 楼")
+        AppUnderTest.idle(600)
+        AppUnderTest.views().filterIsInstance<CheckBox>().last().performClick()
+        AppUnderTest.press(R.id.pay_button)
+        AppUnderTest.until("the order") { destination() == R.id.orderDetailScreenFragment }
+        repeat(3) { AppUnderTest.back() }
         AppUnderTest.tapTab(R.id.nav_account)
         AppUnderTest.waitText(AppUnderTest.string(R.string.order_waiting_for_payment))
         AppUnderTest.tap(AppUnderTest.string(R.string.order_cta_pay))
@@ -152,7 +164,8 @@ class AccountJobsTest {
         AppUnderTest.tap(AppUnderTest.string(R.string.order_return_cancel_confirm))
         AppUnderTest.waitText(AppUnderTest.string(R.string.order_cancelled))
         AppUnderTest.back()
-        AppUnderTest.until("the account page without the order") {
+        // At once on this back, with no tab switch.
+        AppUnderTest.until("the account page without the order", 2) {
             destination() == R.id.accountScreen && !AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment))
         }
     }
