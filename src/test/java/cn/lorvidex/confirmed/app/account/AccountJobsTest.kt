@@ -137,16 +137,13 @@ class AccountJobsTest {
         AppUnderTest.back()
         AppUnderTest.tapId(R.id.positive_button)
         AppUnderTest.until("the account page") { destination() == R.id.accountScreen }
-        // The other order, cancelled in its detail, changes the shared unpaid list: the hype order stays out of the row
-        // (drawn anew on the tab's next show).
+        // The other order, cancelled in its detail, changes the shared unpaid list: the hype order stays out of the row.
         AppUnderTest.tap(AppUnderTest.string(R.string.order_cta_pay))
         assertEquals(R.id.orderDetailScreenFragment, destination())
         AppUnderTest.tap(AppUnderTest.string(R.string.order_detail_cancel_order))
         AppUnderTest.tap(AppUnderTest.string(R.string.order_return_cancel_confirm))
         AppUnderTest.waitText(AppUnderTest.string(R.string.order_cancelled))
         AppUnderTest.back()
-        AppUnderTest.tapTab(R.id.nav_home)
-        AppUnderTest.tapTab(R.id.nav_account)
         AppUnderTest.until("the account page without the orders") {
             destination() == R.id.accountScreen && !AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment))
         }
