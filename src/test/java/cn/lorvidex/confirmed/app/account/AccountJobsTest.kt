@@ -118,6 +118,16 @@ class AccountJobsTest {
         assertFalse(AppUnderTest.texts().toString(), AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment)))
     }
 
+    /** Opens the unpaid-orders row's order (its Pay now), cancels it in the order detail and goes back. */
+    private fun cancelTheRowsOrderInItsDetail() {
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_cta_pay))
+        assertEquals(R.id.orderDetailScreenFragment, destination())
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_detail_cancel_order))
+        AppUnderTest.tap(AppUnderTest.string(R.string.order_return_cancel_confirm))
+        AppUnderTest.waitText(AppUnderTest.string(R.string.order_cancelled))
+        AppUnderTest.back()
+    }
+
     @Test
     fun leavingAnUnpaidHypeOrdersCheckoutCancelsItOnTheAccountPage() {
         AppUnderTest.start(signedIn = true, settleMs = 8000, stored = {
@@ -138,12 +148,7 @@ class AccountJobsTest {
         AppUnderTest.tapId(R.id.positive_button)
         AppUnderTest.until("the account page") { destination() == R.id.accountScreen }
         // The other order, cancelled in its detail, changes the shared unpaid list: the hype order stays out of the row.
-        AppUnderTest.tap(AppUnderTest.string(R.string.order_cta_pay))
-        assertEquals(R.id.orderDetailScreenFragment, destination())
-        AppUnderTest.tap(AppUnderTest.string(R.string.order_detail_cancel_order))
-        AppUnderTest.tap(AppUnderTest.string(R.string.order_return_cancel_confirm))
-        AppUnderTest.waitText(AppUnderTest.string(R.string.order_cancelled))
-        AppUnderTest.back()
+        cancelTheRowsOrderInItsDetail()
         AppUnderTest.until("the account page without the orders") {
             destination() == R.id.accountScreen && !AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment))
         }
@@ -170,12 +175,7 @@ class AccountJobsTest {
         repeat(3) { AppUnderTest.back() }
         AppUnderTest.tapTab(R.id.nav_account)
         AppUnderTest.waitText(AppUnderTest.string(R.string.order_waiting_for_payment))
-        AppUnderTest.tap(AppUnderTest.string(R.string.order_cta_pay))
-        assertEquals(R.id.orderDetailScreenFragment, destination())
-        AppUnderTest.tap(AppUnderTest.string(R.string.order_detail_cancel_order))
-        AppUnderTest.tap(AppUnderTest.string(R.string.order_return_cancel_confirm))
-        AppUnderTest.waitText(AppUnderTest.string(R.string.order_cancelled))
-        AppUnderTest.back()
+        cancelTheRowsOrderInItsDetail()
         // At once on this back, with no tab switch.
         AppUnderTest.until("the account page without the order", 2) {
             destination() == R.id.accountScreen && !AppUnderTest.hasText(AppUnderTest.string(R.string.order_waiting_for_payment))
