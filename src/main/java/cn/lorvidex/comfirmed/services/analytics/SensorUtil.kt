@@ -56,10 +56,11 @@ object SensorUtil {
         try {
             SensorsABTest.shareInstance().fastFetchABTest(paramName, defaultValue) {
                 // The cast is unchecked because of erasure, so a mismatched T fails where the
-                // value is used. If the fetch throws, onResult is never called.
+                // value is used. If the fetch throws, onResult receives defaultValue.
                 @Suppress("UNCHECKED_CAST") onResult(it as T)
             }
         } catch (e: Exception) {
+            onResult(defaultValue)
         }
     }
 }
