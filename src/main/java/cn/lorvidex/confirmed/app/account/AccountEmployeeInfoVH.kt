@@ -17,6 +17,8 @@ import com.taltarex.lib.utils.ktx.show
 class AccountEmployeeInfoVH(parent: ViewGroup) :
     BaseVH<AccountScreenRvAdapter, ItemAccountListEmployeeInfoBinding, UserQuota?>(parent, R.layout.item_account_list_employee_info) {
 
+    private val nameDefaultTextColors = dataBinding.name.textColors
+
     override fun onBind(adapter: AccountScreenRvAdapter, position: Int, data: UserQuota?) {
         val context = dataBinding.root.context
 
@@ -35,6 +37,7 @@ class AccountEmployeeInfoVH(parent: ViewGroup) :
         // Show English name if available, otherwise show default text
         if (!data.englishName.isNullOrEmpty()) {
             dataBinding.name.text = data.englishName ?: ""
+            dataBinding.name.setTextColor(nameDefaultTextColors)
         } else {
             // Show default text when English name is missing
             dataBinding.name.text = context.getString(R.string.employee_profile_username_default)
