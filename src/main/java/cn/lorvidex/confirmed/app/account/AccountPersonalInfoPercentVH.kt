@@ -57,6 +57,7 @@ class AccountPersonalInfoPercentVH(parent: ViewGroup) : BaseVH<AccountScreenRvAd
             goToEdit.onClick {
                 adapter.onItemClick(73)
             }
+            root.visibility = View.VISIBLE
             if (data?.showAddAnimation == true) {
                 root.loadAnimation(R.anim.personal_info_percent_in)
             }
