@@ -176,6 +176,7 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
         // The adapter's currentList is read-only, so a mutable copy is edited and then submitted
         // as a new list instance for the adapter to diff.
         var deleteIndex = mAdapter.currentList.indexOf(item)
+        if (deleteIndex < 0) return
         var currList = mAdapter.currentList.toMutableList()
         currList.removeAt(deleteIndex)
         // When the last item is removed, the empty state is shown instead of submitting an empty
