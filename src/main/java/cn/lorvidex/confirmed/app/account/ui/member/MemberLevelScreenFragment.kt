@@ -205,6 +205,7 @@ class MemberLevelScreenFragment : BaseScreenFragment(){
             override fun onTabReselected(tab: TabLayout.Tab?) = Unit
         }
         mBinding!!.tabLayout.addOnTabSelectedListener(tabListener!!)
+        setTabSelect(mBinding!!.tabLayout.getTabAt(mBinding!!.tabLayout.selectedTabPosition), true)
         // Computed once, outside the posted block. toInt() truncates, so at density 2.75 this is
         // 55px.
         val dp20 = requireActivity().dp2px(20f).toInt()
