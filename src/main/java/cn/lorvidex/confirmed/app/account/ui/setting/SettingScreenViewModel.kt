@@ -53,9 +53,7 @@ class SettingScreenViewModel : BaseScreenViewModel() {
 
     fun isEmployee() = localRepository.isEmployee
 
-    fun isLogin() {
-        accountRepository.isLogin()
-    }
+    fun isLogin() = accountRepository.isLogin()
 
     fun logout() {
         LoginHelper.logout()
