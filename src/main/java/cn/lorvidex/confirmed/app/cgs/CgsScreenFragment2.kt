@@ -310,7 +310,7 @@ class CgsScreenFragment2 : TopScreenFragment(), CfyCardAdapter.CfyCardListener,
                     mAdapter.playGif(position)
                 }
                 val cardModule = mAdapter.currentList[position]
-                trackCFYView(cardModule, position)
+                trackCFYView(cardModule, 0)
                 trackGoldenView(cardModule)
                 if (cardModule is CfyCardModule.ExclusiveAccessProductCard && cardModule.data.type == "CGS") {
                     val data = cardModule.data
