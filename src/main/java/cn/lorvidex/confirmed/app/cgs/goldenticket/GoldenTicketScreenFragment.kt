@@ -89,7 +89,7 @@ class GoldenTicketScreenFragment : BaseScreenFragment(), PageModuleCallback, Nav
 
         mGoldenTicketVm.goldenTicketDetail.observe(viewLifecycleOwner) {
             mBinding.rvGoldenTicket.show()
-            mBinding.loadingView.show()
+            mBinding.loadingView.visibility = View.GONE
             loadGoldenTicketDetail(it.goldenTicketUI, it.registeredProduct, it.supportedProducts)
         }
 
