@@ -125,7 +125,7 @@ class HypeSurpriseScreenDialogFragment : BaseDialogFragment(), ViewPager.OnPageC
             val position = productBinding.viewPager.currentItem
             // The current page indexes hypeProducts. With one product this is page 0, and a null
             // list sends an empty article number.
-            val id = hype.hypeProducts?.get(position)?.articleNo
+            val id = hype.hypeProducts?.getOrNull(position)?.articleNo
             toPdp(id ?: "")
         }
 
