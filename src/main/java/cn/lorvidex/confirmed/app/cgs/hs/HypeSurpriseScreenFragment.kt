@@ -398,8 +398,8 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
             }
         }
         mVm.assetPosition.observe(viewLifecycleOwner) {
-            // Nothing is loaded when there is no product or asset list.
-            val assets = hype.firstProduct?.getAllAssetsUrls() ?: return@observe
+            // Nothing is loaded when there is no product or the asset list is missing or empty.
+            val assets = hype.firstProduct?.getAllAssetsUrls()?.takeIf { it.isNotEmpty() } ?: return@observe
             // `abs` keeps the index non-negative, so -1 with three assets shows index 1. The
             // current drawable is used as the placeholder so the image does not go blank while
             // loading.
