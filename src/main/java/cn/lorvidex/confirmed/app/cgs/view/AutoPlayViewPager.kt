@@ -64,6 +64,7 @@ class AutoPlayViewPager(context: Context, attrs: AttributeSet) :
         }
 
         // Start a coroutine job that moves to the next page after every interval.
+        playScope?.cancel()
         playScope = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             while (true) {
                 delay(interval)
