@@ -20,10 +20,16 @@ class VerticalViewPager(context: Context, attrs: AttributeSet) : ViewPager(conte
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
         // A copy is swapped so the caller's event keeps its original coordinates.
-        return super.onInterceptTouchEvent(swapTouchEvent(MotionEvent.obtain(event)))
+        val swapped = swapTouchEvent(MotionEvent.obtain(event))
+        val handled = super.onInterceptTouchEvent(swapped)
+        swapped.recycle()
+        return handled
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        return super.onTouchEvent(swapTouchEvent(MotionEvent.obtain(ev)))
+        val swapped = swapTouchEvent(MotionEvent.obtain(ev))
+        val handled = super.onTouchEvent(swapped)
+        swapped.recycle()
+        return handled
     }
 }
