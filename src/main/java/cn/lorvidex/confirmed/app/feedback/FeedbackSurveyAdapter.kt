@@ -289,9 +289,10 @@ open class FeedbackSurveyAdapter(
                 binding.suggestEdit.background.alpha = 25
                 // THEME is read at bind time, so it reflects whichever create ran last.
                 binding.suggestEdit.setHintTextColor(getDesignTokenColor("color/bodytext/fill/disabled", THEME))
-                // The watcher is attached only once per holder. It keeps the questionUI and
-                // callbacks captured at that first bind, even when the holder is later rebound.
-                if (watcher == null) {
+                // The watcher is replaced on every bind, so it uses the questionUI and
+                // callbacks of the current bind.
+                watcher?.let { binding.suggestEdit.removeTextChangedListener(it) }
+                run {
                     watcher = object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
