@@ -28,6 +28,8 @@ sealed class QuestionUI(
         var finalScore = -1
             private set
 
+        private val defaultNextId = nextId
+
         @Throws(Exception::class)
         fun select(selectedScore: Int) {
             // Both bounds are inclusive, so min 0 and max 10 accept 0..10. A rejected score
@@ -39,6 +41,7 @@ sealed class QuestionUI(
 
             // Every range that contains the score overwrites nextId, so with overlapping ranges
             // the last one iterated wins. If no range matches, nextId keeps its default.
+            nextId = defaultNextId
             scoreNextIdMapping.forEach { (k, v) ->
                 if (k.contains(selectedScore)) {
                     nextId = v
