@@ -15,7 +15,7 @@ class SurveyUI(val surveyCode: String, val surveyType: SurveyType, val questions
         // A score question must be answered first because its choice sets the branch. Any other
         // current question heads the result.
         if (curr is QuestionUI.Score) {
-            if (curr.nextId == null || curr.finalScore < 0) {
+            if (curr.finalScore < 0) {
                 throw Exception("call QuestionUI.Score.select(score) before next().")
             }
         } else if (curr != null) {
