@@ -85,7 +85,7 @@ fun FeedbackSurvey.toSurveyUI(): SurveyUI {
                         id = id.orZero(),
                         description = questionDescription.orEmpty(),
                         nextId = nextId,
-                        options = it.questionDescriptionDetail?.optionList?.toList() as MutableList<String>,
+                        options = (it.questionDescriptionDetail?.optionList?.toList() ?: ArrayList<String>()) as MutableList<String>,
                         surveyPosition = it.surveyPosition.orZero(),
                         questionType = it.questionType.orEmpty()
                     )
