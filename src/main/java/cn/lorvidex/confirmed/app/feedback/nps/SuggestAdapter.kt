@@ -41,7 +41,7 @@ internal class SuggestAdapter(private val onItemSelected: (Map<Int, String>, nex
             // and the view is refreshed by the rebind below.
             if (binding.suggest.isSelected) selectedItem.remove(position)
             else selectedItem[position] = item
-            onItemSelected(selectedItem, binding.suggest.isSelected)
+            onItemSelected(selectedItem, !binding.suggest.isSelected)
             // Rebinding recomputes isSelected from the map, which switches the drawable state.
             notifyItemChanged(position)
         }
