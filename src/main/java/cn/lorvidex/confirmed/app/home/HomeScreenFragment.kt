@@ -144,6 +144,8 @@ class HomeScreenFragment :
             } else {
                 // 非首次初始化，重新绑定 player 与 recyclerView
                 player.bindRecyclerView(mBinding.homeRecyclerView)
+                // onDestroyView removed the listener, and no Success comes here to add it again.
+                mBinding.homeRecyclerView.addOnScrollListener(onScrollListener)
             }
         }
 
@@ -439,6 +441,7 @@ class HomeScreenFragment :
                         showGeoFencingSnackBar()
                     }
 
+                    mBinding.homeRecyclerView.removeOnScrollListener(onScrollListener)
                     mBinding.homeRecyclerView.addOnScrollListener(onScrollListener)
                     mBinding.homeRecyclerView.onOneTimeGlobalLayout {
                         trackVisibleView()
@@ -584,6 +587,11 @@ class HomeScreenFragment :
         // Stops any running fling so that scrolling does not continue while the fragment is
         // paused.
         mBinding.homeRecyclerView.stopScroll()
+    }
+
+    override fun onDestroyView() {
+        mBinding.homeRecyclerView.removeOnScrollListener(onScrollListener)
+        super.onDestroyView()
     }
 
     override fun onLink(link: String) {
