@@ -37,6 +37,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
     private var sendSmsCodeJob: Job? = null
     private var smsVerifyJob: Job? = null
     private var oneTapPreTokenTimerTask: TimerTask? = null
+    private var oneTapPreTokenTimer: Timer? = null
 
     private var countdown: CountDownTimer? = null
     var toHome: Boolean = false
@@ -154,7 +155,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
             return
         }
         sendSmsCodeJob = launchUI {
-            mIsLoading.value = false
+            mIsLoading.value = true
             mUnregisterRepository.sendUnregisterSmsCode(onSuccess = {
                 mIsLoading.value = false
                 smsExpireTimestamp = System.currentTimeMillis() + 60000L
@@ -236,6 +237,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
             val accessCode = LoginHelper.wxAccessCode.orEmpty()
             if (LoginHelper.wxAccessCode.isNullOrEmpty()) {
                 toast(R.string.error_message_general_error)
+                mIsLoading.value = false
                 return@launchUI
             }
             mLoginRepository.oneTapWechatBind(accessCode, onData = {
@@ -472,6 +474,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
      * while mobile data is on, and it cancels itself once a one-tap token is available.
      */
     fun startPollingOneTapPreToken(interval: Long) {
+        stopPollingOneTapPreToken()
         val period = interval
         val tt = object : TimerTask() {
             override fun run() {
@@ -485,16 +488,20 @@ class LoginScreenViewModel : BaseScreenViewModel() {
                 }
             }
         }
-        Timer().schedule(tt, 0L, period)
+        val timer = Timer()
+        oneTapPreTokenTimer = timer
         oneTapPreTokenTimerTask = tt
+        timer.schedule(tt, 0L, period)
     }
 
     /**
-     * Cancels only the task; it will not run again after this.
+     * Cancels the task and its timer; it will not run again after this.
      */
     fun stopPollingOneTapPreToken() {
         oneTapPreTokenTimerTask?.cancel()
         oneTapPreTokenTimerTask = null
+        oneTapPreTokenTimer?.cancel()
+        oneTapPreTokenTimer = null
     }
 
     interface LoginScreenNavigator {
