@@ -57,8 +57,8 @@ class CartDetailViewModel : BaseScreenViewModel() {
     }
 
     private fun handleOrderCreateError(exception: Exception, activityId: String) {
-        // Nothing is shown when no response error can be read. The error's data is parsed as a
-        // JSON list of failed products.
+        // When no response error can be read, the cart is refreshed and the general error shown.
+        // The error's data is parsed as a JSON list of failed products.
         getResponseError(exception)?.error?.apply {
             runCatching {
                 GsonUtils.getListType(OrderCreateErrorProduct::class.java)?.let { listType ->
@@ -78,6 +78,9 @@ class CartDetailViewModel : BaseScreenViewModel() {
                 refreshCartInfo(activityId)
                 toast(R.string.error_message_general_error)
             }
+        } ?: run {
+            refreshCartInfo(activityId)
+            toast(R.string.error_message_general_error)
         }
     }
 
