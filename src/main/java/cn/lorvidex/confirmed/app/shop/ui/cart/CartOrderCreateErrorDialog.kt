@@ -53,6 +53,7 @@ internal class CartOrderCreateErrorDialog : BaseDialogFragment() {
                     // Only shrinks tall content; shorter content keeps its measured height.
                     if (container.height > maxHeight) {
                         container.layoutParams.height = maxHeight
+                        container.requestLayout()
                     }
                     // Removed after the first layout pass so the cap is applied once rather than
                     // on every relayout.
