@@ -142,6 +142,7 @@ class ChoosePaymentDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlug
 
         val paymentList = paymentTypeUI
         var huabeiEntries: List<HuabeiInstallmentInfo>? = null
+        var shownRows = 0
         paymentList?.forEachIndexed { index: Int, it: PaymentTypeUI ->
             val payment = EcpPayment.codeToString(it.code, false) ?: return@forEachIndexed
             val itemBinding = ItemChoosePaymentBinding.inflate(mainActivity.layoutInflater)
@@ -155,7 +156,7 @@ class ChoosePaymentDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlug
                 })
             // The top row has no divider above it. INVISIBLE keeps its space so every row's layout
             // stays the same.
-            itemBinding.divider.visibility = if (index == 0) View.INVISIBLE else View.VISIBLE
+            itemBinding.divider.visibility = if (shownRows++ == 0) View.INVISIBLE else View.VISIBLE
             itemBinding.root.onClick {
                 selectPayment(payment)
             }
