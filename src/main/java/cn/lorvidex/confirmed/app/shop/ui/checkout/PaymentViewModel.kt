@@ -115,10 +115,13 @@ class PaymentViewModel : BaseScreenViewModel() {
                 }
             }, {
                 d("[payment]queryPaymentStatus onError: $it")
-                handleQueryPaymentReservationError(
-                    CheckoutError.QUERY_STATUS_FAILED,
-                    stopCallback
-                )
+                // Socket timeouts are ignored; the next poll retries
+                if (!ApiUtil.isSocketTimeoutException(it)) {
+                    handleQueryPaymentReservationError(
+                        CheckoutError.QUERY_STATUS_FAILED,
+                        stopCallback
+                    )
+                }
             })
         }
     }
