@@ -51,10 +51,11 @@ class ContentScreenFragment : BaseScreenFragment(), RichContentAdapter.OnClickLi
 
         val contentIdData = contentId
         if (contentIdData != null) {
+            val owner = viewLifecycleOwner
             mVm.getEditorial(contentIdData) {
-                lifecycleScope.launch {
-                    // initView runs 300 ms after the result arrives, inside lifecycleScope, so it
-                    // is cancelled if the fragment is destroyed before then.
+                owner.lifecycleScope.launch {
+                    // initView runs 300 ms after the result arrives, inside the view's
+                    // lifecycleScope, so it is cancelled if the view is destroyed before then.
                     delay(300)
                     initView(contentIdData, it)
                 }
