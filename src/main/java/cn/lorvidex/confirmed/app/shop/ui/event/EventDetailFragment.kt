@@ -44,6 +44,7 @@ import cn.lorvidex.confirmed.services.resource.share.ShareImageScreenFragment
 import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -84,6 +85,8 @@ class EventDetailFragment :
         }
     })
     private var eventAllocationBottomDialog: EventAllocationBottomDialog? = null
+    private var leaveCollectJob: Job? = null
+    private var participateCollectJob: Job? = null
     private fun addFragmentResultListener() {
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_ALLOCATION",
@@ -193,7 +196,7 @@ class EventDetailFragment :
                 // id.
                 val id = arguments?.getString("id") ?: ""
                 viewModel.leaveEvent(id)
-                lifecycleScope.launch {
+                if (leaveCollectJob?.isActive != true) leaveCollectJob = lifecycleScope.launch {
                     viewModel.leaveResponseState.collect { outcome ->
                         when (outcome) {
                             is Outcome.Success -> {
@@ -227,7 +230,7 @@ class EventDetailFragment :
     }
 
     private fun requestReservationDetail() {
-        lifecycleScope.launch {
+        if (participateCollectJob?.isActive != true) participateCollectJob = lifecycleScope.launch {
             viewModel.participateResponse.collect { outcome ->
                 when (outcome) {
                     is Outcome.Success -> {
