@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -375,7 +376,7 @@ class EventsGroupFragment : BaseScreenFragment() {
                         is Outcome.Success -> {
                             mainActivity.dismissLoading()
                             val data = stateValue.data
-                            trackViewEvent(data.eventList)
+                            LaunchedEffect(data) { trackViewEvent(data.eventList) }
                             EventsGroupScreen(data)
                         }
 
