@@ -70,7 +70,7 @@ class MapBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
             // when Tencent is listed below it.
             tencentMapItem.listItem?.bottomLine?.isVisible = false
             baiduMapItem.listItem?.bottomLine?.isVisible = tc
-            aMapItem.listItem?.bottomLine?.isVisible = gd || tc
+            aMapItem.listItem?.bottomLine?.isVisible = bd || tc
 
             headBar.setOnCloseClick {
                 dismissAllowingStateLoss()
