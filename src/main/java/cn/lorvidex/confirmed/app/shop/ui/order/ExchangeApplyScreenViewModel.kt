@@ -211,7 +211,7 @@ class ExchangeApplyScreenViewModel : BaseScreenViewModel() {
                 // For non-quality reasons, the ordered SKU's stock is set to 0 so the same size
                 // can't be picked as the replacement.
                 if (isQualityIssue.value == false) {
-                    exchangeApplyUI.value?.sizePanel?.availableSizes?.first {
+                    exchangeApplyUI.value?.sizePanel?.availableSizes?.firstOrNull {
                         it.skuId == productUI.value?.skuId
                     }?.stockLevel = 0
                 }
@@ -294,6 +294,7 @@ class ExchangeApplyScreenViewModel : BaseScreenViewModel() {
         isCreating = false
         assetList.clear()
         mIsLoading.value = false
+        inventory = null
         productSizeString.value = getString(DEFAULT_CHOOSE_SIZE_RES_ID)
     }
 
