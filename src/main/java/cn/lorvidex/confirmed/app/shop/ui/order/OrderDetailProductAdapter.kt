@@ -268,6 +268,8 @@ class OrderDetailProductAdapter(
                 holder.dataBinding.tips.text = product
                 holder.dataBinding.tips.show()
             }
+        } else {
+            holder.dataBinding.tips.gone()
         }
     }
 
