@@ -40,9 +40,9 @@ class PhotoViewPagerScreenFragment : BaseScreenFragment(), PhotoViewPagerScreenV
         mBinding.viewModel = mVm
         mBinding.lifecycleOwner = viewLifecycleOwner
         mVm.setNavigator(this)
-        // A missing "photos" argument throws here. addAll appends to whatever the ViewModel
-        // already holds.
-        mVm.photoItems.addAll(photoItem!!.images)
+        // A missing "photos" argument throws here. Images are added only while the ViewModel
+        // holds none.
+        if (mVm.photoItems.isEmpty()) mVm.photoItems.addAll(photoItem!!.images)
     }
 
 }
