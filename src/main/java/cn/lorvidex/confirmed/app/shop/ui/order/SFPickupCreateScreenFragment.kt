@@ -72,7 +72,7 @@ class SFPickupCreateScreenFragment : BaseScreenFragment() {
      */
     private fun checkButtonEnable() {
         mBinding.submitButton.setButtonState(
-            if (mVm.addressInfo.value != null && mVm.time.value != null)
+            if (mVm.addressInfo.value != null && !mVm.time.value.isNullOrEmpty())
                 0
             else
                 2
@@ -249,9 +249,11 @@ class SFPickupCreateScreenFragment : BaseScreenFragment() {
         // Tying the callback to this fragment's lifecycle drops it when the fragment goes away.
         // Until then, system back opens the cancel dialog instead of popping straight away.
         requireActivity().onBackPressedDispatcher.addCallback(this, mOnBackPressedCallback)
-        // Runs once per fragment instance, not each time the view is rebuilt after returning from
-        // the address book.
-        mVm.initAddress(sfPickupInfo.originDeliveryAddress)
+        // Runs only while the view model holds no address yet, not each time the view is rebuilt
+        // after returning from the address book or after the fragment is recreated.
+        if (mVm.addressInfo.value == null) {
+            mVm.initAddress(sfPickupInfo.originDeliveryAddress)
+        }
     }
 
     override fun onCreateView(
