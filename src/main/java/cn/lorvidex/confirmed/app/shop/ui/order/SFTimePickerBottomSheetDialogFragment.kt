@@ -71,6 +71,11 @@ internal class SFTimePickerBottomSheetDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet rebuilt by the system has no values or callback to work with, so it closes.
+        if (!::pickUpEndTime.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         initView()
         initObserver()
     }
