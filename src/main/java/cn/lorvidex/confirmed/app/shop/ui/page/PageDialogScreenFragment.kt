@@ -59,6 +59,7 @@ class PageDialogScreenFragment : BaseDialogFragment(), PageModuleCallback {
     private var immersiveSnapHelper: PageImmersiveSnapHelper? = null
     private var ctaUpAnimator: ObjectAnimator? = null
     private var ctaDownAnimator: ObjectAnimator? = null
+    private var ctaScrollBehavior: PageScreenScrollBahavior? = null
 
     private lateinit var mBinding: FragmentPageScreenBinding
     private var richContentAdapter: PageModuleAdapter? = null
@@ -151,7 +152,7 @@ class PageDialogScreenFragment : BaseDialogFragment(), PageModuleCallback {
             it.image.load(pageEntry.immersiveImage?.url, scaleType = ImageView.ScaleType.CENTER_CROP)
 
             // 播放Video
-            ListPlayer(requireContext()).apply {
+            if (immersivePlayer == null) ListPlayer(requireContext()).apply {
 
                 bindLifecycleOwner(viewLifecycleOwner)
                 play(
@@ -180,7 +181,7 @@ class PageDialogScreenFragment : BaseDialogFragment(), PageModuleCallback {
 
             // The callback scrolls down by the placeholder's bottom edge, which moves the whole
             // placeholder out of view.
-            immersivePlaceholderAdapter = PageImmersiveAdapter(
+            if (immersivePlaceholderAdapter == null) immersivePlaceholderAdapter = PageImmersiveAdapter(
                 pageEntry.immersiveTitle ?: "",
                 pageEntry.theme,
                 pageEntry.logoImage
@@ -407,12 +408,13 @@ class PageDialogScreenFragment : BaseDialogFragment(), PageModuleCallback {
         val showCta =
             pageEntry?.pageEvent?.started == true && pageEntry.pageEvent?.ended == false && mVm.selectedProductNum.value != null
         if (showCta) {
+            ctaScrollBehavior?.let { mBinding.recyclerView.removeOnScrollListener(it) }
             mBinding.recyclerView.addOnScrollListener(
                 PageScreenScrollBahavior(lifecycleCoroutineScope = lifecycleScope, onHide = {
                     ctaDownAnimator?.start()
                 }, onShow = {
                     ctaUpAnimator?.start()
-                })
+                }).also { ctaScrollBehavior = it }
             )
             mBinding.cta.show()
 
