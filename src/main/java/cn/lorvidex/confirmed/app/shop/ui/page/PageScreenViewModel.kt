@@ -100,6 +100,7 @@ class PageScreenViewModel : BaseScreenViewModel() {
     fun startObserveCountdownShowHide(pageEvent: PageCollectionEvent) {
         val countdownShow = pageEvent.countdownStartAt - ServerClock.now()
         if (countdownShow > 0) {
+            countdownObserveTimer?.cancel()
             countdownObserveTimer = Timer().also {
                 it.schedule(object : TimerTask() {
                     override fun run() {
@@ -274,6 +275,7 @@ class PageScreenViewModel : BaseScreenViewModel() {
     private fun getArticleLikeFeedback() {
         val pagePath = pageEntryLiveData.value?.path
         if (pagePath.isNullOrEmpty()) return
+        isArticleLikeFeedbackFetching = true
         launchUI {
             // The previous blocks are dropped before refetching, so old and new results never mix.
             articleLikeFeedbackList.clear()
@@ -307,7 +309,6 @@ class PageScreenViewModel : BaseScreenViewModel() {
         // that fetch delivers.
         if (isArticleLikeFeedbackFetching) return
 
-        isArticleLikeFeedbackFetching = true
         if (isLogin()) {
             getArticleLikeFeedback()
         } else {
@@ -351,7 +352,7 @@ class PageScreenViewModel : BaseScreenViewModel() {
         val feedback = ArticleLikeFeedback(
             pagePath,
             mutableListOf(block).apply {
-                addAll(articleLikeFeedbackList)
+                addAll(articleLikeFeedbackList.filter { it.layoutBlockId != id })
             }
         )
         launchUI {
