@@ -179,9 +179,9 @@ class PageInteractiveItemVH private constructor(
                 showGestureIcon(type, true)
             }
         } else {
-            // This matches on the raw text, not the localized content. On a match, the layout is
-            // reset to show only the selected emoji.
-            subModule.emojiList?.firstOrNull { it.text == option && it.emoji == type }
+            // This matches on the displayed or default text, as the click posts the displayed one.
+            // On a match, the layout is reset to show only the selected emoji.
+            subModule.emojiList?.firstOrNull { (it.getEmojiContent() == option || it.text == option) && it.emoji == type }
                 ?.apply {
                     isSelected = true
                     dataBinding.emojiList.setData(listOf(this).mapEmoji())
@@ -190,9 +190,12 @@ class PageInteractiveItemVH private constructor(
     }
 
     private fun triggerEmojiAnimation(contentStr: String, entry: InteractivePageModule) {
-        // Items are matched on emoji followed by text, the same key the click handler builds from
-        // type + option. For example, emoji "a" with text "b" matches contentStr "ab".
-        entry.emojiList?.firstOrNull { (it.emoji + it.text) == contentStr }
+        // Items are matched on emoji followed by the displayed or default text, the same key the
+        // click handler builds from type + option. For example, emoji "a" with text "b" matches
+        // contentStr "ab".
+        entry.emojiList?.firstOrNull {
+            (it.emoji + it.getEmojiContent()) == contentStr || (it.emoji + it.text) == contentStr
+        }
             ?.apply {
                 isSelected = true
                 SensorUtils.vibrate(context, VIBRATE_TIME)
