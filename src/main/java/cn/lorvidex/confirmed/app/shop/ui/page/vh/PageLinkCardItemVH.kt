@@ -66,13 +66,16 @@ class PageLinkCardItemVH private constructor(
         if (linkCardRecyclerView.layoutManager == null) {
             linkCardRecyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            linkCardRecyclerView.addItemDecoration(
-                SimplePaddingDecoration(
-                    widthDp = if (entry.alignments == "center") 1F else 4F,
-                    orientation = 0,
-                )
-            )
         }
+        while (linkCardRecyclerView.itemDecorationCount > 0) {
+            linkCardRecyclerView.removeItemDecorationAt(0)
+        }
+        linkCardRecyclerView.addItemDecoration(
+            SimplePaddingDecoration(
+                widthDp = if (entry.alignments == "center") 1F else 4F,
+                orientation = 0,
+            )
+        )
 
         //设置数据
         if (linkCardRecyclerView.adapter == null) {
