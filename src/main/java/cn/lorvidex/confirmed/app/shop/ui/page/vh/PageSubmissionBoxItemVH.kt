@@ -38,6 +38,8 @@ class PageSubmissionBoxItemVH private constructor(
         }
     }
 
+    private var textListenerAttached = false
+
     /**
      * In Chinese mode, tipsZh wins unless it is null or blank. Otherwise tips is used, even if
      * tipsZh has content.
@@ -59,15 +61,17 @@ class PageSubmissionBoxItemVH private constructor(
     ) {
         // ViewHolder记录ID
         dataBinding.root.tag = entry.id
+        val attachTextListener = !textListenerAttached
+        textListenerAttached = true
 
         dataBinding.titleText.text = entry.title
         dataBinding.messageEdit.hint = geTips(entry)
         dataBinding.messageEdit.isVerticalScrollBarEnabled = true
-        // This runs before the text listener is attached, so the button state for restored text is
-        // set at the end of onBind.
+        // On the first bind this runs before the text listener is attached, so the button state for
+        // restored text is set at the end of onBind.
         dataBinding.messageEdit.setText(pageVM?.cachedSubmissionText)
 
-        dataBinding.messageEdit.doOnTextChanged(maxLength = MAX_INPUT_LENGTH) { text, isMaxLength ->
+        if (attachTextListener) dataBinding.messageEdit.doOnTextChanged(maxLength = MAX_INPUT_LENGTH) { text, isMaxLength ->
             // 有内容且没有达到最大输入长度，才允许提交 (0: 可用, 2: 不可用)
             if (!text.isNullOrEmpty() && !isMaxLength) {
                 dataBinding.submitButton.setButtonState(0)
