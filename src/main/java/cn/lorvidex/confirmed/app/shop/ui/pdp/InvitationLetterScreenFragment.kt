@@ -57,7 +57,7 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
             // No slide-up will run, so the logo starts fully visible and the scroll view is pinned
             // to the parent top right away.
             mBinding?.shareImage?.alpha = 1f
-            (mBinding?.svContainer?.layoutParams as ConstraintLayout.LayoutParams).topToTop = R.id.parent
+            (mBinding?.svContainer?.layoutParams as ConstraintLayout.LayoutParams).topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         } else {
             // Writing the flag back into the arguments means a later view recreation of this same
             // fragment, such as returning from back navigation, skips the logo animation.
