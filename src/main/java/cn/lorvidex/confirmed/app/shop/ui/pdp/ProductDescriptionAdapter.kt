@@ -261,6 +261,9 @@ class ProductDescriptionAdapter(
                 val isSmall = data.size <= 5
                 recommendationList.layoutManager =
                     GridLayoutManager(context, if (isSmall) 1 else 2, RecyclerView.HORIZONTAL, false)
+                while (recommendationList.itemDecorationCount > 0) {
+                    recommendationList.removeItemDecorationAt(0)
+                }
                 recommendationList.addItemDecoration(
                     NormalGridDecoration(
                         if (isSmall) 1 else 2, 0,
