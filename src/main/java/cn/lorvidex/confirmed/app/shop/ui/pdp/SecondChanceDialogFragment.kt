@@ -46,7 +46,7 @@ class SecondChanceDialogFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The main button runs the callback first, then closes the sheet.
         mBinding.button.setOnButtonClickCallback {
-            callback.invoke()
+            if (::callback.isInitialized) callback.invoke()
             // dismissAllowingStateLoss does not throw if the click comes after the state has been
             // saved.
             dismissAllowingStateLoss()
@@ -56,7 +56,7 @@ class SecondChanceDialogFragment : BaseBottomSheetDialogFragment() {
         }
         // The link does not dismiss, so the sheet stays open after it is tapped.
         mBinding.detailLink.setOnLinkClickCallback {
-            onLinkClick.invoke()
+            if (::onLinkClick.isInitialized) onLinkClick.invoke()
         }
     }
 }
