@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 class SizeItemDecoration(private val sizeGridSpacingPx: Int, private val gridSize: Int) : RecyclerView.ItemDecoration() {
-    // Set after the first column so the following item gets the compensating left offset.
+    // Set after the first column; the second column's left offset is chosen from its position.
     private var needLeftSpacing = false
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -32,7 +32,7 @@ class SizeItemDecoration(private val sizeGridSpacingPx: Int, private val gridSiz
             needLeftSpacing = false
             outRect.right = 0
             outRect.left = spacing
-        } else if (needLeftSpacing) {
+        } else if (position % gridSize == 1) {
             needLeftSpacing = false
             outRect.left = sizeGridSpacingPx - spacing
             if ((position + 2) % gridSize == 0) {
