@@ -223,11 +223,10 @@ class SizeSelectorBottomSheetDialogViewModel : BaseScreenViewModel() {
                     mIsLoading.value = false
                     // If the request fails, the stocks handed over by the detail screen are used,
                     // when there are any.
+                    sizeHint.value = getString(R.string.checkout_choose_your_size)
                     stocksFromDetailScreen?.apply {
                         setData(this, productFromDetailScreen.disabled, onResult)
-                    }
-                    sizeHint.value = getString(R.string.checkout_choose_your_size)
-                    onResult.invoke()
+                    } ?: onResult.invoke()
                 })
         }
     }
