@@ -117,7 +117,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
         } else {
             // Set only once the draw has ended; the draw_end branch of handleSpecificState reads
             // it to decide on the result screen.
-            if (hype.draw?.isDrawEnd() == true) hasRejectedPreorder = true
+            if (response != null && hype.draw?.isDrawEnd() == true) hasRejectedPreorder = true
             false
         }
     }
