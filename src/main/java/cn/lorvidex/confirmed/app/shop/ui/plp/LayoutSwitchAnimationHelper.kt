@@ -99,7 +99,7 @@ class LayoutSwitchAnimationHelper(
         recyclerView.animate().alpha(0f).setDuration(FADE_DURATION).withStartAction {
             d("[LayoutSwitchAnimationHelper] start show shareImage  ")
 
-            shareImage.alpha = 1f
+            shareImage.alpha = if (oldImageWidth > 0 && oldImageHeight > 0) 1f else 0f
         }.withEndAction {
             // The layout is swapped only once the list is invisible, so the switch is not seen.
             switcher.setLayout()
@@ -168,8 +168,8 @@ class LayoutSwitchAnimationHelper(
 
         // The old sizes are the overlay's laid-out box, so these ratios map it onto the new image.
         // The pivot is never changed, so scaling runs about the centre.
-        val scaleX = newImageWidth * 1f / oldImageWidth
-        val scaleY = newImageHeight * 1f / oldImageHeight
+        val scaleX = if (oldImageWidth > 0) newImageWidth * 1f / oldImageWidth else 1f
+        val scaleY = if (oldImageHeight > 0) newImageHeight * 1f / oldImageHeight else 1f
         val translationX = newImageMarginLeft - oldImageMarginLeft
         val translationY = newImageMarginTop - oldImageMarginTop
 
@@ -243,7 +243,7 @@ class LayoutSwitchAnimationHelper(
         recyclerView.animate().alpha(0f).setDuration(FADE_DURATION).withStartAction {
             d("[LayoutSwitchAnimationHelper] start show shareImage  ")
 
-            shareImage.alpha = 1f
+            shareImage.alpha = if (oldImageWidth > 0 && oldImageHeight > 0) 1f else 0f
         }.withEndAction {
             // This is read before setLayout so it reflects the two-column list. A null result
             // becomes 0.
@@ -305,8 +305,8 @@ class LayoutSwitchAnimationHelper(
             }
         }
 
-        val scaleX = newImageWidth * 1f / oldImageWidth
-        val scaleY = newImageHeight * 1f / oldImageHeight
+        val scaleX = if (oldImageWidth > 0) newImageWidth * 1f / oldImageWidth else 1f
+        val scaleY = if (oldImageHeight > 0) newImageHeight * 1f / oldImageHeight else 1f
         val translationX = newImageMarginLeft - oldImageMarginLeft
         val translationY = newImageMarginTop - oldImageMarginTop
 
