@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
@@ -29,6 +30,8 @@ class PlpSortPopupWindow(
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isOutsideTouchable = true
         isFocusable = true
+        mBinding = FragmentPlpSortPopupBinding.inflate(LayoutInflater.from(context))
+        contentView = mBinding.root
         mBinding.sortState = currentSortState
         // Each branch sets all three typefaces, so exactly one option is bold whatever state the
         // views held before.
