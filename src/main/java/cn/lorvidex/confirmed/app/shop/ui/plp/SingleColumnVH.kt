@@ -89,7 +89,7 @@ class SingleColumnVH(parent: ViewGroup) :
             discountPrice?.let {
                 originalPriceText.show()
                 originalPriceText.setStrikeThroughPrice(it)
-                actionText.applyDesignToken("color/bodytext/fill/disabled", "font/en/label8-md")
+                originalPriceText.applyDesignToken("color/bodytext/fill/disabled", "font/en/label8-md")
             } ?: originalPriceText.invisible()
             // Upcoming or sold-out normal products show the button label instead of the price.
             actionText.text =
