@@ -95,7 +95,7 @@ class PlpFilterScreenViewModel : BaseScreenViewModel() {
         }
 
         if (groupInfo != null) {
-            for (i in 0..groupInfo!!.mGroupLength) {
+            for (i in 0 until groupInfo!!.mGroupLength) {
                 collectionGroup.add(
                     GroupInfo(
                         groupInfo!!.groupID,
@@ -124,8 +124,8 @@ class PlpFilterScreenViewModel : BaseScreenViewModel() {
         }
 
     fun getSeries() {
-        // Loads only once. Later calls return while the list holds items.
-        if (collectionList.isNotEmpty()) {
+        // Loads only once. Later calls return while a load runs or the list holds items.
+        if (collectionList.isNotEmpty() || mIsLoading.value == true) {
             return
         }
         mIsLoading.value = true
