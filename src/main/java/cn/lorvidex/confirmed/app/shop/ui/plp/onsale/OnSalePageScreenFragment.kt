@@ -81,7 +81,7 @@ class OnSalePageScreenFragment : BaseScreenFragment() {
         layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 mTracker.trackShopTabView(
-                    getSensorScreen(),
+                    sensorScreenObj,
                     tabName,
                     mVm.getCurrentSubTabName(type, mBinding.tabLayout.selectedTabPosition) ?: ""
                 )
