@@ -73,6 +73,7 @@ internal class EventJourneyAdapter(
         startCountdown(initialTime)
         val countLifecycleOwner = lifecycleOwner
         if (countLifecycleOwner != null) {
+          countdownLiveData.removeObservers(countLifecycleOwner)
           countdownLiveData.observe(countLifecycleOwner, Observer { timeLeft ->
             if (timeLeft == 0L) {//倒计时结束
               // When the countdown reaches zero the whole timeline is emptied, which also
