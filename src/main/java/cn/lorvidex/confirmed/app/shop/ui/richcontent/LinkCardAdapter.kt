@@ -121,6 +121,7 @@ class LinkCardAdapter(
   class ItemVH private constructor(val binding: ItemPageLinkCardSingleBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val context: Context = binding.root.context
+    private val containerWidth: Int = binding.container.layoutParams.width
 
     // For adaptive card width
     var paddingRight: Int = 0
@@ -170,6 +171,9 @@ class LinkCardAdapter(
 
       val resizeType = when (layoutType) {
         LinkCardType.PRIMARY -> {
+          rootLayout.updateLayoutParams {
+            width = containerWidth
+          }
           binding.linkCardImage.updateLayoutParams {
             // Image height follows parent width, e.g. 1080 px wide gives (1080 *
             // 0.56880736).toInt() = 614.
