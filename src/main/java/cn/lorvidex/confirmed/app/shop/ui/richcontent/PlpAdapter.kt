@@ -463,7 +463,7 @@ open class PlpAdapter(
                 originalPriceString?.let {
                     originalPriceText.show()
                     originalPriceText.setStrikeThroughPrice(it)
-                    actionText.applyDesignToken(
+                    originalPriceText.applyDesignToken(
                         "color/bodytext/fill/disabled",
                         "font/en/label8-md",
                         theme = theme
