@@ -166,6 +166,7 @@ class RichContentAdapter(
                         onClickListener?.onLink(content.link ?: "")
                     }
                 } else {
+                    vdb.contentText.setOnClickListener(null)
                     vdb.contentText.markdown(content.text) { href, _ ->
                         onClickListener?.onLink(href ?: "")
                     }
