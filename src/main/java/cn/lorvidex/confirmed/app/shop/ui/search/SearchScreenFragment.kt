@@ -208,6 +208,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
                 override fun onAnimationEnd(animation: Animator) {
                     mHistoryAdapter?.update(listOf())
                     mBinding!!.searchRecyclerView.apply {
+                        scaleY = 1f
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     }.requestLayout()
                 }
@@ -503,6 +504,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
         // products, or the other source's paging, would carry over into the new search.
         mVm.clearResultData()
         mPlpSeriesVm.clearData()
+        plpId = ""
         plpAdapter.clearEntityList()
         keyword.trim().let {
             mVm.addSearchHistory(it)
@@ -584,6 +586,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
             if (DeepLinkUtil.isDeeplink(it)) {
                 if (DeepLinkUtil.isPlpDeeplink(it)) {
                     DeepLinkUtil.parseDeepLinkId(it)?.let { id ->
+                        plpId = id
                         mPlpSeriesVm.fetchSeries(id, type = "")
                     }
                 } else {
