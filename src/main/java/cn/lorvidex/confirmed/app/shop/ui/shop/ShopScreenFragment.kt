@@ -49,6 +49,7 @@ class ShopScreenFragment : TopScreenFragment() {
             )
             // The listener is added before setupWithViewPager, so the selection made while the
             // tabs are filled also reaches it.
+            tabLayout.clearOnTabSelectedListeners()
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
