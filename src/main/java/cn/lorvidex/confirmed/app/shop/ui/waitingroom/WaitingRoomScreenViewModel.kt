@@ -16,6 +16,7 @@ import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
 
 import com.taltarex.lib.utils.ktx.combineWith
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 class WaitingRoomScreenViewModel : BaseScreenViewModel() {
@@ -60,6 +61,8 @@ class WaitingRoomScreenViewModel : BaseScreenViewModel() {
     var addressInfo: AddressInfo? = null
 
     var stopQuery = false
+
+    private var queryJob: Job? = null
 
     var isPaused = false
 
@@ -150,7 +153,12 @@ class WaitingRoomScreenViewModel : BaseScreenViewModel() {
                 // preorder paused before showing the result.
                 when (responseErrorCode?.second) {
                     2030 -> goBack()
-                    2031 -> queryPolling()
+                    2031 -> {
+                        // The running poll may still be waiting; it is replaced, not joined.
+                        queryJob?.cancel()
+                        stopQuery = false
+                        queryPolling()
+                    }
                     2032 -> goResult()
                     2033 -> goBack()
                     2034 -> goBack()
@@ -174,10 +182,11 @@ class WaitingRoomScreenViewModel : BaseScreenViewModel() {
      * 定期查詢PreOrder狀態
      */
     fun queryPolling() {
-        launchUI {
-            // Checked before every wait, so setting stopQuery ends the loop within one cycle.
+        queryJob = launchUI {
+            // Checked before and after every wait, so setting stopQuery ends the loop within one cycle.
             if (stopQuery) return@launchUI
             delay(TimeUtil.getTimeInterval())
+            if (stopQuery) return@launchUI
             mRepository.preOrderQuery(preOrderId, hype.id, {
                 val status = it.data.status
                 if (status == "accepted") {
