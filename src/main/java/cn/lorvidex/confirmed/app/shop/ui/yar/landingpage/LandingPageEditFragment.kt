@@ -64,7 +64,7 @@ class LandingPageEditFragment : BaseScreenFragment() {
         mBinding.headBar.setOnCloseClick {
             navDelegate.popBackStack()
         }
-        mBinding.cancelText.paint.setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        mBinding.cancelText.paint.flags = mBinding.cancelText.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         mBinding.recyclerView.adapter = mAdapter
         mAdapter?.onItemCheckedListener = (object : OnItemCheckedListener() {
 
