@@ -184,6 +184,10 @@ class ChooseVotePopup(
      * view fades over 200 ms and the window is then closed.
      */
     override fun dismiss() {
+        if (root.childCount == 0) {
+            dismissImmediately()
+            return
+        }
         root.children.forEach {
             it.animateTranslateY((container.height - it.bottom).toFloat())
             it.hideWithAlphaTransition(listener = object : MyAnimatorListener {
