@@ -145,7 +145,7 @@ class LookBookBottomView @JvmOverloads constructor(
     }
 
     fun pauseShowDanmaku() {
-        if (isDanmakuShow) {
+        if (!isDanmakuShow) {
             return
         }
         hideDanmaku()
