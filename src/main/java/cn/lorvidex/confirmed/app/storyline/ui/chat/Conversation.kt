@@ -284,7 +284,7 @@ internal class Conversation private constructor(
                 if (it == null || conversation == null) {
                     noMoreHistory.value = true
                 } else {
-                    storyId.value = conversation.storyId
+                    if (storyId.value == null) storyId.value = conversation.storyId
                     // history messages carry no selectable options
                     conversation.messages.map { message ->
                         if (message.options != null) {
@@ -338,6 +338,7 @@ internal class Conversation private constructor(
                                     enqueueHeadMessages(historyChatMessages)
                                 }
                             }) {
+                            enqueueMessages(chatMessages)
                             innerStateListener.onLoadingLatestError(it)
                             // null means the state is unknown after an error, unlike false, which
                             // means there is no conversation.
@@ -385,7 +386,11 @@ internal class Conversation private constructor(
                         if (lastChatMessage?.message?.isLeaf == true) fetchNewMessages()
                     }
                 }) {
-                innerStateListener.onLoadingLatestError(it)
+                chatMessagesLiveData.value?.removeIf { chatMessage ->
+                    chatMessage is ChatMessage.UserText && chatMessage.isSending
+                }
+                chatMessagesLiveData.value = chatMessagesLiveData.value
+                innerStateListener.onPostingOptionError(it)
             }
         }
     }
