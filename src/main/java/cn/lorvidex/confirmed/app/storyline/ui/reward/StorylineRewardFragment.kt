@@ -148,6 +148,8 @@ class StorylineRewardFragment : StorylineBaseScreenFragment(), View.OnClickListe
                 // When no reward is loaded this compares null to false, so ruleText stays hidden.
                 mBinding!!.ruleText.isVisible = mVm.rewardLiveData.value?.isPicked == false
                 mBinding!!.titleText.gone()
+                mBinding!!.footerText.alpha = 1f
+                mBinding!!.footerText.isEnabled = true
             } else {
                 mBinding!!.pointsGroup.gone()
                 mBinding!!.ruleText.gone()
