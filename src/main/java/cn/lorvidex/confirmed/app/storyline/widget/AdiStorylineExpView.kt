@@ -88,7 +88,7 @@ class AdiStorylineExpView @JvmOverloads constructor(
         binding.rootLayout.alpha = 0f
         binding.rootLayout.translationY = tranY
         binding.rootLayout.visibility = VISIBLE
-        realExpAnimate.translationY(0f).alpha(1f).setDuration(REAL_EXP_SHOW_DURATION).withEndAction {
+        realExpAnimate.translationY(0f).alpha(1f).setDuration(REAL_EXP_SHOW_DURATION).setStartDelay(0L).withEndAction {
             hideRealExp()
         }.start()
     }
