@@ -114,6 +114,12 @@ class MainNavHostFragment : NavHostFragment(), CoroutineScope by MainScope(),
         (navController as NavHostController).setOnBackPressedDispatcher(requireActivity().onBackPressedDispatcher)
     }
 
+    override fun onDestroy() {
+        // Pending tab switches must not navigate once the host is gone.
+        mGoToJob.cancelChildren()
+        super.onDestroy()
+    }
+
     @SensorsDataInstrumented
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         NBSActionInstrumentation.onMenuItemClickEnter(item)
