@@ -242,13 +242,13 @@ class MainViewModel : BaseScreenViewModel(), LoggingPlugin, NavController.OnDest
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val from = mCurrentScreen.value
         // Listeners are keyed by the (previous, new) destination id pair. On the first change,
-        // from is null because mCurrentScreen has not been set yet. postValue applies the new
-        // value later on the main thread, so a second change arriving before that still sees the
-        // older screen as from.
+        // from is null because mCurrentScreen has not been set yet. value applies the new
+        // destination at once on the main thread, so a second change in the same frame sees
+        // this screen as from.
         mScreenChangeListeners[from?.id to destination.id]?.forEach {
             it.onScreenChange(arguments)
         }
-        mCurrentScreen.postValue(destination)
+        mCurrentScreen.value = destination
     }
 
     interface ScreenChangeListener {
