@@ -4,6 +4,7 @@ import cn.lorvidex.confirmed.kmm.api.model.AnaToken
 import cn.lorvidex.confirmed.kmm.injector.KMMHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.plugins.auth.AuthCircuitBreaker
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.parameter
@@ -33,6 +34,7 @@ class AuthTokenManager(accessToken: String? = null, refreshToken: String? = null
         val oldAuthInfo = bearerToken
         val result = runCatching {
             httpClient.post(ANA_URL + "/v1/users/refreshToken") {
+                attributes.put(AuthCircuitBreaker, Unit)
                 contentType(ContentType.Application.FormUrlEncoded)
                 bearerAuth(oldAuthInfo.accessToken)
                 parameter("refreshToken", oldAuthInfo.refreshToken)
