@@ -25,7 +25,7 @@ fun EventModel.createState(
                 EventStateModel.Open(signUpDeadlineDate, true)
             }
         }
-        EventReservationStatus.WON -> EventStateModel.Won((canLeave()))
+        EventReservationStatus.WON -> EventStateModel.Won((canLeave(reservation)))
         EventReservationStatus.LOST -> EventStateModel.Lost
         EventReservationStatus.WAITING_LIST -> EventStateModel.WaitingList(true, signUpDeadlineDate)
         EventReservationStatus.NOT_SIGNED_UP -> {
@@ -46,7 +46,7 @@ fun EventModel.createState(
 }
 
 // True once the relevant deadline (or the reserved slot time for service events) has passed.
-private fun EventModel.canLeave(): Boolean {
+private fun EventModel.canLeave(reservation: EventReservationModel? = eventReservationModel): Boolean {
     val now = Clock.System.now()
     when {
         isDrawEvent() -> {
@@ -59,7 +59,7 @@ private fun EventModel.canLeave(): Boolean {
             return (signUpDeadlineDate ?: return false) < now
         }
         isServiceEvent() -> {
-            return (eventReservationModel?.timeUtc ?: return false) < now
+            return (reservation?.timeUtc ?: return false) < now
         }
     }
     return false
