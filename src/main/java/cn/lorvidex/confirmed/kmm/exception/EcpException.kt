@@ -7,6 +7,6 @@ class EcpException(val rawError: EcpErrorData) : ApiException(
 )
 
 /**
- * A non-numeric code makes toInt throw; a null message becomes empty.
+ * A non-numeric code maps to -1; a null message becomes empty.
  */
-fun EcpErrorData.toApiError(): ApiError = ApiError(code.toInt(), message ?: "")
+fun EcpErrorData.toApiError(): ApiError = ApiError(code.toIntOrNull() ?: -1, message ?: "")
