@@ -91,10 +91,10 @@ fun <T> Flow<T>.startWithNull(): Flow<T?> = flow {
 }
 
 // The first value is paired with null, as nothing came before it.
-fun <T, R> Flow<T>.zipWithNext(transform: suspend (a: T, b: T) -> R): Flow<R> {
+fun <T, R> Flow<T>.zipWithNext(transform: suspend (a: T, b: T) -> R): Flow<R> = flow {
     var lastValue: T? = null
-    return map { value ->
+    emitAll(this@zipWithNext.map { value ->
         @Suppress("UNCHECKED_CAST")
         transform(lastValue as T, value).also { lastValue = value }
-    }
+    })
 }
