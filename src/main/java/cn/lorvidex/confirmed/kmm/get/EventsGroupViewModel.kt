@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class EventsGroupViewModel(scope: CoroutineScope?) : SharedViewModel(scope) {
@@ -120,7 +121,7 @@ class EventsGroupViewModel(scope: CoroutineScope?) : SharedViewModel(scope) {
                         }.dropWhile {
                             it == null
                         }
-                        eventsGroup.collect { list ->
+                        eventsGroup.first().let { list ->
                             _eventsGroupModel = EventsGroupModel(
                                 id = response.id,
                                 title = response.title,
