@@ -114,8 +114,8 @@ private fun EventResponse.getTimeSlot(): TimeModel {
         eventEndDate = eventEndDate,
         signUpStartDate = startSignup,
         signUpEndDate = endSignup,
-        eventStartDateStr = eventStartDate?.toLocalDateTime(TimeZone.currentSystemDefault()).toString(),
-        eventEndDateStr = eventEndDate?.toLocalDateTime(TimeZone.currentSystemDefault()).toString(),
+        eventStartDateStr = eventStartDate?.toLocalDateTime(TimeZone.currentSystemDefault())?.toString() ?: "",
+        eventEndDateStr = eventEndDate?.toLocalDateTime(TimeZone.currentSystemDefault())?.toString() ?: "",
 
     )
 }
@@ -149,7 +149,7 @@ private fun EventAllocationResponse.isAllocationEnable(): Boolean {
  * Uses the offset of the first allocation that has a timezone.
  */
 private fun EventResponse.getTimeZoneOffset(): Int? {
-    return embedded?.allocations?.first {
+    return embedded?.allocations?.firstOrNull {
         it.timezone != null
     }?.timezone
 }
