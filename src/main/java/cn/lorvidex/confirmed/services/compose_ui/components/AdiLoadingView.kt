@@ -43,7 +43,7 @@ fun AdiLoadingView(modifier: Modifier = Modifier, showBorder: Boolean = true, th
     Box(
         modifier = modifier
             .backgroundToken("color/container/fill/suspension")
-            .border(if (showBorder) 1.dp else 0.dp, tokenColor("color/container/border/secondary"))
+            .then(if (showBorder) Modifier.border(1.dp, tokenColor("color/container/border/secondary")) else Modifier)
             .size(if (showBorder) 100.dp else   40.dp),
         contentAlignment = Alignment.Center
     ) {
