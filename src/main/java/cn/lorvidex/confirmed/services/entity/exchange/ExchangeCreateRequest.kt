@@ -40,5 +40,5 @@ data class ExchangeCreateRequest(
     @Keep
     data class Deliver(
         val addressId: String?,
-    )
+    ) : Serializable
 }
