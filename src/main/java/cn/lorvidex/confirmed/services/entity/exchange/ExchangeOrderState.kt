@@ -38,6 +38,12 @@ sealed class ExchangeOrderState private constructor(val states: Array<String>) :
 
     override fun toString(): String = states[0]
 
+    protected fun readResolve(): Any = listOf(
+        BEING_REVIEWED_BY_CUSTOMER_SERVICE, REVIEWED_SUCCESS, REFUSED_TO_EXCHANGE, WAITING_FOR_RETURN,
+        TO_BE_PICKED, WAITING_FOR_SEND, WAITING_FOR_RECEIVING, EXCHANGE_TRANSFORM_REAPPLY, EXCHANGE_CLOSED,
+        EXCHANGE_CLOSED_41, EXCHANGE_CLOSED_42, EXCHANGE_CLOSED_43, EXCHANGE_CLOSED_44, EXCHANGE_COMPLETED, UNKNOWN
+    ).firstOrNull { it.states[0] == states[0] } ?: UNKNOWN
+
     object BEING_REVIEWED_BY_CUSTOMER_SERVICE : ExchangeOrderState(arrayOf("BEING_REVIEWED_BY_CUSTOMER_SERVICE"))
 
     object REVIEWED_SUCCESS : ExchangeOrderState(arrayOf("REVIEWED_SUCCESS"))
