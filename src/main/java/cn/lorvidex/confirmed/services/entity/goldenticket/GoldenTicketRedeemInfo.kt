@@ -1,6 +1,7 @@
 package cn.lorvidex.confirmed.services.entity.goldenticket
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Every field is nullable, so callers must null-check each one before use.
@@ -12,4 +13,4 @@ data class GoldenTicketRedeemInfo(
     val hypeId: String?,
     val inventoryId: String?,
     val productId: String?,
-)
+) : Serializable
