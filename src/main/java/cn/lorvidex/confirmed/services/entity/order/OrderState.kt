@@ -145,12 +145,12 @@ sealed class OrderState(vararg val states: String) : Serializable {
     override fun hashCode(): Int = states.contentHashCode()
 
     /**
-     * Two states match only by identity. A String matches when it is any of the states, e.g.
+     * Two states match when they hold the same strings. A String matches when it is any of the states, e.g.
      * COMPLETED.equals("TO_BE_RATE") is true, while "TO_BE_RATE".equals(COMPLETED) is false.
      */
     override fun equals(other: Any?): Boolean {
         return when (other) {
-            is OrderState -> this === other
+            is OrderState -> this === other || this.states.contentEquals(other.states)
             is String -> this.states.contains(other)
             else -> super.equals(other)
         }
