@@ -28,12 +28,12 @@ sealed class ReturnOrderState(vararg val states: String) : Serializable {
     object UNKNOWN : ReturnOrderState("UNKNOWN")
 
     /**
-     * Two states are equal only when identical; a String is equal when it is listed in states.
+     * Two states are equal when they are of the same object class; a String is equal when it is listed in states.
      * "TO_BE_PICKED".equals(state) stays false, so keep the state on the left.
      */
     override fun equals(other: Any?): Boolean {
         return when (other) {
-            is ReturnOrderState -> this === other
+            is ReturnOrderState -> this.javaClass == other.javaClass
             is String -> this.states.contains(other)
             else -> super.equals(other)
         }
