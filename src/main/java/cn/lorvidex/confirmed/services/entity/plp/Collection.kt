@@ -28,10 +28,10 @@ data class Collection(
     val name: String
         get() = if (isChinese) nameZh else nameEn
     /**
-     * An empty namePy or nameEn makes substring(0, 1) throw.
+     * An empty namePy or nameEn gives an empty initial.
      */
     private val initials: String
-        get() = (if (isChinese) namePy else nameEn).substring(0, 1)
+        get() = (if (isChinese) namePy else nameEn).take(1)
     /**
      * A Latin letter gives its uppercase form. Any other initial, such as a digit or a Chinese
      * character, is grouped under "#".
