@@ -21,5 +21,5 @@ data class HypeSkuStock(
     data class HypeSku(
         val skuId: String,
         val state: String,
-    )
+    ) : Serializable
 }
