@@ -40,14 +40,7 @@ open class Message(
 
     override fun hashCode(): Int {
         var result = messageId.hashCode()
-        result = 31 * result + createdAt.hashCode()
-        result = 31 * result + updatedAt.hashCode()
         result = 31 * result + ruleId.hashCode()
-        result = 31 * result + dynamic.hashCode()
-        result = 31 * result + (body?.hashCode() ?: 0)
-        result = 31 * result + contentType.hashCode()
-        result = 31 * result + initiator.hashCode()
-        result = 31 * result + (options?.hashCode() ?: 0)
         return result
     }
 
