@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import com.permissionx.guolindev.PermissionX
 
@@ -167,7 +168,7 @@ suspend fun Context.startLocation(): ALocation {
     return suspendCoroutine { coroutine ->
         startLocation(
             onLocation = { coroutine.resume(it) },
-            onError = { throw Exception(it) }
+            onError = { coroutine.resumeWithException(Exception(it)) }
         )
     }
 }
@@ -195,16 +196,19 @@ fun Context.startLocation(
                 when (it.cityCode.isNullOrEmpty()) {
                     true -> {
                         client.stopLocation()
+                        client.onDestroy()
                         onError("no city code")
                     }
                     false -> {
                         client.stopLocation()
+                        client.onDestroy()
                         onLocation(ALocation(it.latitude, it.longitude, it.cityCode, it.adCode))
                     }
                 }
             },
             onError = {
                 client.stopLocation()
+                client.onDestroy()
                 onError(it)
             }
         )
