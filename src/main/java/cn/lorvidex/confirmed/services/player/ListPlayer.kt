@@ -49,6 +49,7 @@ class ListPlayer(val context: Context) : LifecycleObserver, LoggingPlugin {
     private var recyclerView: RecyclerView? = null
     private var autoPlay = true
     private var isPaused = false
+    private var isPrepared = false
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -138,6 +139,7 @@ class ListPlayer(val context: Context) : LifecycleObserver, LoggingPlugin {
         setMute(isMute)
         player.isLooping = true
         player.setOnPreparedListener {
+            isPrepared = true
             snapshots[videoUrl]?.let { snapshot -> it.seekTo(snapshot.position) }
             if (!isPaused) it.start()
             cover?.visibility = View.INVISIBLE
@@ -197,7 +199,7 @@ class ListPlayer(val context: Context) : LifecycleObserver, LoggingPlugin {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
         isPaused = false
-        mediaPlayer?.takeIf { !it.isPlaying }?.start()
+        mediaPlayer?.takeIf { isPrepared && !it.isPlaying }?.start()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -212,6 +214,7 @@ class ListPlayer(val context: Context) : LifecycleObserver, LoggingPlugin {
     private fun stop() {
         val player = mediaPlayer ?: return
         mediaPlayer = null
+        isPrepared = false
         val videoUrl = url
         if (videoUrl != null) {
             val position = runCatching { player.currentPosition }.getOrDefault(0)
@@ -240,8 +243,8 @@ class ListPlayer(val context: Context) : LifecycleObserver, LoggingPlugin {
     private fun playFocusedItem(recyclerView: RecyclerView) {
         if (!autoPlay || recyclerView !== this.recyclerView) return
         val lm = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        val first = lm.findFirstVisibleItemPosition()
-        val last = lm.findLastVisibleItemPosition()
+        val first = lm.findFirstCompletelyVisibleItemPosition()
+        val last = lm.findLastCompletelyVisibleItemPosition()
         if (first == RecyclerView.NO_POSITION) return
         for (pos in first..last) {
             val holder = recyclerView.findViewHolderForAdapterPosition(pos) ?: continue
