@@ -22,6 +22,7 @@ import com.taltarex.lib.logger.LoggingPlugin
 import com.taltarex.lib.utils.WclUtils
 import com.taltarex.lib.utils.ktx.RepoScope
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -268,6 +269,8 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
        try{
            // Any failure while refreshing logs the user out and is reported as no token.
            return LoginHelper.getOrRefreshToken(this)
+       } catch (ex: CancellationException){
+            throw ex
        } catch (ex: Exception){
             LoginHelper.logout()
        }
@@ -292,6 +295,7 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
 
     private fun handle404(response: Response) {
         if (response.code == 404){
+            response.close()
             throw HttpCodeException(httpCode = 404, message = null)
         }
     }
