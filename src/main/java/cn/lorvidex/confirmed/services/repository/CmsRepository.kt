@@ -419,7 +419,8 @@ class CmsRepository : BaseRepository() {
     ) {
         get(url = "https://static.cdn.example/confirmed/storylineunlockcode.json",
             withQuickSpFor304 = false,
-            onData = { fetchStorylineGainUnlockCode(this, it, onData, onError) }
+            onData = { fetchStorylineGainUnlockCode(this, it, onData, onError) },
+            onError = onError
         )
     }
 
