@@ -404,8 +404,8 @@ class HypeRepository : BaseRepository() {
     }
 
     fun hasHypSurprise(): Boolean {
-        // Uses the same flag as hasCgs, so this is false whenever that flag is unset or false.
-        return !(_hasCgsLiveData.value != true || _hypSurpriseLiveData.value.isNullOrEmpty())
+        // Uses the surprise flag, so this is false whenever that flag is unset or false.
+        return !(_hasHypSurpriseLiveData.value != true || _hypSurpriseLiveData.value.isNullOrEmpty())
     }
 
     suspend fun preOrderCreate(
