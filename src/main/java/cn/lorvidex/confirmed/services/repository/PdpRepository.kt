@@ -71,8 +71,8 @@ class PdpRepository : BaseRepository() {
       mApi.getProduct(id)
     }, { info ->
       if (info.isVirtual || info.shelfOn != false) {
-        // onData waits for the size-table lookup. That lookup never throws and passes null on
-        // failure, so the product is still delivered without a chart URL.
+        // onData waits for the size-table lookup. That lookup passes null on any failure other
+        // than cancellation, so the product is still delivered without a chart URL.
         getSizeTable(info.sizeTableList) { sizeChartUrl ->
           info.init(isChinese())
           info.sizeChartUrl = sizeChartUrl
@@ -175,16 +175,20 @@ class PdpRepository : BaseRepository() {
     sizeTableList: String,
     onData: suspend (String?) -> Unit = {},
   ) {
-    try {
+    val result = try {
       val url =
         "https://size-table.api.example/o2pcm/v1/pub/size-table-info?sizeTable=$sizeTableList"
-      val result = processOkHttpResponse {
+      processOkHttpResponse {
         mNoneApi.get(url)
       }
-      onData(result)
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: ApiCancellationException) {
+      return
     } catch (e: Exception) {
-      onData(null)
+      null
     }
+    onData(result)
   }
 
   private suspend fun getProductWithHypeSync(id: String): Pair<ProductInfo?, Hype?> {
