@@ -127,7 +127,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
         // Focus on any view other than an EditText never hides the keyboard.
         if (view is EditText) {
             val location = intArrayOf(0, 0)
-            view.getLocationInWindow(location)
+            view.getLocationOnScreen(location)
             val left = location[0]
             val top = location[1]
             val bottom = top + view.getHeight()
