@@ -51,6 +51,11 @@ abstract class BaseFragment : Fragment(), LoggingPlugin {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        mEnsureKeyboardClosedThenDoJob.cancelChildren()
+        super.onDestroy()
+    }
+
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater are styled with the designTokenTheme() token, so
