@@ -195,6 +195,12 @@ class BaseWebViewBehavior(
     }
 
     fun onDestroy() {
+        for (i in 0 until webviewContainer.childCount) {
+            val child = webviewContainer.getChildAt(i)
+            if (child is WebView && child !== webView) {
+                child.destroy()
+            }
+        }
         webView.destroy()
     }
 
