@@ -90,6 +90,7 @@ abstract class BaseShareImageScreenFragment : BaseDialogFragment(), ShareEventLi
 
         if (!::onShare.isInitialized) {
             back()
+            return
         }
 
         onShare.invoke(scene)
