@@ -39,6 +39,7 @@ class EmployeePasswordTransformationMethod : PasswordTransformationMethod() {
             it.setText(ssb)
             it.setSelection(it.text.length)
         }
+        timer?.cancel()
         timer = null
     }
 
@@ -101,7 +102,7 @@ class EmployeePasswordTransformationMethod : PasswordTransformationMethod() {
         }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return mSource.subSequence(startIndex, endIndex)
+            return String(CharArray(endIndex - startIndex) { get(startIndex + it) })
         }
 
     }
