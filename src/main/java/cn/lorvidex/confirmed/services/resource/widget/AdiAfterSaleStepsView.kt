@@ -60,6 +60,7 @@ class AdiAfterSaleStepsView @JvmOverloads constructor(context: Context, attrs: A
 	var currentStep:Int? = AfterSaleSteps.Step1.step
 		set(value) {
 			field = value
+			visibility = View.VISIBLE
 			when(value){
 				AfterSaleSteps.Step0.step -> {
 					mBinding.step1.setStepState(AdiStepItem.StepState.Current.state)
