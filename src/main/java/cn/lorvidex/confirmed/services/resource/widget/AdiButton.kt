@@ -173,10 +173,10 @@ class AdiButton @JvmOverloads constructor(
         // This must come before setButtonState because it assigns the colors that method reads.
         theme = "content3"
 
+        initForeground()
+
         // state already holds this value, so no transition runs and the color is set directly.
         setButtonState(state)
-
-        initForeground()
 
         setType(type)
 
@@ -197,14 +197,16 @@ class AdiButton @JvmOverloads constructor(
      */
     fun setButtonState(state: Int) {
         val isStateChanged = this.state != state
+        val previousState = this.state
         this.state = state
+        initForeground()
         when (backgroundStyle) {
             SOLID_BG -> {
                 when (state) {
                     STATE_NORMAL -> {
                         mBinding.buttonRoot.isEnabled = true
                         rightImage.alpha = 1f
-                        if (isStateChanged) {
+                        if (isStateChanged && previousState == STATE_DISABLED) {
                             colorTransitionAnim(mBinding.buttonRoot, disabledColor, normalColor)
                         } else {
                             mBinding.buttonRoot.setBackgroundColor(normalColor)
@@ -235,17 +237,17 @@ class AdiButton @JvmOverloads constructor(
             BORDER_BG -> {
                 mBinding.buttonRoot.background = StateListDrawable().apply {
                     addState(
-                        intArrayOf(),
-                        ContextCompat.getDrawable(
-                            context,
-                            R.drawable.bg_card_border
-                        )
-                    )
-                    addState(
                         intArrayOf(-android.R.attr.state_enabled),
                         ContextCompat.getDrawable(
                             context,
                             R.drawable.bg_disable_btn_border
+                        )
+                    )
+                    addState(
+                        intArrayOf(),
+                        ContextCompat.getDrawable(
+                            context,
+                            R.drawable.bg_card_border
                         )
                     )
                 }
@@ -264,6 +266,7 @@ class AdiButton @JvmOverloads constructor(
                     )
                 }
 
+                mBinding.buttonText.alpha = 1f
                 when (state) {
                     STATE_NORMAL -> {
                         mBinding.buttonRoot.isEnabled = true
