@@ -44,6 +44,8 @@ class AdiCountDown @JvmOverloads constructor(
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var resumeCountdown: (() -> Unit)? = null
+
     init {
         orientation = HORIZONTAL
         isBaselineAligned = true
@@ -75,6 +77,18 @@ class AdiCountDown @JvmOverloads constructor(
     fun cancelCountdown() {
         countDownTimer?.cancel()
         countDownTimer = null
+        resumeCountdown = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownTimer == null) resumeCountdown?.invoke()
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     fun startCountdown(
@@ -92,6 +106,14 @@ class AdiCountDown @JvmOverloads constructor(
             return
         }
 
+        resumeCountdown = {
+            startCountdown(endDate, onTick, onFinish)
+            if (countDownTimer == null) {
+                resumeCountdown = null
+                onFinish.invoke()
+            }
+        }
+
         // Ticks every 320 ms. The text is not updated here, so onTick must call setTime itself.
         countDownTimer = object : CountDownTimer(futureMilliseconds, 320L) {
             override fun onTick(millisUntilFinished: Long) {
@@ -99,6 +121,7 @@ class AdiCountDown @JvmOverloads constructor(
             }
 
             override fun onFinish() {
+                resumeCountdown = null
                 onFinish.invoke()
             }
         }.also { it.start() }
