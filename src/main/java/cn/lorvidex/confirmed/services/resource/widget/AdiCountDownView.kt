@@ -46,6 +46,7 @@ class AdiCountDownView @JvmOverloads constructor(
         val symbolPadding = typedArray.getDimensionPixelSize(
             R.styleable.AdiCountDownView_acd_text_padding, -1
         )
+        typedArray.recycle()
 
         hourView = parentView.findViewById(R.id.hourView)
         minuteView = parentView.findViewById(R.id.minuteView)
