@@ -71,7 +71,7 @@ class AdiCounter @JvmOverloads constructor(
     }
 
     private fun decrease() {
-        if (quantity == minQuantity) {
+        if (quantity <= minQuantity) {
             return
         }
         quantity--
