@@ -263,6 +263,9 @@ class AdiLineInputFields @JvmOverloads constructor(
 
     private fun showTitle() {
         if (binding.title.visibility == VISIBLE) {
+            animator.cancel()
+            binding.edit.hint = hint
+            animator.translationY(0f).start()
             return
         }
         binding.title.visibility = VISIBLE
