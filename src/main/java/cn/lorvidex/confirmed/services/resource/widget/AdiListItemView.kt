@@ -71,6 +71,8 @@ class AdiListItemView @JvmOverloads constructor(
         leftTitle = leftTitle
         leftDesc = leftDesc
         rightContent = rightContent
+        rightContentLineAbove = rightContentLineAbove
+        rightContentLineBelow = rightContentLineBelow
         rightDesc = rightDesc
         showRightIcon = showRightIcon
         listItem?.toggleButton?.isVisible = itemType == TOGGLE
@@ -333,12 +335,12 @@ class AdiListItemView @JvmOverloads constructor(
             typedArray.getInt(R.styleable.AdiListItemView_ali_max_lines, 1)
         textAllCaps =
             typedArray.getBoolean(R.styleable.AdiListItemView_ali_text_all_caps, false)
-        disabled =
-            typedArray.getBoolean(R.styleable.AdiListItemView_ali_disabled, false)
         rightIcon = typedArray.getResourceId(
             R.styleable.AdiListItemView_ali_right_icon_src,
             R.drawable.icon_vec_more_16
         )
+        disabled =
+            typedArray.getBoolean(R.styleable.AdiListItemView_ali_disabled, false)
         // Recycled last, after every attribute has been read.
         typedArray.recycle()
     }
