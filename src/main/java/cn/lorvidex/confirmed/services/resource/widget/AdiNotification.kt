@@ -86,10 +86,10 @@ class AdiNotification @JvmOverloads constructor(
         touchView.setOnTouchListener { _, event ->
             handleTouchEvent(event)
         }
-        // The runnable reads distance when it runs, so an insets update after scheduling still
-        // exits to the right offset.
+        // The exit target distance is read when the runnable runs, so an insets update after
+        // scheduling still exits to the right offset.
         runnable = Runnable {
-            playExitAnimation(distance)
+            playExitAnimation(contentLayout.translationY)
         }
     }
 
@@ -205,7 +205,7 @@ class AdiNotification @JvmOverloads constructor(
         contentLayout.animate()
             .setInterpolator(DecelerateInterpolator())
             .translationY(distance)
-            .setDuration((DURATION_ANIMATION * translationY / distance).toLong())
+            .setDuration((DURATION_ANIMATION * (distance - translationY) / distance).toLong())
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animator: Animator) {
                     ScreenUtils.showStatusBar(this@AdiNotification)
@@ -253,10 +253,12 @@ class AdiNotification @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    snackHandler.postDelayed(
-                        runnable,
-                        if (snapshots.size > 1) DURATION_DISPLAY_SHORT else DURATION_DISPLAY
-                    )
+                    if (snapshots.firstOrNull { it.id == showingId }?.autoDismiss != false) {
+                        snackHandler.postDelayed(
+                            runnable,
+                            if (snapshots.size > 1) DURATION_DISPLAY_SHORT else DURATION_DISPLAY
+                        )
+                    }
                 }
 
                 override fun onAnimationRepeat(animator: Animator) {
@@ -345,12 +347,12 @@ class AdiNotification @JvmOverloads constructor(
         if (!showing) {
             return
         }
-        contentLayout.animate().cancel()
         contentLayout.animate().setListener(null)
+        contentLayout.animate().cancel()
         // This clears every pending callback on snackHandler, including the auto-dismiss runnable,
         // before the exit starts.
         snackHandler.removeCallbacksAndMessages(null)
-        playExitAnimation(distance)
+        playExitAnimation(contentLayout.translationY)
     }
 
     /**
