@@ -38,7 +38,7 @@ class AdiRichText @JvmOverloads constructor(
                                 text = "This is a simple text 1",
                                 0
                             ),
-                            componentType = ""
+                            componentType = "Text"
                         ),
                         ProductDescription.Element(
                             text = ProductDescription.Element.Text(
@@ -52,7 +52,7 @@ class AdiRichText @JvmOverloads constructor(
                                 text = "This is a simple text 2",
                                 0
                             ),
-                            componentType = ""
+                            componentType = "Text"
                         ),
                     )
                 )
