@@ -69,6 +69,7 @@ class AdiSwitchBar(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
       } else {
         59f
       }
+      parentLayout.visibility = View.VISIBLE
       parentLayout.removeAllViews()
       for (i in 0 until count) {
         val v = View(context)
