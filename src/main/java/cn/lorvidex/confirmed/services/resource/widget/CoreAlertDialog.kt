@@ -156,6 +156,7 @@ class CoreAlertDialog(private val mBuilder: Builder, private val mManager: Prior
         fun show(owner: LifecycleOwner, manager: PriorityDialogManager, leastState: Lifecycle.State, func: Builder.() -> Unit):
             CoreAlertDialog = build(manager, func).apply {
             if (owner.lifecycle.currentState.isAtLeast(leastState)) {
+                owner.lifecycle.addObserver(this)
                 show()
             }
         }
