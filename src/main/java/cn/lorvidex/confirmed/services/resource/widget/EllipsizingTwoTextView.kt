@@ -69,7 +69,7 @@ class EllipsizingTwoTextView : AppCompatTextView, LoggingPlugin {
         var ellipsized = false
         val layout = if (maxLines != -1) createWorkingLayout(workingText) else null
         if (layout != null && layout.lineCount > maxLines) {
-            var lastLineEnd = layout.getLineEnd(maxLines - 1)
+            var lastLineEnd = layout.getLineEnd(maxLines - 1).coerceAtMost(firstText!!.length)
             val firstTextSubText = firstText!!.substring(0, lastLineEnd)
             // Trims whitespace and control characters at the end, so the ellipsis sits right after
             // the last visible character.
