@@ -29,13 +29,13 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val childHeight = view.measuredHeight
             val childTotalWidth = (if (view.layoutParams is MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(view.layoutParams as MarginLayoutParams) else 0) + childWidth + (if (view.layoutParams is MarginLayoutParams) MarginLayoutParamsCompat.getMarginEnd(view.layoutParams as MarginLayoutParams) else 0)
             val childTotalHeight = (if (view.layoutParams is MarginLayoutParams) (view.layoutParams as MarginLayoutParams).topMargin else 0) + (if (view.layoutParams is MarginLayoutParams) (view.layoutParams as MarginLayoutParams).bottomMargin else 0) + childHeight
-            rowMaxHeight = Math.max(rowMaxHeight, childTotalHeight)
             if (childSpaceWidth + childTotalWidth > flowWidth) {
-                childSpaceWidth = paddingLeft + paddingRight
+                childSpaceWidth = paddingLeft
                 currentTopOffset += rowMaxHeight
                 rowMaxHeight = childTotalHeight
                 allChildWidth = 0
             }
+            rowMaxHeight = Math.max(rowMaxHeight, childTotalHeight)
             childSpaceWidth += childTotalWidth
             // The Rect excludes margins. For example, a child 50 wide with margins of 5 each side,
             // placed so that childSpaceWidth becomes 150, gets left 95 and right 145.
@@ -46,7 +46,7 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         return hashMapOf<String, Int>().apply {
             if (allChildWidth == 1) {
-                this["allChildWidth"] = childSpaceWidth
+                this["allChildWidth"] = childSpaceWidth + paddingRight
             } else {
                 this["allChildWidth"] = flowWidth
             }
@@ -74,7 +74,7 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val height = MeasureSpec.getSize(heightMeasureSpec)
         // The wrap limit excludes right padding. Row widths start from paddingLeft.
         val map = compute(width - paddingRight)
-        // An UNSPECIFIED mode gives 0 on that axis.
+        // An UNSPECIFIED width gives 0; an UNSPECIFIED height uses the content height.
         val resultWidth = when (widthMode) {
             MeasureSpec.EXACTLY -> width
             MeasureSpec.AT_MOST -> map["allChildWidth"].orZero()
@@ -83,7 +83,7 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val resultHeight = when (heightMode) {
             MeasureSpec.EXACTLY -> height
             MeasureSpec.AT_MOST -> map["allChildHeight"].orZero()
-            else -> 0
+            else -> map["allChildHeight"].orZero()
         }
         setMeasuredDimension(resultWidth, resultHeight)
     }
