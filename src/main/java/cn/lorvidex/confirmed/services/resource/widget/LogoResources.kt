@@ -95,7 +95,7 @@ object LogoResources {
                 context,
                 when (color) {
                     LOGO_COLOR_WHITE -> R.color.main_white
-                    LOGO_COLOR_BLUE -> R.color.main_white
+                    LOGO_COLOR_BLUE -> R.color.main_confirmed_blue
                     LOGO_COLOR_BLACK -> R.color.other_black
                     else -> R.color.main_white
                 }
