@@ -40,7 +40,7 @@ class PageImmersiveSnapHelper(
         when {
             // When the target's bottom is above topOffset, snap to the next child's top if that
             // child is a RecyclerView, otherwise do not move.
-            top - topOffset < 0 -> out[1] = (layoutManager.getChildAt(layoutManager.getPosition(targetView) + 1) as? RecyclerView)?.top ?: 0
+            top - topOffset < 0 -> out[1] = (layoutManager.findViewByPosition(layoutManager.getPosition(targetView) + 1) as? RecyclerView)?.top ?: 0
             top > anchor -> when {
                 // Past the anchor, scroll to the view's own top, or stay put when the list cannot
                 // scroll further down.
