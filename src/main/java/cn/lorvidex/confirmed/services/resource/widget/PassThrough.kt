@@ -18,7 +18,11 @@ class PassThrough(private val toDefault: ((View) -> Unit)? = null) {
 
     private fun hintView(view: View, x: Float, y: Float): Boolean {
         // Bounds are inclusive on all four edges.
-        return view.left <= x && x <= view.right && view.top <= y && y <= view.bottom
+        val loc = IntArray(2)
+        view.getLocationOnScreen(loc)
+        val left = loc[0]
+        val top = loc[1]
+        return left <= x && x <= left + view.width && top <= y && y <= top + view.height
     }
 
     fun from(view: View) {
