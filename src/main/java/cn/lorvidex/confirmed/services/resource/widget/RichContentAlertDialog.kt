@@ -179,6 +179,7 @@ class RichContentAlertDialog(
         fun show(owner: LifecycleOwner, manager: PriorityDialogManager, leastState: Lifecycle.State, func: Builder.() -> Unit): RichContentAlertDialog {
             val dialog = build(manager, func)
             if (owner.lifecycle.currentState.isAtLeast(leastState)) {
+                owner.lifecycle.addObserver(dialog)
                 dialog.show()
             }
             return dialog
