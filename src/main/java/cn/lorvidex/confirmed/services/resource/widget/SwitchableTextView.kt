@@ -23,6 +23,7 @@ class SwitchableTextView @JvmOverloads constructor(
 
     private lateinit var textView1: EllipsizingTextView
     private lateinit var textView2: EllipsizingTextView
+    private var switchAnimator: AnimatorSet? = null
 
     init {
         LayoutInflater
@@ -56,6 +57,7 @@ class SwitchableTextView @JvmOverloads constructor(
                 switchAnimation(textView1, textView2)
             }
         } else {
+            switchAnimator?.end()
             if (textView1.alpha == 1f) {
                 textView1.text = text
                 textView1.setFont(isYeezy, false)
@@ -92,6 +94,7 @@ class SwitchableTextView @JvmOverloads constructor(
         animatorSet.duration = 300
         // Both fades run together over the 300 ms set on the AnimatorSet.
         animatorSet.play(appearAnim).with(disappearAnim)
+        switchAnimator = animatorSet
         animatorSet.start()
     }
 
