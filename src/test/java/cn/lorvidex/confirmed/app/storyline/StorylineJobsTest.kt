@@ -8,15 +8,20 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
+import cn.lorvidex.confirmed.app.shop.databinding.ItemAddressBookBinding
 import cn.lorvidex.confirmed.app.storyline.ui.chat.ChatMessage
 import cn.lorvidex.confirmed.app.storyline.ui.chat.StorylineChatAdapter
 import cn.lorvidex.confirmed.app.storyline.widget.AdiTailTextView
+import cn.lorvidex.confirmed.services.entity.address.AddressInfo
 import cn.lorvidex.confirmed.services.entity.storyline.EndorserChat
 import cn.lorvidex.confirmed.services.entity.storyline.EndorserConversation
 import cn.lorvidex.confirmed.services.entity.storyline.EndorserReward
+import cn.lorvidex.confirmed.services.repository.AddressRepository
 import cn.lorvidex.confirmed.services.repository.StorylineRepository
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import cn.lorvidex.confirmed.services.resource.share.LongImageView
@@ -224,9 +229,10 @@ class StorylineJobsTest {
         assertTrue(hasText("The studio lights come on.") && list.adapter!!.itemCount == count)
     }
 
-    /** Plays the run story to its reward and opens the reward's detail. */
-    private fun openReward(endorserId: String, choice: String) {
+    /** Plays the run story to its reward and opens the reward's detail ([before] runs once the app is up). */
+    private fun openReward(endorserId: String, choice: String, before: () -> Unit = {}) {
         openUnlocked("confirmed://storyline?eventId=SE1&endorserId=$endorserId")
+        before()
         until("the choices") { seen { hasText(choice) } }
         AppUnderTest.tap(choice)
         val waiting = AppUnderTest.string(R.string.storyline_reward_waiting_pick)
@@ -245,6 +251,30 @@ class StorylineJobsTest {
         runBlocking { StorylineRepository().getReward("RW1", "", { reward = it }, { throw it }) }
         assertTrue(reward!!.isPicked)
         assertEquals("13800138000", reward!!.address?.phone)
+    }
+
+    @Test
+    fun aRewardWaitsForAnAddressAndGoesToTheOneChosen() {
+        // The member has no address when the reward opens, and adds one afterwards.
+        var kept: AddressInfo? = null
+        openReward("EN1", "Easy does it") {
+            runBlocking {
+                AddressRepository().getAddressList({ kept = it.single() }, { throw it })
+                AddressRepository().deleteAddress(kept!!.addressId!!, {}, { throw it })
+            }
+        }
+        waitText(AppUnderTest.string(R.string.storyline_reward_confirm_address))
+        assertFalse(shown<View>(R.id.take_award).isEnabled)
+        runBlocking { AddressRepository().createAddress(kept!!.copy(addressId = null), {}, { throw it }) }
+        tapId(R.id.add)
+        until("the address book") { (AppUnderTest.activity as CoreMainActivity).getCurrentDestination()?.id == R.id.addressBookScreenFragment }
+        waitText("李伟")
+        views().firstNotNullOf { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemAddressBookBinding)?.takeIf { b -> b.consigneeText.text == "李伟" } }.root.performClick()
+        until("the reward") { (AppUnderTest.activity as CoreMainActivity).getCurrentDestination()?.id == R.id.storylineRewardFragment }
+        waitText("13800138000")
+        assertTrue(shown<View>(R.id.take_award).isEnabled)
+        tapId(R.id.take_award)
+        waitText(AppUnderTest.string(R.string.storyline_reward_sent_to_address))
     }
 
     @Test
