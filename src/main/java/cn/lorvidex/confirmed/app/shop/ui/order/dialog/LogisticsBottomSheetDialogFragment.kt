@@ -66,6 +66,11 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet rebuilt by the system has no order id to work with, so it closes.
+        if (!::logisticsOrderId.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         mBinding.viewModel = mVm
         // Company loading for this order starts before the binding gets its lifecycle owner.
         mVm.updateLogisticsCompanies(logisticsOrderId)
