@@ -15,6 +15,7 @@ import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import cn.lorvidex.confirmed.services.resource.databinding.ItemPhotoPickedBindingImpl
 import cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFields
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -98,13 +99,7 @@ class AfterSaleJobsTest {
     @Test
     fun anExchangeForAnotherSizeOpensItsDetail() {
         openOrder("PO90001", "Runner 4110")
-        AppUnderTest.tap(string(R.string.order_exchange))
-        AppUnderTest.tap("Wrong size")
-        AppUnderTest.tap("Need a smaller size")
-        await(R.id.exchangeApplyScreenFragment)
-        AppUnderTest.tap(string(R.string.account_preferred_size_choose_size))
-        AppUnderTest.tap("40")
-        AppUnderTest.tapId(R.id.cta)
+        applyForAnExchange(size = "40")
         AppUnderTest.tapId(R.id.submit_button)
         await(R.id.exchangeDetailScreenFragment)
         AppUnderTest.waitText(string(R.string.order_return_cancel_success))
@@ -118,6 +113,33 @@ class AfterSaleJobsTest {
         AppUnderTest.waitText(string(R.string.refund_closed))
         AppUnderTest.settle()
         assertFalse(AppUnderTest.hasText(string(R.string.order_return_cancel_success)))
+    }
+
+    @Test
+    fun anExchangeLeftWithASizeAndStartedAgainAsksForASize() {
+        openOrder("PO90001", "Runner 4110")
+        applyForAnExchange(size = "40")
+        // Left unsent, the form's size goes with it: a new exchange shows none and sends none.
+        AppUnderTest.back()
+        AppUnderTest.tap(string(R.string.popup_double_confirmed_cancel))
+        await(R.id.orderDetailScreenFragment)
+        applyForAnExchange(size = null)
+        AppUnderTest.waitText(string(R.string.account_preferred_size_choose_size))
+        AppUnderTest.tapId(R.id.submit_button)
+        assertEquals(string(R.string.exchange_select_size), AppUnderTest.lastToast())
+        assertEquals(R.id.exchangeApplyScreenFragment, at())
+    }
+
+    /** From the order's detail: an exchange for a smaller size, with [size] picked in its sheet when one is given. */
+    private fun applyForAnExchange(size: String?) {
+        AppUnderTest.tap(string(R.string.order_exchange))
+        AppUnderTest.tap("Wrong size")
+        AppUnderTest.tap("Need a smaller size")
+        await(R.id.exchangeApplyScreenFragment)
+        if (size == null) return
+        AppUnderTest.tap(string(R.string.account_preferred_size_choose_size))
+        AppUnderTest.tap(size)
+        AppUnderTest.tapId(R.id.cta)
     }
 
     @Test
