@@ -83,6 +83,7 @@ class PageScreenFragment : BaseScreenFragment(), PageModuleCallback {
     //顶部 window inset，倒计时隐藏时作为头部栏的 paddingTop
     private var top = 0
     private var immersivePlaceholderAdapter: PageImmersiveAdapter? = null
+    private var ctaScrollBehavior: PageScreenScrollBahavior? = null
 
     private var attachTime = System.currentTimeMillis()
 
@@ -170,6 +171,8 @@ class PageScreenFragment : BaseScreenFragment(), PageModuleCallback {
         // Pages without an immersive header leave immersivePlaceholderAdapter null, so the chain
         // in initView is built without it.
         if (!pageEntry.hasImmersive) return
+        // A later entry for the same view keeps the playing video and the placeholder in the list.
+        if (mBinding!!.recyclerView.adapter != null) return
         mBinding!!.pageImmersive.run {
             image.load(pageEntry.immersiveImage?.url, scaleType = ImageView.ScaleType.CENTER_CROP)
             immersivePlayer =
@@ -433,6 +436,7 @@ class PageScreenFragment : BaseScreenFragment(), PageModuleCallback {
         val needShow =
             (pageEvent != null) && pageEvent.started && !pageEvent.ended && mVm.selectedProductNum.value != null
         if (needShow) {
+            ctaScrollBehavior?.let { mBinding!!.recyclerView.removeOnScrollListener(it) }
             mBinding!!.recyclerView.addOnScrollListener(
                 PageScreenScrollBahavior(lifecycleCoroutineScope = lifecycleScope,
                     onHide = {
@@ -440,7 +444,7 @@ class PageScreenFragment : BaseScreenFragment(), PageModuleCallback {
                     },
                     onShow = {
                         (ctaUpAnimator)?.start()
-                    })
+                    }).also { ctaScrollBehavior = it }
             )
             mBinding!!.cta.show()
             mBinding!!.cta.setOnButtonClickCallback {
