@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.text.format.DateUtils
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,10 @@ import cn.lorvidex.confirmed.services.entity.preorder.PreOrderRequest
 import cn.lorvidex.confirmed.services.entity.preorder.PreOrderSubmitRequest
 import cn.lorvidex.confirmed.services.entity.preorder.PreorderGetResponse
 import cn.lorvidex.confirmed.services.repository.HypeRepository
+import cn.lorvidex.confirmed.services.time.ServerClock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import kotlin.math.abs
 
 /**
  * The product-detail and purchase jobs, from MainActivity behind the key check: a signed-in user
@@ -265,6 +271,23 @@ class PdpJobsTest {
     }
 
     @Test
+    fun anEndedDrawShowsNoResultToAMemberWhoNeverEntered() {
+        start()
+        // Half a day after the draw ended (three days after the seed's start); the member never entered.
+        serverTime(System.currentTimeMillis() + 3 * DateUtils.DAY_IN_MILLIS + 12 * DateUtils.HOUR_IN_MILLIS)
+        try {
+            AppUnderTest.openLink("confirmed://pdp?id=HQ2002")
+            until("the product page") { destination == R.id.productDetailScreenFragment }
+            // The draw-failed result ("Not selected this time") is for members who entered.
+            until("the ended draw") { AppUnderTest.hasText(AppUnderTest.string(R.string.state_button_d_10)) || destination != R.id.productDetailScreenFragment }
+            AppUnderTest.idle(2000)
+            assertEquals(R.id.productDetailScreenFragment, destination)
+        } finally {
+            serverTime(System.currentTimeMillis())
+        }
+    }
+
+    @Test
     fun drawWithoutNotificationsAsksForAuthorization() {
         openProduct("HQ2002", "Archive High", "Register for the draw")
         AppSpManager.instance.enablePush = false
@@ -298,6 +321,13 @@ class PdpJobsTest {
     private fun dismissGoldenTicketPanel() {
         AppUnderTest.idle(1000)
         if (AppUnderTest.views().any { it.id == R.id.unused }) tapId(R.id.unused)
+    }
+
+    /** Sets the server's clock to [ms] and waits until the app has read it. */
+    private fun serverTime(ms: Long) {
+        AppUnderTest.server.setTime(ms)
+        CoroutineScope(Dispatchers.IO).launch { ServerClock.fetchCurrentTimeMillis() }
+        until("the server's time") { abs(ServerClock.now() - ms) < 60_000 }
     }
 
     private fun entries() = runBlocking {
