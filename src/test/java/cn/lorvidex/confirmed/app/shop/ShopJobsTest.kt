@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.app.shop
 
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -155,6 +156,16 @@ class ShopJobsTest {
         AppUnderTest.tap(AppUnderTest.string(R.string.account_preferred_size_confirm))
         AppUnderTest.settle()
         assertTrue(AppUnderTest.texts().none { it == "archive" || it == AppUnderTest.string(R.string.search_all_history) })
+        // a search after the clear is in the history again
+        edit.setText("runner")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppUnderTest.settle()
+        edit.performClick()
+        AppUnderTest.settle()
+        // the new entry is drawn where the user sees it, not squashed to nothing by the clear's animation
+        val history = AppUnderTest.binding<FragmentSearchScreenBinding>().searchRecyclerView
+        val entry = AppUnderTest.views().single { it is TextView && it.text.toString() == "runner" && it.parent.parent == history }
+        assertTrue("the new history entry is not shown", entry.getGlobalVisibleRect(Rect()))
     }
 
     @Test
