@@ -50,4 +50,21 @@ class ListPlayerTest {
         assertEquals(0, second.childCount)
         assertEquals(-1, player.playLayoutPos)
     }
+
+    @Test
+    fun aResumeWhileTheVideoIsPreparingLetsItPlayOncePrepared() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5_000, 0) }
+        // as on a device: start() before the player is prepared is an error
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val player = ListPlayer(context)
+        val container = FrameLayout(context)
+        val cover = ImageView(context)
+
+        player.play(DataSource("http://127.0.0.1/a.mp4"), container, cover, 0)
+        player.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(container.getChildAt(0) is TextureView)
+        assertEquals(View.INVISIBLE, cover.visibility)
+    }
 }
