@@ -10,6 +10,7 @@ import cn.lorvidex.confirmed.app.storyline.ui.chat.ChatMessage
 import cn.lorvidex.confirmed.app.storyline.ui.chat.StorylineChatScreenViewModel
 import cn.lorvidex.confirmed.app.storyline.ui.home.OnStorylineEventListener
 import cn.lorvidex.confirmed.app.storyline.ui.home.StorylineHomeScreenViewModel
+import cn.lorvidex.confirmed.app.storyline.ui.invitecode.StorylineGainInviteCodeViewModel
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.entity.storyline.Event
 import cn.lorvidex.confirmed.services.login.LoginHelper
@@ -111,6 +112,14 @@ class StorylineRulesTest {
         val again = homeViewModel()
         AppUnderTest.until("the event") { "event SE1" in heard }
         assertEquals(null, again.layoutAction.value)
+    }
+
+    @Test
+    fun theGainCodeScreenStopsLoadingWhenItsCodesCannotBeFetched() {
+        server.stop()
+        val vm = StorylineGainInviteCodeViewModel().apply { setContextNavigator(screen) }
+        AppUnderTest.until("the loading end") { vm.isLoading.value == false }
+        assertNull(vm.gainUnlockCodeData.value)
     }
 
     @Test
