@@ -9,6 +9,7 @@ public class ScaleAnimator {
     public int startX;
     public int startY;
     public float currentValue;
+    private float startValue;
     public float targetValue;
     public Interpolator interpolator;
     public int duration;
@@ -30,9 +31,9 @@ public class ScaleAnimator {
         long currentTime = AnimationUtils.currentAnimationTimeMillis() - startTime;
         if (currentTime < duration) {
             float updatePercent = interpolator.getInterpolation((float) currentTime / duration);
-            // Each tick moves a fraction of the gap that remains, not of the distance from the
-            // start, so the path depends on how often update() runs.
-            currentValue += updatePercent * (targetValue - currentValue);
+            // Each tick places the value at a fraction of the distance from the start, so the
+            // path does not depend on how often update() runs.
+            currentValue = startValue + updatePercent * (targetValue - startValue);
         } else {
             currentValue = targetValue;
             finished = true;
@@ -64,6 +65,7 @@ public class ScaleAnimator {
         this.startTime = AnimationUtils.currentAnimationTimeMillis();
         this.interpolator = interpolator;
         this.currentValue = currentValue;
+        this.startValue = currentValue;
         this.targetValue = targetValue;
         this.startX = startX;
         this.startY = startY;
