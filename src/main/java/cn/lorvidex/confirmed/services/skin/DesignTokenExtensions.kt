@@ -100,8 +100,8 @@ fun View.applyDesignToken(
 
             R.styleable.ViewDesignToken_token_background_state_disabled -> {
                 if (bg is StateListDrawable) {
-                    // A negated attr means "not enabled" in a state set. Entries holding either
-                    // the state or its negation are matched.
+                    // A negated attr means "not enabled" in a state set. Only entries holding
+                    // that negated state are matched.
                     background = replaceStateListDrawable(
                         origin = bg,
                         stateToReplace = -android.R.attr.state_enabled,
@@ -173,6 +173,7 @@ fun View.applyDesignToken(
         when (this) {
             is TextView -> {
                 applyDesignToken(attrTokens, tokenTheme)
+                if (this is CompoundButton) applyDesignToken(attrTokens, tokenTheme)
             }
             is ImageView -> {
                 applyDesignToken(attrTokens, tokenTheme)
@@ -383,7 +384,6 @@ fun replaceStateListDrawable(
         // && binds tighter than ||, so state 0 matches only the empty set, or a set that holds 0.
         val targetState =
             stateSet.contains(stateToReplace)
-                    || stateSet.contains(-stateToReplace)
                     || stateSet.isEmpty() && stateToReplace == 0
 
         if (!targetState) {
