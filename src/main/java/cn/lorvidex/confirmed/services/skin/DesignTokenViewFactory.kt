@@ -78,6 +78,7 @@ open class DesignTokenViewFactory(
 
         if (typedArray.indexCount == 0) {
             // 没 DesignToken 的，原样返回即可
+            typedArray.recycle()
             return createView
         }
 
