@@ -47,7 +47,10 @@ class DesignTokenViewFactory2(
 
         val array = context.obtainStyledAttributes(attrs, SkinManager.DESIGN_STYLEABLES)
         // A view that declares no design attributes gets no tokens.
-        if (array.indexCount == 0) return createdView
+        if (array.indexCount == 0) {
+            array.recycle()
+            return createdView
+        }
 
         val declaredAttrs = hashMapOf<Int, String>().apply {
             for (tokenAttr in SkinManager.DESIGN_ATTRS) {
