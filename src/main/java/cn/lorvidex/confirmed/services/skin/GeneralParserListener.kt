@@ -41,10 +41,10 @@ class GeneralParserListener : ParserListener {
         val matcher = pattern.matcher(dynamicValue)
         // A {name} reference resolves against the "global.name" entry already recorded; an unknown
         // name becomes an empty string.
-        if (matcher.find()) {
+        while (matcher.find()) {
             val res = matcher.group()
             val path = "global." + res.substring(1, res.length - 1)
-            result = result.replace("\\{([^}]*)\\}".toRegex(), map[path]?.get("value") ?: "")
+            result = result.replace(res, map[path]?.get("value") ?: "")
         }
         return result
     }
