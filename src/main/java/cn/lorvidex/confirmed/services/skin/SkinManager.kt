@@ -284,6 +284,7 @@ object SkinManager {
                 current = current.getParent()
             }
         } while (eventType != XmlPullParser.END_DOCUMENT)
+        xmlParser.close()
         // A layout with no elements caches nothing.
         if (null == current) {
             return
