@@ -41,14 +41,14 @@ object ServerClock : LoggingPlugin {
 
         return withContext(Dispatchers.IO) {
             // Reuse a request that is still running, otherwise start a new one
-            val lastServerTime = if (fetchTimeDeferred?.isActive == true) fetchTimeDeferred?.await() else {
-                fetchTimeDeferred = async {
+            val deferred = synchronized(this@ServerClock) {
+                fetchTimeDeferred?.takeIf { it.isActive } ?: async {
                     sCallCurrentMs.call()
-                }
-                fetchTimeDeferred?.await()
+                }.also { fetchTimeDeferred = it }
             }
+            val lastServerTime = deferred.await()
 
-            val lastTime = lastServerTime ?: -1L
+            val lastTime = lastServerTime
             // Both fields are written together on the main thread. A -1 result is stored too,
             // which clears the cached offset.
             withContext(Dispatchers.Main) {
@@ -154,7 +154,7 @@ object ServerClock : LoggingPlugin {
         val dayInMs = 24 * 60 * 60 * 1000L
         val zeroTimeStamp = (now + offset) / dayInMs * dayInMs - offset
         val twentyFourTimeStamp = zeroTimeStamp + dayInMs - 1
-        return timestamp in zeroTimeStamp until twentyFourTimeStamp
+        return timestamp in zeroTimeStamp..twentyFourTimeStamp
     }
 
     @Throws(IOException::class)
