@@ -42,8 +42,9 @@ abstract class BaseRvAdapter : RecyclerView.Adapter<BaseVH<*, *, *>>() {
         // The diff reads the current list, so it must run before the list is cleared. detectMoves
         // is on.
         val diffReuslt = DiffUtil.calculateDiff(AdapterDiffCallback(list, outList), true)
+        val newList = ArrayList(outList)
         list.clear()
-        list.addAll(outList)
+        list.addAll(newList)
         diffReuslt.dispatchUpdatesTo(this)
     }
 
