@@ -39,9 +39,9 @@ fun TextView.setClickableText(
 fun TextView.setStyledString(text: String, subText: String, styleSpan: StyleSpan) {
     val string = "$text$subText"
     val spannableString = SpannableString(string)
-    // indexOf finds the first match. With text "ab" and subText "b", the span covers index 1, not
-    // the appended "b". An empty subText gives a zero-length span at 0.
-    val startIndex = string.indexOf(subText)
+    // The span starts where the appended subText begins, so with text "ab" and subText "b" it
+    // covers the appended "b". An empty subText gives a zero-length span at the end of text.
+    val startIndex = text.length
     if (startIndex != -1) {
         spannableString.setSpan(
             styleSpan, startIndex, startIndex + subText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
