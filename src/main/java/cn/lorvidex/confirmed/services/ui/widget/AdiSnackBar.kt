@@ -56,6 +56,7 @@ class AdiSnackBar @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AdiSnackBar)
         val text = typedArray.getText(R.styleable.AdiSnackBar_asb_text)
         val actionText = typedArray.getText(R.styleable.AdiSnackBar_asb_action)
+        typedArray.recycle()
         LayoutInflater.from(context).inflate(R.layout.layout_snackbar, this, true).run {
             imageView = findViewById(R.id.image)
             imageSmallView = findViewById(R.id.image_small)
@@ -260,7 +261,7 @@ class AdiSnackBar @JvmOverloads constructor(
 
     /**
      * Queue rule: a snapshot whose singletonId is already queued is not queued again. If nothing
-     * is showing, the snapshot just built is shown either way. Each call takes a fresh id from
+     * is showing, the queued snapshot is shown: the one just built, or the one it duplicates. Each call takes a fresh id from
      * idSeed, starting at 0.
      */
     fun appendShow(
@@ -298,15 +299,17 @@ class AdiSnackBar @JvmOverloads constructor(
             }
         }
         if (showing) return
+        val queued = snapshots.firstOrNull { it.id == snapshot.id }
+            ?: snapshots.first { it.singletonId == singletonId }
         showSnackBar(
-            snapshot.id,
-            snapshot.text,
-            snapshot.action,
-            snapshot.imageUrl,
-            snapshot.imageResId,
-            snapshot.function,
-            snapshot.fragment,
-            snapshot.autoDismiss,
+            queued.id,
+            queued.text,
+            queued.action,
+            queued.imageUrl,
+            queued.imageResId,
+            queued.function,
+            queued.fragment,
+            queued.autoDismiss,
             animation
         )
 
