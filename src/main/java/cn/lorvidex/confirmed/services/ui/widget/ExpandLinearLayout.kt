@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Property
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.MarginLayoutParamsCompat
@@ -40,7 +41,13 @@ class ExpandLinearLayout @JvmOverloads constructor(
 
 
     private val animator: ObjectAnimator by lazy {
-        ObjectAnimator.ofFloat(this@ExpandLinearLayout, ::animPercent.name, 0f, 1f).apply {
+        ObjectAnimator.ofFloat(this@ExpandLinearLayout, object : Property<ExpandLinearLayout, Float>(Float::class.javaObjectType, ::animPercent.name) {
+            override fun get(target: ExpandLinearLayout): Float = target.animPercent
+
+            override fun set(target: ExpandLinearLayout, value: Float) {
+                target.animPercent = value
+            }
+        }, 0f, 1f).apply {
             // Read once, on first use of the animator, so later changes to duration do not apply.
             duration = this@ExpandLinearLayout.duration
             addListener(object : MyAnimatorListener {
@@ -135,16 +142,16 @@ class ExpandLinearLayout @JvmOverloads constructor(
             // animPercent 0.25 this gives 100 + 75 = 175.
             val currentSize = firstChildSize + ((allChildSize - firstChildSize) * animPercent).toInt()
             setMeasuredDimension(
-                    if (layoutStrategy == HORIZONTAL) currentSize else widthMeasureSpec,
-                    if (layoutStrategy != HORIZONTAL) currentSize else heightMeasureSpec
+                    if (layoutStrategy == HORIZONTAL) currentSize else measuredWidth,
+                    if (layoutStrategy != HORIZONTAL) currentSize else measuredHeight
             )
         } else {
             // Shrinks from the full size toward the first child's size; with first 100, all 400
             // and animPercent 0.25 this gives 400 - 75 = 325.
             val currentSize = allChildSize - ((allChildSize - firstChildSize) * animPercent).toInt()
             setMeasuredDimension(
-                    if (layoutStrategy == HORIZONTAL) currentSize else widthMeasureSpec,
-                    if (layoutStrategy != HORIZONTAL) currentSize else heightMeasureSpec
+                    if (layoutStrategy == HORIZONTAL) currentSize else measuredWidth,
+                    if (layoutStrategy != HORIZONTAL) currentSize else measuredHeight
             )
         }
     }
