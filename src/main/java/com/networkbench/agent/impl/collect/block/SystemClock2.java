@@ -3,7 +3,7 @@ package com.networkbench.agent.impl.collect.block;
 public class SystemClock2 implements Clock2 {
     @Override
     public long now() {
-        // Wall-clock time, so a change to the system clock moves every elapsed-time comparison.
-        return System.currentTimeMillis();
+        // Monotonic time in milliseconds, so a change to the system clock does not move elapsed-time comparisons.
+        return System.nanoTime() / 1000000L;
     }
 }
