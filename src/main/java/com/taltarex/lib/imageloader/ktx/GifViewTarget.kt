@@ -25,6 +25,7 @@ class GifViewTarget(
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {
+        view.setImageDrawable(placeholder)
     }
 
     override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
