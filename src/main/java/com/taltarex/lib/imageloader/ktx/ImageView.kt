@@ -64,6 +64,7 @@ fun ImageView.load(
             gone()
         }
     } else if (url.endsWith(".gif", true)) {
+        if (goneIfNoImage) visibility = View.VISIBLE
         Glide.with(context)
             .asGif()
             .load(resize?.transform(url) ?: url)
@@ -77,6 +78,7 @@ fun ImageView.load(
             )
         return
     } else {
+        if (goneIfNoImage) visibility = View.VISIBLE
         // Only strings starting with "http", which includes https, are transformed; anything else
         // is loaded as a local file path.
         val targetUrl = if (url.startsWith("http")) {
