@@ -11,6 +11,8 @@ import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,6 +30,8 @@ internal class ImageViewTarget(
     val onImageReady: (width: Int, height: Int, color: Int, bitmap: Bitmap) -> Unit = { _, _, _, _ ->
     }
 ) : CustomViewTarget<ImageView, Bitmap>(imageView) {
+
+    private var processJob: Job? = null
 
     private fun Bitmap?.isEmptyBitmap() = this == null || width == 0 || height == 0
 
@@ -63,7 +67,8 @@ internal class ImageViewTarget(
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {
-
+        processJob?.cancel()
+        processJob = null
     }
 
     suspend fun Bitmap.process(): Bitmap = withContext(Dispatchers.IO) {
@@ -91,8 +96,10 @@ internal class ImageViewTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Uses the context's scope when it is one, else GlobalScope.
         val coroutineScope = imageView.context as? CoroutineScope ?: GlobalScope
-        coroutineScope.launch(Dispatchers.Main) {
+        processJob?.cancel()
+        processJob = coroutineScope.launch(Dispatchers.Main) {
             resource.process().apply {
+                if (!isActive) return@launch
                 onResourceReadySub(this)
             }
         }
