@@ -21,9 +21,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
+import java.security.KeyStore
 import java.security.cert.X509Certificate
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import kotlin.math.sqrt
 import okhttp3.Interceptor
@@ -31,6 +34,12 @@ import okhttp3.OkHttpClient
 
 @NBSInstrumented
 object ImageLoader {
+
+    private val defaultTrustManager: X509TrustManager by lazy {
+        TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers.filterIsInstance<X509TrustManager>().first()
+    }
 
     @SuppressLint("TrustAllX509TrustManager")
     private fun createUnsafeTrustManager() =
@@ -43,11 +52,11 @@ object ImageLoader {
 
             @SuppressLint("TrustAllX509TrustManager")
             override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
-
+                defaultTrustManager.checkServerTrusted(chain, authType)
             }
 
             override fun getAcceptedIssuers(): Array<out X509Certificate> {
-                return emptyArray()
+                return defaultTrustManager.acceptedIssuers
             }
         }
 
@@ -58,7 +67,7 @@ object ImageLoader {
             }
             NBSOkHttp3Instrumentation.builderInit(
                 OkHttpClient.Builder().sslSocketFactory(sslContext.socketFactory, this@run)
-                    .hostnameVerifier { _, _ -> true }
+                    .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                     .apply {
                         interceptors?.forEach { this.addInterceptor(it) }
                     }
