@@ -18,5 +18,5 @@ object IntentUtils {
      * An intent to pick one image from the album.
      */
     fun getAlbumIntent(): Intent =
-        Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
+        Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
 }
