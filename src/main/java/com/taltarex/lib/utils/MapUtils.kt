@@ -49,7 +49,7 @@ object MapUtils {
                 + "sourceApplication=" + source
                 + "&dlat=" + latitude
                 + "&dlon=" + longitude
-                + "&dname=" + name
+                + "&dname=" + Uri.encode(name)
                 + "&dev=0"
                 + "&m=0"
                 + "&t=2"
@@ -82,7 +82,7 @@ object MapUtils {
             // joins it to the destination part.
             loc = "origin=latlng:" + originLoc.latitude + "," + originLoc.longitude + "|name:&"
         }
-        val dest = "destination=latlng:$latitude,$longitude|name:$name"
+        val dest = "destination=latlng:$latitude,$longitude|name:${Uri.encode(name)}"
 
         // src carries this app's own package name.
         intent.data =
@@ -135,7 +135,7 @@ object MapUtils {
             ("qqmap://map/routeplan?type=drive&tocoord="
                 + latitude + ","
                 + longitude
-                + "&to=" + name)
+                + "&to=" + Uri.encode(name))
         )
         context.startActivity(intent)
     }
