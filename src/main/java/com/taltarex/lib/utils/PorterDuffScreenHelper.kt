@@ -36,7 +36,7 @@ object PorterDuffScreenHelper {
         )
         // Layout is needed so that view.width and view.height hold the measured size before the
         // bitmap is created from them.
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        view.layout(view.left, view.top, view.left + view.measuredWidth, view.top + view.measuredHeight)
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.RGB_565)
         val canvas = Canvas(bitmap)
         // RGB_565 has no alpha, so the canvas is filled white first and transparent areas come out
