@@ -58,8 +58,9 @@ object RootCheckUtil {
 
     private fun readFile(fileName: String): String? {
         val fileToRead = File(fileName)
+        var fis: FileInputStream? = null
         try {
-            val fis = FileInputStream(fileToRead)
+            fis = FileInputStream(fileToRead)
             val buffer = ByteArray(1024)
             val os = ByteArrayOutputStream()
             while (true) {
@@ -77,6 +78,12 @@ object RootCheckUtil {
             return strRead
         } catch (ex: Exception) {
             i(LOG_ERROR + ex.message)
+        } finally {
+            try {
+                fis?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         return null
     }
