@@ -38,21 +38,32 @@ class TimerUtil2 {
         cb: (isFinish: Boolean) -> Unit = {}
     ) {
         this.callback = cb
+        // Stops any earlier timer without firing the newly set callback.
+        cancelWithoutCallBack()
         // Total length is delayMillis * count, ticking every delayMillis; for example, 1000 * 3
         // gives 3000 ms.
         timer = object : CountDownTimer(delayMillis * count, delayMillis) {
+            @Volatile
+            var done = false
+
             override fun onFinish() {
                 // false means every tick ran without any job calling back.
+                if (done) return
+                done = true
                 callback?.invoke(false)
             }
 
             override fun onTick(millisUntilFinished: Long) {
                 // Each tick launches a new job. When a job calls back, the timer stops and the
                 // callback gets true.
+                val self = this
                 scope.launch {
                     doAsyncJob {
-                        timer?.cancel()
-                        this@TimerUtil2.callback?.invoke(true)
+                        if (!self.done && timer === self) {
+                            self.done = true
+                            self.cancel()
+                            this@TimerUtil2.callback?.invoke(true)
+                        }
                     }
                 }
             }
