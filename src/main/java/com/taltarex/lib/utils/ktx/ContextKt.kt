@@ -269,8 +269,8 @@ fun Context.openExternalBrowserWith(
     cb: () -> Unit = {}
 ) {
     val intent = Intent(Intent.ACTION_VIEW)
-    intent.data = Uri.parse(url)
     try {
+        intent.data = Uri.parse(url)
         // If no activity can handle the URL, it throws, and cb runs instead.
         startActivity(intent, null)
     } catch (e: Exception) {
@@ -296,7 +296,7 @@ fun Context.readAssetsFile(file: String): String {
     val br = BufferedReader(InputStreamReader(assets.open(file)))
     val sb = StringBuilder()
     br.use { reader ->
-        reader.lineSequence().forEach(sb::append)
+        sb.append(reader.readText())
     }
     return sb.toString()
 }
