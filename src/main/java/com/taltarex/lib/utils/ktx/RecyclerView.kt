@@ -15,9 +15,11 @@ fun RecyclerView.findFirstAndLastVisibleItemPosition(): Pair<Int, Int>? {
             layoutManager.findFirstVisibleItemPosition() to layoutManager.findLastVisibleItemPosition()
         }
         is StaggeredGridLayoutManager -> {
-            // Only span 0's entries are used, so other columns may show lower or higher positions.
-            val first = layoutManager.findFirstVisibleItemPositions(IntArray(layoutManager.spanCount))[0]
-            val last = layoutManager.findLastVisibleItemPositions(IntArray(layoutManager.spanCount))[0]
+            // The lowest first and highest last position across all spans are used.
+            val first = layoutManager.findFirstVisibleItemPositions(IntArray(layoutManager.spanCount))
+                .filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: RecyclerView.NO_POSITION
+            val last = layoutManager.findLastVisibleItemPositions(IntArray(layoutManager.spanCount))
+                .filter { it != RecyclerView.NO_POSITION }.maxOrNull() ?: RecyclerView.NO_POSITION
             first to last
         }
         else -> null
