@@ -207,7 +207,7 @@ public class CCKFApi {
                 Log.e(TAG, "startSession objectValue error: ", e);
             }
         }
-        Log.i(CCKFApi.class.getSimpleName(), "startSession chatUrl: " + finalUrl);
+        Log.i(CCKFApi.class.getSimpleName(), "startSession chatUrl built");
         // No FLAG_ACTIVITY_NEW_TASK is added here, so the context is expected to be an Activity.
         Intent intent = new Intent(context, VXIChatActivity.class);
         intent.putExtra("chatUrl", finalUrl);
