@@ -82,6 +82,9 @@ public class FileUtils {
             url = new URL(resourceUrl);
         } catch (MalformedURLException e) {
             Log.e(TAG, "downloadFile: ", e);
+            if (downloadFileCallback != null) {
+                downloadFileCallback.onError();
+            }
             return;
         }
         final String cachePath = getCachePath(activity) + File.separator + "Download" + File.separator + url.getHost();
@@ -305,7 +308,7 @@ public class FileUtils {
             try {
                 // 使用 FileProvider 来获取文件的 URI
                 Uri fileUri = getUriForFile(context, file);
-                String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(filePath);
+                String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(getFileExtension(context, file.getAbsolutePath()));
                 // 创建一个 Intent 来打开文件
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(fileUri, type);
