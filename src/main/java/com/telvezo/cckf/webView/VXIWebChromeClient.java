@@ -149,8 +149,10 @@ public class VXIWebChromeClient extends WebChromeClient {
                 } else {
                     this.permissionRequest = request;
                 }
+                return;
             }
         }
+        request.deny();
 
     }
 
