@@ -3,6 +3,7 @@ package com.telvezo.cckf.webView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Handler;
@@ -119,7 +120,8 @@ public class VXIWebViewClient extends NBSWebViewClient {
         Log.d(TAG, "Page finished loading: " + url);
         setDeviceInfo(webView);
         NetworkUtils.isNetworkAvailable(mActivityWeakReference.get());
-        if (url.contains("vxi_debug=true")) {
+        if (url.contains("vxi_debug=true")
+                && (webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             openDebug(webView);
         }
         new Handler().postDelayed(() -> {
