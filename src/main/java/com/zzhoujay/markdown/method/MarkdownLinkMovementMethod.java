@@ -76,12 +76,12 @@ public class MarkdownLinkMovementMethod extends LinkMovementMethod {
                     if (!longPressHandled) {
                         clickableSpans[0].onClick(widget);
                     }
-                    longPressHandled = false;
-                    handler.removeMessages(MSG_LONG_PRESS);
                 }
+                longPressHandled = false;
+                handler.removeMessages(MSG_LONG_PRESS);
                 return true;
             } else if (action == MotionEvent.ACTION_MOVE) {
-                if (Math.abs(event.getX() - downX) > 50 &&
+                if (Math.abs(event.getX() - downX) > 50 ||
                         Math.abs(event.getY() - downY) > 50) {
                     handler.removeMessages(MSG_LONG_PRESS);
                 }
