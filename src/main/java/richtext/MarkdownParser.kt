@@ -8,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ClickableSpan
 import android.text.style.ImageSpan
 import android.text.style.StyleSpan
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 
@@ -41,7 +42,8 @@ object MarkdownParser {
                     val level = heading.groupValues[1].length
                     out.setSpan(StyleSpan(Typeface.BOLD), start, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     (headingSizes.getOrNull(level - 1) ?: headingSizes.lastOrNull())?.let { size ->
-                        out.setSpan(AbsoluteSizeSpan(size, true), start, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size.toFloat(), textView.resources.displayMetrics)
+                        out.setSpan(AbsoluteSizeSpan(px.toInt(), false), start, out.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
                 item != null -> {
