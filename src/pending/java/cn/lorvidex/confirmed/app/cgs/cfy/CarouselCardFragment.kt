@@ -266,7 +266,7 @@ class CarouselCardFragment : BaseScreenFragment() {
         } else {
             hype?.hypeProducts
         }
-        infos?.let {
+        infos?.takeIf { it.isNotEmpty() }?.let {
             mBinding?.b?.currentItem = currentItem
             // Requires a non-empty list, because the modulo maps the pager position back onto the
             // product list. Passing false reports the restored card without counting it as a
