@@ -76,7 +76,6 @@ object LoginHelper {
     } else null
   }
 
-  @Synchronized
   suspend fun getOrRefreshToken(baseRepository: BaseRepository, lifecycleScope: CoroutineScope): String? {
     val accountSpManager = baseRepository.accountSpManager()
     if (isExpiration(accountSpManager.refreshToken())) {// RefreshToken 过期
@@ -85,21 +84,22 @@ object LoginHelper {
     }
 
     // 已有刷新任务时复用它，否则新建一个
-    val deferred = refreshTokenDeferred
-    val token = if (deferred != null) {
-      deferred.await()
-    } else {
-      lifecycleScope.async {
+    val deferred = synchronized(this) {
+      refreshTokenDeferred ?: lifecycleScope.async {
         getNewToken(baseRepository)?.accessToken
-      }.also { refreshTokenDeferred = it }.await()
+      }.also { refreshTokenDeferred = it }
+    }
+    // Cleared after each use so the next expiry starts a fresh request rather than reusing an old
+    // token.
+    val token = try {
+      deferred.await()
+    } finally {
+      synchronized(this) { if (refreshTokenDeferred === deferred) refreshTokenDeferred = null }
     }
 
     if (token.isNullOrEmpty()) { // Refresh 失败
       logout(accountSpManager, baseRepository)
     }
-    // Cleared after each use so the next expiry starts a fresh request rather than reusing an old
-    // token.
-    refreshTokenDeferred = null
     return token
   }
 
