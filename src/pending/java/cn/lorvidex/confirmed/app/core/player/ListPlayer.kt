@@ -208,9 +208,9 @@ class ListPlayer(context: Context) : LifecycleObserver {
         // screenBottom is still 0 before the first global layout, so any item then counts as
         // fitting. Otherwise an item reaching past the bottom still qualifies if its top half
         // fits, e.g. top 800, height 600, screenBottom 1000 gives 1100 > 1000, so it is rejected.
-        if (screenBottom <= 0 || itemBottom <= screenBottom) {
+        if (screenBottom <= 0 || itemBottom + screenTop <= screenBottom) {
           firstPosition = holder.absoluteAdapterPosition
-        } else if (itemTop + holder.itemView.height / 2 <= screenBottom) {
+        } else if (itemTop + screenTop + holder.itemView.height / 2 <= screenBottom) {
           firstPosition = holder.absoluteAdapterPosition
         }
       }
@@ -320,6 +320,10 @@ class ListPlayer(context: Context) : LifecycleObserver {
   }
 
   fun bindRecyclerView(recyclerView: RecyclerView, playFilter: ((RecyclerView) -> Boolean)? = null) {
+    if (adapterObserver != null) {
+      adapter?.unregisterAdapterDataObserver(adapterObserver!!)
+    }
+    scrollListener?.let { this.recyclerView?.removeOnScrollListener(it) }
     this.recyclerView = recyclerView
     adapter = recyclerView.adapter
     // One-shot: the listener removes itself, so screenTop and screenBottom keep the values from
@@ -334,9 +338,6 @@ class ListPlayer(context: Context) : LifecycleObserver {
       }
     })
 
-    if (adapterObserver != null) {
-      adapter?.unregisterAdapterDataObserver(adapterObserver!!)
-    }
     adapterObserver = object : RecyclerView.AdapterDataObserver() {
       override fun onChanged() {
         super.onChanged()
@@ -367,7 +368,6 @@ class ListPlayer(context: Context) : LifecycleObserver {
     adapter?.registerAdapterDataObserver(adapterObserver!!)
     // only the first scroll event triggers playback of the focused item
     var isFirstScroll = true
-    scrollListener?.let { recyclerView.removeOnScrollListener(it) }
     scrollListener = object : RecyclerView.OnScrollListener() {
       override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
@@ -392,7 +392,7 @@ class ListPlayer(context: Context) : LifecycleObserver {
 
     // Plays the initially focused item once the list has been laid out.
     recyclerView.post {
-      playFocusedItem(recyclerView)
+      updateFocusedPosition(recyclerView, true)
     }
   }
 
