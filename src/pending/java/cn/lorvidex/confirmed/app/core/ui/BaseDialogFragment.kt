@@ -19,6 +19,7 @@ import cn.lorvidex.confirmed.app.core.support.log.Logger
 import cn.lorvidex.confirmed.app.core.widget.CoreAlertDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseDialogFragment : DialogFragment(), CoroutineScope,
@@ -105,6 +106,11 @@ abstract class BaseDialogFragment : DialogFragment(), CoroutineScope,
     override fun onDestroyView() {
         super.onDestroyView()
         System.gc()
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     override fun onStart() {
