@@ -48,6 +48,7 @@ abstract class BaseFragment : Fragment(), Logger {
     }
 
     override fun onDestroyView() {
+        scope.cancelChildren()
         super.onDestroyView()
     }
 }
