@@ -47,7 +47,7 @@ abstract class BaseScreenFragment : BaseFragment(), KeyboardVisibilityEventListe
      * Driven by keyboard show and hide, so onShown and onHidden follow the keyboard.
      */
     override fun onVisibilityChanged(visible: Boolean) {
-        setReady(visible)
+        ready = visible
         lifecycleScope.launch {
             when(visible) {
                 true -> onShown()
