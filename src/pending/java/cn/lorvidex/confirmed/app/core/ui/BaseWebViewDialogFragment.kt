@@ -1,6 +1,7 @@
 package cn.lorvidex.confirmed.app.core.ui
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +46,11 @@ class BaseWebViewDialogFragment : BaseDialogFragment(){
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The dialog window receives Back before the activity dispatcher, so route it here too.
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && !event.isCanceled) goBackOrDismiss()
+            keyCode == KeyEvent.KEYCODE_BACK
+        }
         initToolbar()
         loadUrl()
 
