@@ -48,7 +48,7 @@ abstract class BaseGalleryIndicator(context: Context, attrs: AttributeSet) :
                     LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height)
                 }
 
-                val drawable = ContextCompat.getDrawable(context, R.drawable.ic_vec_indicator_selected)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.ic_vec_indicator_selected)?.mutate()
                 if (drawable != null) {
                     DrawableCompat.setTint(drawable, tintColor)
                 }
