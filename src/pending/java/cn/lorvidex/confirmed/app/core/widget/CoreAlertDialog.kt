@@ -201,6 +201,7 @@ class CoreAlertDialog(
             // This fires only on a cancel, such as back press or touch outside. A plain dismiss
             // from a button does not fire it.
             dialog.setOnCancelListener {
+                countDown.setDismissed(true)
                 if (this::callBackCancel.isInitialized) {
                     callBackCancel.invoke(dialog)
                 }
