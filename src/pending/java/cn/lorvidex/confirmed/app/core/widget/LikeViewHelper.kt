@@ -115,6 +115,9 @@ class LikeViewHelper constructor(
       viewModel.likedModels.forEach { (_, v) ->
         v.imageViews.removeAll { it.imageView == _it }
       }
+      viewModel.pendingLoginModels.forEach { (_, v) ->
+        v.imageViews.removeAll { it.imageView == _it }
+      }
     }
   }
 }
