@@ -120,6 +120,7 @@ class LikeViewViewModel @f_2 constructor(
                 onLikeClicked(entry.value, it.imageView)
             }
         }
+        pendingLoginModels.clear()
     }
 
     /**
