@@ -27,8 +27,8 @@ class ShareImageScreenFragment : Hilt_ShareImageScreenFragment(), ShareImageScre
 
     private lateinit var mBinding: FragmentShareImageScreenBinding
     /**
-     * Assigned only by newInstance and never stored in the arguments, so share must only run on an
-     * instance built through newInstance.
+     * Assigned only by newInstance and never stored in the arguments, so it is unset on an instance
+     * recreated by the system and share then skips it.
      */
     private lateinit var onShare: (shareType: Int) -> Unit
 
@@ -114,7 +114,7 @@ class ShareImageScreenFragment : Hilt_ShareImageScreenFragment(), ShareImageScre
     fun share(shareType: Int) {
         // The callback fires before the image loads, so it runs even when nothing ends up being
         // shared.
-        onShare(shareType)
+        if (::onShare.isInitialized) onShare(shareType)
 
         ShareUtils.loadBitmap(mainActivity(), viewModel.image.value, R.drawable.ic_vec_placeholder) { bitmap, isVector ->
             if (isResumed) {
