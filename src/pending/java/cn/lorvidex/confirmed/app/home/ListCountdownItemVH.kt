@@ -73,7 +73,7 @@ class ListCountdownItemVH(parent: ViewGroup) :
             dataBinding.clicker.onClick {
                 adapter.itemClick.toDeepLink(it, this)
             }
-        }
+        } ?: dataBinding.clicker.setOnClickListener(null)
         mCurrentPos = 0
         // Launched as a child of mSupervisor so onRecycle can stop it.
         mJob = launch(mSupervisor) {
