@@ -28,6 +28,7 @@ class ListProductItemVH(parent: ViewGroup) :
     var id: String? = null
     var moduleType: String = ""
     var index: Int = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onBind(adapter: HomeListRvAdapter, position: Int, data: HomeElement?) {
         with(dataBinding) {
@@ -55,6 +56,7 @@ class ListProductItemVH(parent: ViewGroup) :
             // layoutParams was changed in place, so a new layout pass has to be requested
             // explicitly.
             carousel.requestLayout()
+            pageChangeListener?.let { carousel.removeOnPageChangeListener(it) }
             carousel.addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
@@ -83,7 +85,7 @@ class ListProductItemVH(parent: ViewGroup) :
                         )
                     }
                 }
-            })
+            }.also { pageChangeListener = it })
             // Dots are only useful with two or more pages. A single image hides the indicator.
             if (list.size > 1) {
                 indicator.show()
