@@ -65,6 +65,18 @@ class ChoosePhotoDialogFragment :
 
     private lateinit var photoFile: File
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PHOTO_FILE)?.let { photoFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoFile.isInitialized) {
+            outState.putString(KEY_PHOTO_FILE, photoFile.absolutePath)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -211,5 +223,7 @@ class ChoosePhotoDialogFragment :
 
     companion object {
         const val TAG = "ChoosePhoto"
+
+        private const val KEY_PHOTO_FILE = "photo_file"
     }
 }
