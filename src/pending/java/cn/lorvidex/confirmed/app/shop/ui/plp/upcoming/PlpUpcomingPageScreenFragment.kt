@@ -83,7 +83,7 @@ class PlpUpcomingPageScreenFragment : Hilt_PlpUpcomingPageScreenFragment(), Shop
                     mBinding.tipsLayout,
                     it.error,
                     { viewModel.switchTab("upcoming") },
-                    { viewModel.switchTab("onsale") }
+                    { viewModel.switchTab("upcoming") }
                 )
             }
         })
