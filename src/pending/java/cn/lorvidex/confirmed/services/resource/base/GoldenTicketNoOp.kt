@@ -10,7 +10,7 @@ val GoldenTicketNoOp: (GoldenTicketUI?) -> Unit = { }
 /**
  * Callback that ignores the golden ticket result, null included.
  */
-private object GoldenTicketNoOp : (GoldenTicketUI?) -> Unit {
+private object GoldenTicketIgnore : (GoldenTicketUI?) -> Unit {
     override fun invoke(ui: GoldenTicketUI?) {
         // Do nothing
     }
