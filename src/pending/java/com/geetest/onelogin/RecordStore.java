@@ -65,15 +65,20 @@ public class RecordStore extends BaseDatabaseHelper {
         database.endTransaction();
         long id = -1L;
         if (isSuccess) {
+            Cursor cursor = null;
             try {
                 // last_insert_rowid is per connection, so it must run on this same database before
                 // closeDatabase. Because the method is synchronized, no other insert can run in
                 // between.
-                Cursor cursor = NBSSQLiteInstrumentation.rawQuery(database,
+                cursor = NBSSQLiteInstrumentation.rawQuery(database,
                         "SELECT last_insert_rowid()", null);
                 cursor.moveToFirst();
                 id = cursor.getLong(0);
             } catch (Exception ignored) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         closeDatabase();
