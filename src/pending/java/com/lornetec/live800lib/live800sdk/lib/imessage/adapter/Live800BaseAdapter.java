@@ -147,9 +147,9 @@ public abstract class Live800BaseAdapter<T extends MultiItemEntity> extends Base
                 // firstView and lastView are the children saved on the previous tracked callback.
                 // A larger first index means the old top row has left the screen.
                 if (lastFirstVisibleItem < firstVisibleItem) {//向下
-                    viewOutScreen(firstView, firstVisibleItem - 1);
+                    viewOutScreen(firstView, lastFirstVisibleItem);
                 } else if (lastVisibleItem > finalVisibleItem - 1) {//向上
-                    viewOutScreen(lastView, finalVisibleItem);
+                    viewOutScreen(lastView, lastVisibleItem);
                 }
                 lastFirstVisibleItem = firstVisibleItem;
                 lastVisibleItem = finalVisibleItem - 1;
