@@ -187,8 +187,6 @@ public class DefaultEvaluateMessageHolder extends IHolder<DefaultEvaluateMessage
      * changes no image.
      */
     private void changeUiByStatus(DefaultEvaluateMessage message, int status) {
-        message.setPosition(status);
-
         switch (status) {
             case 0:
                 setImage(optionImage0, SERVICES[0], true);
@@ -214,7 +212,7 @@ public class DefaultEvaluateMessageHolder extends IHolder<DefaultEvaluateMessage
                 break;
         }
 
-        switch (message.getPosition()) {
+        switch (message.getPosition() == status ? -1 : message.getPosition()) {
             case 0:
                 setImage(optionImage0, STATIC_SERVICES[0], false);
                 break;
