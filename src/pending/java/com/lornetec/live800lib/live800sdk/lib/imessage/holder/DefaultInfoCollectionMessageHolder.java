@@ -112,11 +112,15 @@ public class DefaultInfoCollectionMessageHolder extends IHolder<DefaultInfoColle
                   @Override
                   public void run() {
                     // The record and the status are updated before the destroyed check. Only the
-                    // screen update is skipped when the activity is gone.
+                    // screen update is skipped when the activity is gone or the row shows another
+                    // message.
                     CollectionUploader.markSucceeded(id);
                     data.setStatus(103);
                     Context c = submitBtn.getContext();
                     if (c instanceof Activity && ((Activity) c).isDestroyed()) {
+                      return;
+                    }
+                    if (listView.getTag(AppResources.Id.collectionListView) != data) {
                       return;
                     }
                     // Status 103 hides the button whatever the flag is. Editing is locked only
@@ -145,6 +149,9 @@ public class DefaultInfoCollectionMessageHolder extends IHolder<DefaultInfoColle
                         return;
                       }
                       ToastUtils.showToast(activity, msg);
+                    }
+                    if (listView.getTag(AppResources.Id.collectionListView) != data) {
+                      return;
                     }
                     setSubmitButtonView(submitBtn, data.getStatus(), adapter.isEditable());
                   }
