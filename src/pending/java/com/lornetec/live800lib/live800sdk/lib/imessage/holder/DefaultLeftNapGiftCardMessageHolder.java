@@ -1,5 +1,6 @@
 package com.lornetec.live800lib.live800sdk.lib.imessage.holder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -116,16 +117,27 @@ public class DefaultLeftNapGiftCardMessageHolder extends IHolder<DefaultNapGiftC
         tvKey.setText(napField.fieldName);
         // With no field name the value's start margin is removed so the value begins at the row's
         // start.
+        ViewGroup.MarginLayoutParams valueParams = (ViewGroup.MarginLayoutParams) tvValue.getLayoutParams();
+        if (tvValue.getTag(R.id.liv_gift_card_field_value_1) == null) {
+            tvValue.setTag(R.id.liv_gift_card_field_value_1, valueParams.getMarginStart());
+        }
         if (TextUtils.isEmpty(napField.fieldName)) {
-            ((ViewGroup.MarginLayoutParams) tvValue.getLayoutParams()).setMarginStart(0);
+            valueParams.setMarginStart(0);
+        } else {
+            valueParams.setMarginStart((Integer) tvValue.getTag(R.id.liv_gift_card_field_value_1));
         }
 
         tvValue.setVisibility(View.VISIBLE);
         tvValue.setText(napField.value);
-        // The color is applied only when the string is valid; otherwise the view keeps its current
-        // text color.
+        // The color is applied only when the string is valid; otherwise the view's original text
+        // color is used.
+        if (tvValue.getTag(R.id.liv_gift_card_field_value_2) == null) {
+            tvValue.setTag(R.id.liv_gift_card_field_value_2, tvValue.getTextColors());
+        }
         if (ColorUtils.isValidColor(napField.valueColor)) {
             tvValue.setTextColor(ColorUtils.toColorInt(napField.valueColor));
+        } else {
+            tvValue.setTextColor((ColorStateList) tvValue.getTag(R.id.liv_gift_card_field_value_2));
         }
 
         tvValue.setTypeface(LivTypeFace.getTypeface(napField.valueFont));
