@@ -1,5 +1,6 @@
 package com.lornetec.live800lib.live800sdk.lib.imessage.holder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -120,17 +121,29 @@ public class DefaultLeftNapOrderMessageHolder extends IHolder<DefaultNapOrderMes
         tvKey.setVisibility(View.VISIBLE);
         tvKey.setText(napField.fieldName);
         // With an empty field name the value's start margin is set to 0 so the value starts at the
-        // row's start.
-        if (TextUtils.isEmpty(napField.fieldName)) {
-            ((ViewGroup.MarginLayoutParams) tvValue.getLayoutParams()).setMarginStart(0);
+        // row's start; otherwise the layout's original start margin is used.
+        ViewGroup.MarginLayoutParams valueParams = (ViewGroup.MarginLayoutParams) tvValue.getLayoutParams();
+        Object defaultMargin = tvValue.getTag(R.id.liv_order_field_value_1);
+        if (defaultMargin == null) {
+            defaultMargin = valueParams.getMarginStart();
+            tvValue.setTag(R.id.liv_order_field_value_1, defaultMargin);
         }
+        valueParams.setMarginStart(TextUtils.isEmpty(napField.fieldName) ? 0 : (Integer) defaultMargin);
+        tvValue.setLayoutParams(valueParams);
 
         tvValue.setVisibility(View.VISIBLE);
         tvValue.setText(napField.value);
-        // The value color changes only for a valid color string; otherwise the current text color
-        // is kept.
+        // The value color changes only for a valid color string; otherwise the layout's original
+        // text color is used.
+        Object defaultColors = tvValue.getTag(R.id.liv_order_field_value_2);
+        if (defaultColors == null) {
+            defaultColors = tvValue.getTextColors();
+            tvValue.setTag(R.id.liv_order_field_value_2, defaultColors);
+        }
         if (ColorUtils.isValidColor(napField.valueColor)) {
             tvValue.setTextColor(ColorUtils.toColorInt(napField.valueColor));
+        } else {
+            tvValue.setTextColor((ColorStateList) defaultColors);
         }
 
         tvValue.setTypeface(LivTypeFace.getTypeface(napField.valueFont));
