@@ -325,7 +325,7 @@ public class DefaultReceiveImageHolderNew2 extends IHolder<DefaultImageMessage1>
         if (imageMsgBgHidden) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(SizeUtils.dp2px(ll_root.getContext(), 5));
-            gradientDrawable.setColor(c_2.i().v().getLIVSentBubbleBackgroundColor());
+            gradientDrawable.setColor(c_2.i().v().getLIVReceivedBubbleBackgroundColor());
             bg_msg.setBackground(gradientDrawable);
 
             int livMsgBgImageAngleWidth = config.getLIVMsgBgImageAngleWidth();
