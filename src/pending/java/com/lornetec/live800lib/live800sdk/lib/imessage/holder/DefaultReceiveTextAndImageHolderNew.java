@@ -113,6 +113,7 @@ public class DefaultReceiveTextAndImageHolderNew extends IHolder<DefaultImageAnd
         message.getRelatedIssuesData();
         //相关问题
         RelatedIssuesView2 relatedIssuesView = (RelatedIssuesView2) holder.getView(R.id.relatedIssues);
+        bindRelatedQuestions(relatedIssuesView, message, iConfig);
         //获取当前消息位置
         int position = holder.getPosition();
 
