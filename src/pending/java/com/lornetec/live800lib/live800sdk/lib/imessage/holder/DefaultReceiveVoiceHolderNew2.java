@@ -67,6 +67,7 @@ public class DefaultReceiveVoiceHolderNew2 extends IHolder<DefaultVoiceMessage1>
     if (duration <= 0) {
       tvDuration.setVisibility(View.GONE);
     } else {
+      tvDuration.setVisibility(View.VISIBLE);
       // Locale.US keeps ASCII digits whatever the device locale. For example, 5 s shows as 5'.
       tvDuration.setText(String.format(Locale.US, "%d'", duration));
     }
