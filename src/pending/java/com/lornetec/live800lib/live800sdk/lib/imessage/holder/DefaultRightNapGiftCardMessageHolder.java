@@ -1,5 +1,6 @@
 package com.lornetec.live800lib.live800sdk.lib.imessage.holder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -26,6 +27,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
@@ -33,6 +36,9 @@ import org.json.JSONObject;
  * Right-side gift card: an image plus up to three name/value rows.
  */
 public class DefaultRightNapGiftCardMessageHolder extends IHolder<DefaultNapGiftCardMessage> {
+    private final Map<TextView, Integer> defaultValueMargins = new WeakHashMap<TextView, Integer>();
+    private final Map<TextView, ColorStateList> defaultValueColors = new WeakHashMap<TextView, ColorStateList>();
+
     @Override
     public void bind(BaseViewHolder holder, final DefaultNapGiftCardMessage defaultNapGiftCardMessage, final IConfig iConfig, List<IMessage> messageList) {
         LivRightMessageLayout livRightMessageLayout = holder.getView(AppResources.id.liv_right_message_layout);
@@ -140,6 +146,11 @@ public class DefaultRightNapGiftCardMessageHolder extends IHolder<DefaultNapGift
             txtFieldName.setVisibility(View.INVISIBLE);
             txtFieldValue.setVisibility(View.INVISIBLE);
         } else {
+            ViewGroup.MarginLayoutParams valueParams = (ViewGroup.MarginLayoutParams) txtFieldValue.getLayoutParams();
+            if (!defaultValueMargins.containsKey(txtFieldValue)) {
+                defaultValueMargins.put(txtFieldValue, valueParams.getMarginStart());
+                defaultValueColors.put(txtFieldValue, txtFieldValue.getTextColors());
+            }
             //填字段名
             txtFieldName.setVisibility(View.VISIBLE);
             txtFieldName.setText(field.fieldName);
@@ -147,16 +158,20 @@ public class DefaultRightNapGiftCardMessageHolder extends IHolder<DefaultNapGift
             // start margin is cleared so it begins at the row edge.
             if (TextUtils.isEmpty(field.fieldName)) {
                 //当fieldName为空时，间距设为0
-                ((ViewGroup.MarginLayoutParams) txtFieldValue.getLayoutParams()).setMarginStart(0);
+                valueParams.setMarginStart(0);
+            } else {
+                valueParams.setMarginStart(defaultValueMargins.get(txtFieldValue));
             }
 
             //填字段值
             txtFieldValue.setVisibility(View.VISIBLE);
             txtFieldValue.setText(field.value);
-            // A string that ColorParser does not accept as a color leaves the current text color
-            // as it is.
+            // A string that ColorParser does not accept as a color restores the view's default
+            // text color.
             if (ColorParser.isColor(field.valueColor)) {
                 txtFieldValue.setTextColor(ColorParser.parseColor(field.valueColor));
+            } else {
+                txtFieldValue.setTextColor(defaultValueColors.get(txtFieldValue));
             }
             // The font comes from valueFont through LivTypeFace on every bind.
             txtFieldValue.setTypeface(LivTypeFace.getTypeface(field.valueFont));
