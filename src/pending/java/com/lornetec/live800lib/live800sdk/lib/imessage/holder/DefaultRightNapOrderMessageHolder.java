@@ -1,5 +1,6 @@
 package com.lornetec.live800lib.live800sdk.lib.imessage.holder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -148,17 +149,26 @@ public class DefaultRightNapOrderMessageHolder extends IHolder<DefaultNapOrderMe
             txtFieldName.setText(field.fieldName);
             // An empty or null name still leaves the name view visible and blank. The value's
             // start margin is cleared so it starts at the row edge.
+            ViewGroup.MarginLayoutParams valueParams = (ViewGroup.MarginLayoutParams) txtFieldValue.getLayoutParams();
+            if (txtFieldValue.getTag(AppResources.id.liv_nap_order_field_name1) == null) {
+                txtFieldValue.setTag(AppResources.id.liv_nap_order_field_name1, valueParams.getMarginStart());
+                txtFieldValue.setTag(AppResources.id.liv_nap_order_field_value1, txtFieldValue.getTextColors());
+            }
             if (TextUtils.isEmpty(field.fieldName)) {
                 //当fieldName为空时，间距设为0
-                ((ViewGroup.MarginLayoutParams) txtFieldValue.getLayoutParams()).setMarginStart(0);
+                valueParams.setMarginStart(0);
+            } else {
+                valueParams.setMarginStart((Integer) txtFieldValue.getTag(AppResources.id.liv_nap_order_field_name1));
             }
 
             //填字段值
             txtFieldValue.setVisibility(View.VISIBLE);
             txtFieldValue.setText(field.value);
-            // A string that ColorParser rejects leaves the current text color unchanged.
+            // A string that ColorParser rejects restores the view's original text color.
             if (ColorParser.isColor(field.valueColor)) {
                 txtFieldValue.setTextColor(ColorParser.parseColor(field.valueColor));
+            } else {
+                txtFieldValue.setTextColor((ColorStateList) txtFieldValue.getTag(AppResources.id.liv_nap_order_field_value1));
             }
             txtFieldValue.setTypeface(LivTypeFace.getTypeface(field.valueFont));
         }
