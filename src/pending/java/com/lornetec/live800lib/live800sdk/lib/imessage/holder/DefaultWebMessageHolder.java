@@ -33,7 +33,7 @@ import java.util.List;
 public class DefaultWebMessageHolder extends IHolder<DefaultWebMessage>{
 
     /**
-     * Binds a web-page message: sizes the WebView, loads the page at most once per view, and
+     * Binds a web-page message: sizes the WebView, loads the page once per message shown, and
      * routes every tap-up to the product-link callback.
      */
     @SuppressLint({"SetJavaScriptEnabled", "ClickableViewAccessibility"})
@@ -62,10 +62,13 @@ public class DefaultWebMessageHolder extends IHolder<DefaultWebMessage>{
 
         //如果尚未加载过页面
         WebBackForwardList webBackForwardList = webView.copyBackForwardList();
-        // The URL is loaded only while the view has no history, so binding the same view again
-        // does not reload the page.
-        if (webBackForwardList == null || webBackForwardList.getSize() == 0) {
-            String url=message.getUrl();
+        // The URL is loaded while the view has no history or shows another message's URL, so
+        // binding the same view to the same message again does not reload the page.
+        String url=message.getUrl();
+        Object loadedUrl = webView.getTag();
+        if (webBackForwardList == null || webBackForwardList.getSize() == 0
+                || (url == null ? loadedUrl != null : !url.equals(loadedUrl))) {
+            webView.setTag(url);
             webView.loadUrl(url);
             SensorsDataAutoTrackHelper.loadUrl2(webView,url);
         }
