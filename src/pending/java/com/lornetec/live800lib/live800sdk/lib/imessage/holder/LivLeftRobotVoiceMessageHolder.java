@@ -176,6 +176,7 @@ public class LivLeftRobotVoiceMessageHolder extends IHolder<DefaultRobotVoiceMes
             tv_duration.setVisibility(View.GONE);
         } else {
             // Shows seconds followed by an apostrophe, e.g. 12'. Locale.US keeps the digits ASCII.
+            tv_duration.setVisibility(View.VISIBLE);
             tv_duration.setText(String.format(Locale.US, "%d'", duration));
         }
 
