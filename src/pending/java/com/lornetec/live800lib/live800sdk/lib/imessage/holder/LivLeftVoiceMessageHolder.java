@@ -139,6 +139,7 @@ public class LivLeftVoiceMessageHolder extends IHolder<DefaultVoiceMessage1> {
         } else {
             // Locale.US keeps the digits ASCII; 12 seconds shows as 12'.
             durationText.setText(String.format(Locale.US, "%d'", time));
+            durationText.setVisibility(View.VISIBLE);
         }
 
         int position = holder.getPosition();
