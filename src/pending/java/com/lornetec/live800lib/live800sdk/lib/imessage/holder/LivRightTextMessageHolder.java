@@ -108,24 +108,24 @@ public class LivRightTextMessageHolder extends IHolder<DefaultTextMessage1> {
 
     /**
      * Converts each synced link bean, keeping order, into the view's bean type and binds them to
-     * the layout. A null or empty list binds nothing.
+     * the layout. A null or empty list binds an empty list, so no earlier cards stay shown.
      */
     private void bindLinkSynchronization(final LivRightMessageLayout index,
                                          final IConfig iConfig,
                                          ArrayList<DefaultTextMessage1.LinkSynchronizationBean> linkSynchronizationList) {
+        ArrayList<LinkSynchronizationView.LinkSynchronizationBean> author = new ArrayList<>();
         if (linkSynchronizationList != null && !linkSynchronizationList.isEmpty()) {
-            ArrayList<LinkSynchronizationView.LinkSynchronizationBean> author = new ArrayList<>();
             for (int i = 0; i < linkSynchronizationList.size(); i++) {
                 DefaultTextMessage1.LinkSynchronizationBean bean = linkSynchronizationList.get(i);
                 author.add(new LinkSynchronizationView.LinkSynchronizationBean(bean.getName(), bean.getPrice()
                         , bean.getPicUrl(), bean.getMaterial(), bean.getPic()));
             }
-            index.bindLinkSynchronization(author, new LinkSynchronizationListener() {
-                @Override
-                public void onClickItem(String linkUrl) {
-                    iConfig.onLinkSynchronizationClickItem(linkUrl);
-                }
-            }, iConfig);
         }
+        index.bindLinkSynchronization(author, new LinkSynchronizationListener() {
+            @Override
+            public void onClickItem(String linkUrl) {
+                iConfig.onLinkSynchronizationClickItem(linkUrl);
+            }
+        }, iConfig);
     }
 }
