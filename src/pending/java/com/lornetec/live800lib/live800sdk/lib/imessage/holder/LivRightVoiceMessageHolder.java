@@ -138,6 +138,7 @@ public class LivRightVoiceMessageHolder extends IHolder<DefaultVoiceMessage1> {
         } else {
             // Displayed as seconds with a trailing apostrophe, for example 5', in a fixed locale
             // so the digits stay ASCII.
+            tvDuration.setVisibility(View.VISIBLE);
             tvDuration.setText(String.format(Locale.US, "%d'", time));
         }
 
