@@ -20,8 +20,9 @@ public class DrawableCompatUtil {
 
     public static Drawable tintColor(Drawable drawable, @ColorInt int color) {
         // SRC_ATOP keeps the drawable's own alpha and paints the colour over its opaque pixels.
-        drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
-        return drawable.mutate();
+        Drawable mutated = drawable.mutate();
+        mutated.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
+        return mutated;
     }
 
     public static Drawable tintColor(Drawable drawable, String color) {
