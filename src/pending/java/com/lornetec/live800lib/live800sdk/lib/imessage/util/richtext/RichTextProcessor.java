@@ -106,13 +106,12 @@ public class RichTextProcessor {
                 @SensorsDataInstrumented
                 public void onClick(@NonNull View widget) {
                     NBSActionInstrumentation.onClickEventEnter(widget, this);
-                    // Tapping a link whose href is empty throws, after the tracking calls are
+                    // Tapping a link whose href is empty is ignored, after the tracking calls are
                     // closed.
                     if (TextUtils.isEmpty(href)) {
-                        RuntimeException exception = new RuntimeException("cannot match <a> label,content=" + content.toString());
                         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                         NBSActionInstrumentation.onClickEventExit();
-                        throw exception;
+                        return;
                     }
                     clickListener.onALabelClick(widget, aLabelHtml, href, text);
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget);
