@@ -80,6 +80,8 @@ public class LinkSynchronizationAdapter extends BaseAdapter {
         // present.
         if(iConfig != null && !TextUtils.isEmpty(linkSynchronizationBean.getPic())){
             iConfig.loadDisplayFile(viewHolder.iv, linkSynchronizationBean.getPic(), AppResources.DrawableIds.pic_placeholder);
+        } else {
+            viewHolder.iv.setImageDrawable(null);
         }
 
         return convertView;
