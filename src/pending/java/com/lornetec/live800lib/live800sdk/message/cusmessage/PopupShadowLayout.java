@@ -128,7 +128,7 @@ public class PopupShadowLayout extends FrameLayout {
                     scendOffsetY,//阴影Y轴偏移量
                     shadowColor);
 
-            shadowPaint2.setShadowLayer(scendShadowLimit / 2, //模糊尺寸，模糊的范围，模糊范围越大，阴影的范围也就越大
+            shadowPaint2.setShadowLayer(scendShadowLimit2 / 2, //模糊尺寸，模糊的范围，模糊范围越大，阴影的范围也就越大
                     0,//阴影x轴偏移量
                     offsetY2,//阴影Y轴偏移量
                     mShadowColor2);
