@@ -22,7 +22,9 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Floating panel that previews one NapGiftCard with up to three fields and lets the user send or
@@ -39,6 +41,7 @@ public class NapGiftCardFlowWidget extends RelativeLayout {
     private TextView field3TitleTv;
     private TextView field3ValueTv;
     private Button sendBtn;
+    private final Map<TextView, Integer> valueMarginStarts = new HashMap<TextView, Integer>();
 
     private OnSendButtonClickListener onSendButtonClickListener;
 
@@ -124,9 +127,11 @@ public class NapGiftCardFlowWidget extends RelativeLayout {
         titleTv.setText(field.fieldName);
         // With no title, the value's start margin is dropped so the value begins where the title
         // would have.
-        if (TextUtils.isEmpty(field.fieldName)) {
-            ((MarginLayoutParams) valueTv.getLayoutParams()).setMarginStart(0);
+        MarginLayoutParams valueLp = (MarginLayoutParams) valueTv.getLayoutParams();
+        if (!valueMarginStarts.containsKey(valueTv)) {
+            valueMarginStarts.put(valueTv, valueLp.getMarginStart());
         }
+        valueLp.setMarginStart(TextUtils.isEmpty(field.fieldName) ? 0 : valueMarginStarts.get(valueTv));
         valueTv.setVisibility(VISIBLE);
         valueTv.setText(field.value);
         // An empty or invalid colour leaves the value's current text colour in place.
