@@ -124,9 +124,12 @@ public class NapOrderFlowWidget extends RelativeLayout {
         titleTv.setText(field.fieldName);
         // With no title, the value's start margin is dropped so the value begins where the title
         // would have.
-        if (TextUtils.isEmpty(field.fieldName)) {
-            ((MarginLayoutParams) valueTv.getLayoutParams()).setMarginStart(0);
+        MarginLayoutParams valueLp = (MarginLayoutParams) valueTv.getLayoutParams();
+        if (valueTv.getTag() == null) {
+            valueTv.setTag(valueLp.getMarginStart());
         }
+        valueLp.setMarginStart(TextUtils.isEmpty(field.fieldName) ? 0 : (Integer) valueTv.getTag());
+        valueTv.setLayoutParams(valueLp);
         valueTv.setVisibility(VISIBLE);
         valueTv.setText(field.value);
         // An empty or invalid colour leaves the value's current text colour in place.
