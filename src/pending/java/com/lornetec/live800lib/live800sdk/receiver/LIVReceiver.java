@@ -58,8 +58,9 @@ public class LIVReceiver {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < list.size(); i++) {
-                    list.get(i).onReceiver(message);
+                ArrayList<LIVReceiverListener> snapshot = new ArrayList<>(list);
+                for (int i = 0; i < snapshot.size(); i++) {
+                    snapshot.get(i).onReceiver(message);
                 }
             }
         });
