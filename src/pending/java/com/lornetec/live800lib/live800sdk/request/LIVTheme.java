@@ -423,6 +423,9 @@ public class LIVTheme {
     }
 
     public void setLIVSystemMsgColor(String LIVSystemMsgColor) {
+        if (!TextUtils.isEmpty(LIVSystemMsgColor)) {
+            checkColor(LIVSystemMsgColor);
+        }
         mLIVSystemMsgColor = LIVSystemMsgColor;
     }
 
