@@ -128,8 +128,22 @@ public class AlbumPreviewActivity extends BaseActivity {
         // Rotation metadata is read because the entity's width and height describe the stored
         // frame, not the displayed one.
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(this, Uri.parse(videoEntity.getVideoPath()));
-        String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        String rotation;
+        try {
+            retr.setDataSource(this, Uri.parse(videoEntity.getVideoPath()));
+            rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        } catch (RuntimeException e) {
+            previewPhotoView.setVisibility(View.VISIBLE);
+            previewVideoView.setVisibility(View.GONE);
+
+            showErrorImage(previewPhotoView, true);
+            return;
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception ignored) {
+            }
+        }
         // A missing rotation tag counts as 0 degrees.
         int degrees = Integer.parseInt(TextUtils.isEmpty(rotation) ? "0" : rotation);
         int videoWidth = videoEntity.getVideoWidth();
@@ -201,7 +215,7 @@ public class AlbumPreviewActivity extends BaseActivity {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        NBSBitmapFactoryInstrumentation.decodeResource(this.getResources(), AppResources.Drawable.errorIcon, options);
+        NBSBitmapFactoryInstrumentation.decodeResource(this.getResources(), errorImageResource(isVedio), options);
 
         addAutoScalePhotoViewListener(photoView, options.outWidth, options.outHeight);
     }
