@@ -60,7 +60,10 @@ public class EmojiConfigImpl extends EmojiConfig {
 
     @Override
     public void onEmotionSelected(EditText editText, int i) {
-        // Unlike LoadDisplayFile, this does not check the index against the list size.
+        // Like LoadDisplayFile, this checks the index against the list size.
+        if (i >= emoticonList.size()) {
+            return;
+        }
         EmojiManager.getInstance().insertEmoticon(editText, emoticonMap.get(emoticonList.get(i)));
     }
 
