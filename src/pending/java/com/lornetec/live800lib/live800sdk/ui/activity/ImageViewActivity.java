@@ -240,11 +240,12 @@ public class ImageViewActivity extends BaseActivity {
         photoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {// 布局完成后根据图片尺寸设置缩放级别
             @Override
             public void onGlobalLayout() {
-                // Runs on every layout pass, but does nothing until the bitmap load has delivered
-                // mBitmap.
-                if(mBitmap == null)
+                // Does nothing until the bitmap load has delivered mBitmap and the shown image is
+                // set (setting it resets PhotoView's scale), then scales once and removes itself.
+                if(mBitmap == null || photoView.getDrawable() == null)
                     return;
 
+                photoView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 autoScale(photoView, mBitmap.getWidth(), mBitmap.getHeight());
             }
         });
