@@ -227,6 +227,7 @@ public class ShowVideoActivity extends BaseActivity {
             downloadVideoAndPlay(videoUrl);
         } else {
             //本地视频
+            videoLocalPath = videoUrl;
             statusChange(Status.PLAYING);
             startPlayVideo(videoUrl);
         }
@@ -314,7 +315,7 @@ public class ShowVideoActivity extends BaseActivity {
         fileDownloader.start(new FileDownloader.DownloadCallback() {
             @Override
             public void onSuccess(final String fileLocalPath) {
-                // Only a successful download sets this path, and the save button reads it.
+                // The save button reads this path.
                 videoLocalPath = fileLocalPath;
 
                 // Records the downloaded file against its remote URL through VideoUrlResolver.
@@ -447,9 +448,8 @@ public class ShowVideoActivity extends BaseActivity {
         int videoHeight = -1;
         int rotationDegree = 0;
 
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-
             retriever.setDataSource(videoLocalPath);
 
             String videoWidthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -471,10 +471,13 @@ public class ShowVideoActivity extends BaseActivity {
             videoWidth = Integer.parseInt(videoWidthStr);
             videoHeight = Integer.parseInt(videoHeightStr);
             rotationDegree = Integer.parseInt(rotationDegreeStr);
-
-            retriever.release();
         } catch (Exception e) {
             //do nothing
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
 
 
@@ -568,6 +571,7 @@ public class ShowVideoActivity extends BaseActivity {
         if (mSurfaceHolder != null) {
             player.setDisplay(mSurfaceHolder);
         }
+        player.start();
     }
 
     private void stopPlayer(MediaPlayer mediaPlayer) {
