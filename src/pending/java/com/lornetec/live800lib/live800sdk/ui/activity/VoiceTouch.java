@@ -125,7 +125,6 @@ public class VoiceTouch implements OnTouchListener {
 
             case MotionEvent.ACTION_MOVE:
 
-                isCancel = false;
                 float moveY = event.getY();
                 if (isLongVoice) {
                     return true;
@@ -170,6 +169,11 @@ public class VoiceTouch implements OnTouchListener {
 
         AudioModeController.setRecording(false);
 
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+
         if (!isLongVoice) {
             if (record != null) {
                 record.stopRecord();
@@ -200,10 +204,6 @@ public class VoiceTouch implements OnTouchListener {
 
                     } else {
                         sendMessageVoiceListener.sendVoiceMessage(new File(record.getFilePath()), voiceTimeInt);
-                    }
-                } else {
-                    if (isCancel == false) {
-                        return;
                     }
                 }
                 isVoice = true;
@@ -242,7 +242,7 @@ public class VoiceTouch implements OnTouchListener {
                         public void run() {
                             soundRemindView.post(new Runnable() {
                                 public void run() {
-                                    if (voiceTimeLong >= 60 * 1000) {
+                                    if (voiceTimeLong >= 60 * 1000 && !isVoice) {
                                         isLongVoice = true;
                                         isVoice = true;
                                         timer.cancel();
