@@ -167,6 +167,7 @@ public class WebActivity extends BaseActivity {
                 }
             });
 
+            builder.setCancelable(false);
             builder.create().show();
 
             return true;
@@ -305,7 +306,8 @@ public class WebActivity extends BaseActivity {
             blankView.loadUrl("about:blank");
             SensorsDataAutoTrackHelper.loadUrl2(blankView, "about:blank");
             mWebView.freeMemory();
-            mWebView.pauseTimers();
+            mWebView.onPause();
+            mWebView.destroy();
             mWebView = null;
         }
     }
