@@ -204,6 +204,8 @@ public class PictureSelectorAdapter extends BaseAdapter {
                             }
                             notifyDataSetChanged();
                             selectedListener.onSelected(selectedVideos.size());
+                        } else if (!isVideoDurationAllow((VideoEntity) entity)) {
+                            selectedListener.onSelectedVideoDurationTooLong(MAX_720P_VIDEO_DURATION);
                         } else if (selectedVideos.size() < MAX_SELECTED_VIDEO_COUNT) {
                             selectedVideos.add(entity);
                             entity.setSelectedNumber(selectedVideos.size());
@@ -378,6 +380,9 @@ public class PictureSelectorAdapter extends BaseAdapter {
         }
         this.data.clear();
         this.data.addAll(data);
+        for (int i = 0; i < this.data.size(); i++) {
+            this.data.get(i).setSelectedNumber(0);
+        }
         selectedPictures.clear();
         selectedVideos.clear();
         // Selection is matched by id, not identity, and the grid's own instance is stored, so
