@@ -106,9 +106,14 @@ public class PictureMarkView extends View {
         int viewWidth = getWidth();
         int viewHeight = getHeight();
 
-        // The circle radius comes from the width alone, so a non-square size throws on every draw.
+        // The circle radius comes from the width alone, so a non-square size draws in the centred
+        // square of the smaller side.
+        int saveCount = canvas.save();
         if (viewWidth != viewHeight) {
-            throw new IllegalArgumentException();
+            int size = Math.min(viewWidth, viewHeight);
+            canvas.translate((viewWidth - size) / 2f, (viewHeight - size) / 2f);
+            viewWidth = size;
+            viewHeight = size;
         }
 
         // Zero or a negative number draws the empty state.
@@ -153,6 +158,7 @@ public class PictureMarkView extends View {
             paint.setColor(Color.parseColor("#33000000"));
             canvas.drawCircle(viewWidth / 2f, viewHeight / 2f, viewWidth / 2f - strokeWidth, paint);
         }
+        canvas.restoreToCount(saveCount);
     }
 
     /**
