@@ -82,7 +82,7 @@ public class ActionbarView1 extends RelativeLayout {
 
     /**
      * Unlike ActionbarView, there is no context check here. With no back listener, the back click
-     * still casts the context to Activity.
+     * finishes the context only when it is an Activity.
      */
     public ActionbarView1(Context context) {
         super(context);
@@ -142,7 +142,7 @@ public class ActionbarView1 extends RelativeLayout {
                 // Without a back listener the host Activity is finished.
                 if (listener != null) {
                     listener.onBack();
-                } else {
+                } else if (context instanceof Activity) {
                     ((Activity)context).finish();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
