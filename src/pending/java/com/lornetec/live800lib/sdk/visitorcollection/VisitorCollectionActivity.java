@@ -293,8 +293,8 @@ public class VisitorCollectionActivity extends BaseActivity
                         updateButtonState(uploadStatus, visitorAdapter.isAllValid());
                     }
 
-                    // Shows fail_status; fail_message is not displayed.
-                    ToastUtils.show(VisitorCollectionActivity.this, fail_status);
+                    // Shows fail_message; fail_status is not displayed.
+                    ToastUtils.show(VisitorCollectionActivity.this, fail_message);
                 }
             });
         }
