@@ -158,6 +158,7 @@ public class MaterialEditText extends AppCompatEditText {
         if (!isEnabled()) {
             // A disabled field jumps straight to the end position with no animation.
             fraction = TextUtils.isEmpty(getText()) ? 0 : 1;
+            labelShown = !TextUtils.isEmpty(getText());
             return;
         }
         if (useLabelView) {
