@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class BlockMonitor implements BlockListener, AppStateListener {
     private static final String TAG = "NBSAgent.BlockService";
-    private static BlockMonitor instance;
+    private static volatile BlockMonitor instance;
     private Clock2 clock = new SystemClock2();
     private BlockState state;
     private LivenessCheckScheduler scheduler;
