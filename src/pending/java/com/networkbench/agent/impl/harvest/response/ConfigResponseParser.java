@@ -52,6 +52,7 @@ public class ConfigResponseParser extends HarvestResponse {
                         setResultData(dataFactory.parse(resultPart));
                     } catch (Throwable e) {
                         // malformed result data is ignored
+                        AgentLog.logError("parseResult result data error:" + e.getMessage());
                     }
                 }
             } else if ("error".equals(this.status) && (map.get("result") instanceof Map)) {
