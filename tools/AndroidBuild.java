@@ -232,6 +232,13 @@ public class AndroidBuild {
             deleteTree(staged);
             List<Path> files;
             try (Stream<Path> s = Files.walk(appRes)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
+            Map<String, String> macros = new HashMap<>();
+            for (Path f : files) {
+                if (appRes.relativize(f).getName(0).toString().startsWith("values") && f.toString().endsWith(".xml")) {
+                    Matcher m = MACRO.matcher(Files.readString(f));
+                    while (m.find()) macros.put(m.group(1), m.group(2).trim());
+                }
+            }
             for (Path f : files) {
                 Path rel = appRes.relativize(f);
                 String folder = rel.getName(0).toString();
@@ -247,7 +254,7 @@ public class AndroidBuild {
                 Path t = staged.resolve(folder).resolve(rel.subpath(1, rel.getNameCount()));
                 Files.createDirectories(t.getParent());
                 if (f.toString().endsWith(".xml")) {
-                    String x = rewrite(Files.readString(f), folder.startsWith("values"), Map.of());
+                    String x = rewrite(Files.readString(f), folder.startsWith("values"), macros);
                     Files.writeString(t, x.replace("@navigation/", "@xml/"));
                 } else {
                     Files.copy(f, t);
