@@ -126,7 +126,7 @@ class VXIChatActivity : AppCompatActivity() {
         val bottomHeight = 0
         val result = String.format(Locale.US, "%s%sapp_name=%s&hh=%d&bh=%d", url, if(url.contains("?")) "&" else "?", CCKFApi.AppName, topHeight, bottomHeight)
         Log.i(this::class.java.simpleName,
-            "concatenateUrl: $result",
+            "concatenateUrl built",
         )
         return result
     }
