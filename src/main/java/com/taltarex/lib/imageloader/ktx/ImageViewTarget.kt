@@ -69,6 +69,7 @@ internal class ImageViewTarget(
     override fun onResourceCleared(placeholder: Drawable?) {
         processJob?.cancel()
         processJob = null
+        imageView.setImageDrawable(placeholder)
     }
 
     suspend fun Bitmap.process(): Bitmap = withContext(Dispatchers.IO) {
