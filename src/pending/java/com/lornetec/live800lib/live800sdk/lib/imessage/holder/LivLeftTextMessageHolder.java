@@ -65,22 +65,22 @@ public class LivLeftTextMessageHolder extends IHolder<DefaultTextMessage1> {
 
     /**
      * Copies each message bean into a view bean, keeping their order, and hands them to the
-     * layout. A null or empty list binds nothing.
+     * layout. A null or empty list binds an empty list, so no earlier cards stay shown.
      */
     private void bindLinkSynchronization(LivLeftMessageLayout livLeftMessageLayout, final IConfig iConfig, ArrayList<DefaultTextMessage1.LinkSynchronizationBean> linkSynchronizationList) {
+        ArrayList<LinkSynchronizationView.LinkSynchronizationBean> boundData = new ArrayList<>();
         if (linkSynchronizationList != null && !linkSynchronizationList.isEmpty()) {
-            ArrayList<LinkSynchronizationView.LinkSynchronizationBean> boundData = new ArrayList<>();
             for (int index = 0; index < linkSynchronizationList.size(); index ++) {
                 DefaultTextMessage1.LinkSynchronizationBean bean = linkSynchronizationList.get(index);
                 boundData.add(new LinkSynchronizationView.LinkSynchronizationBean(bean.getName(), bean.getPrice(), bean.getPicUrl(), bean.getMaterial(), bean.getPic()));
             }
-            livLeftMessageLayout.bindLinkSynchronization(boundData, new LinkSynchronizationListener() {
-                @Override
-                public void onClickItem(String id) {
-                    iConfig.onLinkSynchronizationClickItem(id);
-                }
-            }, iConfig);
         }
+        livLeftMessageLayout.bindLinkSynchronization(boundData, new LinkSynchronizationListener() {
+            @Override
+            public void onClickItem(String id) {
+                iConfig.onLinkSynchronizationClickItem(id);
+            }
+        }, iConfig);
     }
 
     @Override
