@@ -221,8 +221,8 @@ public class AlbumPreviewActivity extends BaseActivity {
     }
 
     /**
-     * The listener is never removed, so autoScale runs again on every global layout of the view.
-     * Nothing is registered for a null view.
+     * The listener waits for the shown image (setting it resets PhotoView's scale), then scales
+     * once and removes itself. Nothing is registered for a null view.
      */
     private void addAutoScalePhotoViewListener(final PhotoView photoView, final int imageWidth, final int imageHeight) {
         if (photoView == null) {
@@ -232,6 +232,10 @@ public class AlbumPreviewActivity extends BaseActivity {
         photoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                if (photoView.getDrawable() == null) {
+                    return;
+                }
+                photoView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 autoScale(photoView, imageWidth, imageHeight);
             }
         });
