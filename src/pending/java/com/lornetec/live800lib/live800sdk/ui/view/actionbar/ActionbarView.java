@@ -197,11 +197,10 @@ public class ActionbarView extends RelativeLayout {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                // Without a back listener the host Activity is finished. This cast is why the
-                // context has to be an Activity.
+                // Without a back listener the host Activity is finished.
                 if (listener != null) {
                     listener.onBack();
-                } else {
+                } else if (context instanceof Activity) {
                     ((Activity)context).finish();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
