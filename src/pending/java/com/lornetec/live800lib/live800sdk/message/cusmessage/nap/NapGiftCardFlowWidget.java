@@ -2,6 +2,7 @@ package com.lornetec.live800lib.live800sdk.message.cusmessage.nap;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -42,6 +43,7 @@ public class NapGiftCardFlowWidget extends RelativeLayout {
     private TextView field3ValueTv;
     private Button sendBtn;
     private final Map<TextView, Integer> valueMarginStarts = new HashMap<TextView, Integer>();
+    private final Map<TextView, ColorStateList> valueColors = new HashMap<TextView, ColorStateList>();
 
     private OnSendButtonClickListener onSendButtonClickListener;
 
@@ -134,9 +136,14 @@ public class NapGiftCardFlowWidget extends RelativeLayout {
         valueLp.setMarginStart(TextUtils.isEmpty(field.fieldName) ? 0 : valueMarginStarts.get(valueTv));
         valueTv.setVisibility(VISIBLE);
         valueTv.setText(field.value);
-        // An empty or invalid colour leaves the value's current text colour in place.
+        // An empty or invalid colour gives the value its original text colour.
+        if (!valueColors.containsKey(valueTv)) {
+            valueColors.put(valueTv, valueTv.getTextColors());
+        }
         if (ColorParser.isValidColor(field.valueColor)) {
             valueTv.setTextColor(ColorParser.parseColor(field.valueColor));
+        } else {
+            valueTv.setTextColor(valueColors.get(valueTv));
         }
         valueTv.setTypeface(LivTypeFace.getTypeface(field.valueFont));
     }

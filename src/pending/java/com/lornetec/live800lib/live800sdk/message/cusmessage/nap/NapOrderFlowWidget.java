@@ -2,6 +2,7 @@ package com.lornetec.live800lib.live800sdk.message.cusmessage.nap;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -22,7 +23,9 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Floating panel that previews one NapOrder with up to three fields and lets the user send or
@@ -39,6 +42,7 @@ public class NapOrderFlowWidget extends RelativeLayout {
     private TextView field3TitleTv;
     private TextView field3ValueTv;
     private Button sendBtn;
+    private final Map<TextView, ColorStateList> valueColors = new HashMap<TextView, ColorStateList>();
 
     private OnSendButtonClickListener onSendButtonClickListener;
 
@@ -132,9 +136,14 @@ public class NapOrderFlowWidget extends RelativeLayout {
         valueTv.setLayoutParams(valueLp);
         valueTv.setVisibility(VISIBLE);
         valueTv.setText(field.value);
-        // An empty or invalid colour leaves the value's current text colour in place.
+        // An empty or invalid colour gives the value its original text colour.
+        if (!valueColors.containsKey(valueTv)) {
+            valueColors.put(valueTv, valueTv.getTextColors());
+        }
         if (ColorParser.isValidColor(field.valueColor)) {
             valueTv.setTextColor(ColorParser.parseColor(field.valueColor));
+        } else {
+            valueTv.setTextColor(valueColors.get(valueTv));
         }
         valueTv.setTypeface(LivTypeFace.getTypeface(field.valueFont));
     }
