@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import cn.lorvidex.confirmed.services.resource.R
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -45,6 +47,8 @@ class BaseWebViewDialogFragment : BaseDialogFragment(), BaseWebViewBehavior.Beha
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The dialog takes Back before the activity's dispatcher, so it steps back through the pages here too.
+        (dialog as? ComponentDialog)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { behavior.goBack() }
         behavior.initAppbar()
         behavior.initWebView()
     }
