@@ -65,8 +65,8 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
     }
 
     /**
-     * Create through newInstance so type is set; type is kept only in this field, not in the
-     * fragment arguments.
+     * Create through newInstance so type is set; type is kept in this field and the saved state,
+     * not in the fragment arguments.
      */
     companion object {
 
@@ -77,6 +77,21 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
 
             return fra
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated while the camera app is up gets back the file the camera writes to.
+        savedInstanceState?.let {
+            photoFile = it.getString("photoFile")?.let(::File)
+            type = it.getString("type")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photoFile", photoFile?.path)
+        outState.putString("type", type)
     }
 
     override fun onCreateView(
