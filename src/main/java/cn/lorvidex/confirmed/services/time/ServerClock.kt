@@ -46,9 +46,7 @@ object ServerClock : LoggingPlugin {
                     sCallCurrentMs.call()
                 }.also { fetchTimeDeferred = it }
             }
-            val lastServerTime = deferred.await()
-
-            val lastTime = lastServerTime
+            val lastTime = deferred.await()
             // Both fields are written together on the main thread. A -1 result is stored too,
             // which clears the cached offset.
             withContext(Dispatchers.Main) {
