@@ -17,7 +17,7 @@ import com.taltarex.lib.logger.LoggingPlugin
  * into it just before it is drawn.
  */
 class StickyHeaderDecoration : RecyclerView.ItemDecoration, LoggingPlugin {
-    private var viewHolder: BaseStickyVieSwHolder? = null
+    private var viewHolder: BaseStickyViewHolder? = null
 
     /**
      * layout 布局 id
@@ -40,7 +40,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration, LoggingPlugin {
         this.mCallback = mCallback
     }
 
-    private fun createViewHolder(parent: RecyclerView): BaseStickyVieSwHolder {
+    private fun createViewHolder(parent: RecyclerView): BaseStickyViewHolder {
         // 加载布局
         val item = LayoutInflater.from(context).inflate(this.layoutId, parent, false)
 
@@ -82,7 +82,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration, LoggingPlugin {
         // Fixed after this first measurement. Headers whose content would need a different height
         // still get this one.
         mHeaderHeight = item.measuredHeight
-        return BaseStickyVieSwHolder(item)
+        return BaseStickyViewHolder(item)
     }
 
     /**

@@ -5,5 +5,5 @@ import android.view.View
 /**
  * Holds only the view to draw. Being internal, it is visible only within its module.
  */
-internal class BaseStickyVieSwHolder constructor(val toDrawView: View) {
+internal class BaseStickyViewHolder constructor(val toDrawView: View) {
 }
