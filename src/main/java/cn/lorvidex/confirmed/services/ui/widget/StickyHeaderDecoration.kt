@@ -106,8 +106,8 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration, LoggingPlugin {
         val groupInfo: GroupInfo? = mCallback.getGroupInfo(position)
         val groupID: Int? = groupInfo?.groupID
         for (i in position + 1 until mCallback.getGroupSize()) {
-            val temp: GroupInfo? = mCallback.getGroupInfo(i)
-            if (groupID != temp?.groupID) {
+            val nextGroupInfo: GroupInfo? = mCallback.getGroupInfo(i)
+            if (groupID != nextGroupInfo?.groupID) {
                 return i
             }
         }
