@@ -139,8 +139,8 @@ class CmsRepository : BaseRepository() {
                                 this,
                                 ceil(this.size / GROUP_SIZE).toInt()
                             )
-                            sublist.forEachIndexed { index, pageModules ->
-                                val temp = element.run {
+                            sublist.forEachIndexed { index, rowProducts ->
+                                val row = element.run {
                                     // Only the first row keeps the top margin and only the last
                                     // keeps the bottom margin, so the rows stack as one block.
                                     copy(
@@ -154,9 +154,9 @@ class CmsRepository : BaseRepository() {
                                 }
                                 // Each row gets its own new list holding only its slice of the
                                 // products.
-                                temp.products = pageModules.toMutableList()
-                                temp.pageEvent = page.pageEvent
-                                list.add(temp)
+                                row.products = rowProducts.toMutableList()
+                                row.pageEvent = page.pageEvent
+                                list.add(row)
                             }
                         }
                     } else {
