@@ -327,13 +327,13 @@ object PosterGenerator {
         val paint = Paint()
         paint.isDither = true
         canvas.drawBitmap(bitmaps[0], 0F, 0F, paint) //先画第一张图片
-        var temp = 0
+        var top = 0
         for (i in 1 until bitmaps.size) {
-            // temp is the sum of the heights of all earlier bitmaps, which makes it the top edge
+            // top is the sum of the heights of all earlier bitmaps, which makes it the top edge
             // of bitmap i.
-            temp += bitmaps[i - 1].height
+            top += bitmaps[i - 1].height
             //画后面的图片，left为0表示和第一张图片左对齐，top为之前所有图片的高度和，此处可根据自己需求改为居中等方式
-            canvas.drawBitmap(bitmaps[i], 0F, temp.toFloat(), paint)
+            canvas.drawBitmap(bitmaps[i], 0F, top.toFloat(), paint)
         }
         return result
     }
@@ -412,9 +412,9 @@ object PosterGenerator {
                     realHeight.toInt(), Bitmap.Config.RGB_565
                 )
 
-                val canvas2 = Canvas(adapterBit)
+                val wallCanvas = Canvas(adapterBit)
                 //图片背景颜色
-                canvas2.drawColor(
+                wallCanvas.drawColor(
                     ContextCompat.getColor(
                         view.context,
                         R.color.my_shoes_wall_yellow
@@ -430,7 +430,7 @@ object PosterGenerator {
                 // 627.
                 val staticHeight = (realHeight / 2) - (ceil(itemCount / SHOES_WALL_MAX_COLUMN) / 2) * itemSize
                 repeat(itemCount) { index ->
-                    canvas2.drawBitmap(
+                    wallCanvas.drawBitmap(
                         bitmapCache.get(index.toString()),
                         ((screenWidth - maxSpanCount * itemSize) / 2 + (index % SHOES_WALL_MAX_COLUMN * itemSize)).toInt()
                             .toFloat(),
