@@ -59,16 +59,16 @@ class EllipsizingTextView : AppCompatTextView {
 
   private fun ellipsize() {
     val maxLines = getMaxLines()
-    var t = fullText
+    var newText = fullText
     var changed = false
 
     if (maxLines != -1) {
-      var layout = buildLayout(t)
+      var layout = buildLayout(newText)
 
       if (layout.lineCount > maxLines) {
         // Offset just past the last allowed line, e.g. maxLines 2 gives the end of line index 1.
         var lineEnd = layout.getLineEnd(maxLines - 1)
-        var text = t!!.substring(0, lineEnd)
+        var text = newText!!.substring(0, lineEnd)
 
         // Trim leading and trailing characters up to ' '
         var startNonWhitespace = 0
@@ -112,18 +112,18 @@ class EllipsizingTextView : AppCompatTextView {
           }
         }
 
-        t = text + ELLIPSIS
+        newText = text + ELLIPSIS
         changed = true
       }
     }
 
     // Reassigns only on a real difference, so an unchanged text does not raise another text
     // change.
-    if (t != text) {
+    if (newText != text) {
       settingText = true
 
       try {
-        text = t
+        text = newText
       } finally {
         settingText = false
       }

@@ -82,8 +82,8 @@ class EllipsizingTwoTextView : AppCompatTextView, LoggingPlugin {
                 d("[EllipsizingTwoTextView] 3 $lastLineEnd")
                 if (lastLineEnd == -1) break
                 if (lastLineEnd <= workingText.length) {
-                    val firstTextTrimming2 = firstText!!.substring(0, lastLineEnd)
-                    workingText = firstTextTrimming2 + ELLIPSIS + SPLIT + secondText
+                    val shortenedFirstText = firstText!!.substring(0, lastLineEnd)
+                    workingText = shortenedFirstText + ELLIPSIS + SPLIT + secondText
                     d("[EllipsizingTwoTextView] 4 $workingText")
                 }
             }
