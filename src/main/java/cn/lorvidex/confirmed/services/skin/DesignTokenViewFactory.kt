@@ -39,17 +39,17 @@ open class DesignTokenViewFactory(
         // Names without a dot are tried under android.view, then android.widget. If neither
         // resolves, the result is null.
         if (name.indexOf(".") == -1) {
-            var tempView: View? = null
+            var createdView: View? = null
             try {
-                tempView = originalInflater.createView(name, "android.view.", attrs)
+                createdView = originalInflater.createView(name, "android.view.", attrs)
             } catch (ignore: ClassNotFoundException) {
                 try {
-                    tempView = originalInflater.createView(name, "android.widget.", attrs)
+                    createdView = originalInflater.createView(name, "android.widget.", attrs)
                 } catch (ignoreWidget: ClassNotFoundException) {
                 }
             }
 
-            return tempView
+            return createdView
         }
 
         // Fragment tags return null here, leaving them to the default inflation.

@@ -257,9 +257,9 @@ object SkinManager {
                 // nodes. This keeps tree positions aligned with the XML.
                 if (arr.indexCount > 0) {
                     DESIGN_ATTRS.forEach {
-                        val t = arr.getString(it)
-                        if (!t.isNullOrBlank()) {
-                            tokens[it] = t
+                        val token = arr.getString(it)
+                        if (!token.isNullOrBlank()) {
+                            tokens[it] = token
                         }
                     }
                 }
