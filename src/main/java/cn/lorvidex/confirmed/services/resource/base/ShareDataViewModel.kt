@@ -263,8 +263,8 @@ class ShareDataViewModel : BaseScreenViewModel() {
             // Read only after all four jobs have joined, because the ticket and piece jobs write
             // goldenTicketUiLiveData.
             val hasValidGT = goldenTicketUiLiveData.value?.hasGT == true
-            val sur = mHypeRepository.getHypeSurpriseLiveData().value?.firstOrNull()
-            onReady(mHypeRepository.hasCgs(), hasValidGT, mHypeRepository.hasHypSurprise(), sur, mHypeRepository.cgsLiveData.value)
+            val surpriseHype = mHypeRepository.getHypeSurpriseLiveData().value?.firstOrNull()
+            onReady(mHypeRepository.hasCgs(), hasValidGT, mHypeRepository.hasHypSurprise(), surpriseHype, mHypeRepository.cgsLiveData.value)
         }
     }
 
