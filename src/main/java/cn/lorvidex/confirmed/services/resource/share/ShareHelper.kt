@@ -80,7 +80,7 @@ class ShareHelper(private val _activity: AppCompatActivity, private val _fragmen
 
     private fun checkPermission(bmp: Bitmap) {
         // From API 29 on, the image is saved without asking for WRITE_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveImage(bmp)
         } else {
             // Read before the request runs, so it reflects the rationale state prior to this

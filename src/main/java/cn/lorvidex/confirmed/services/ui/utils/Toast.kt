@@ -32,7 +32,7 @@ fun Context.toastSquare(message: String, resId: Int, duration: Int = Toast.LENGT
         // Toast.Callback exists only from API 30. Below that, a timer of 2000 or 3500 ms stands
         // in, counted from this call rather than from when the toast appears. Handler() binds to
         // the calling thread's Looper.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             addCallback(
                 object : Toast.Callback() {
                     override fun onToastHidden() {
@@ -58,7 +58,7 @@ fun Context.toast(message: String, duration: Int = Toast.LENGTH_LONG, position: 
         setGravity(position, 0, yOffset)
         this.duration = duration
         // Same hidden-callback handling as toastSquare.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             addCallback(
                 object : Toast.Callback() {
                     override fun onToastHidden() {

@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.services.resource.widget.largeimage;
 
 import android.annotation.TargetApi;
 import android.os.AsyncTask;
+import android.os.Build;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
@@ -73,7 +74,7 @@ public class BackgroundTaskRunner {
             onPostExecute();
         }
 
-        @TargetApi(11)
+        @TargetApi(Build.VERSION_CODES.HONEYCOMB)
         @Override
         public final void onCancelled(Void aVoid) {
             // AsyncTask's default here calls the no-argument onCancelled() hook above.
