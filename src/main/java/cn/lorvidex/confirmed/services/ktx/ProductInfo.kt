@@ -44,7 +44,7 @@ val ProductInfo.state: Int
  * Uses releaseTimeStamp rather than releaseAt. 0 means before a later day's release, 1 means later
  * today, 3 means released but sold out or disabled, and 2 means on sale.
  */
-val ProductInfo.state2: Int
+val ProductInfo.releaseTimeStampState: Int
     get() {
         val startAt = releaseTimeStamp
         val now = ServerClock.now()
@@ -65,7 +65,7 @@ val ProductInfo.state2: Int
     }
 
 fun ProductInfo.getTagStringForPlp(context: Context): String? {
-    return when (state2) {
+    return when (releaseTimeStampState) {
         0, 1 -> {
             // Both pre-sale states show the release date, followed by a space.
             val dateString = AdiTimeUtil.getDateForPlpTag(context, Date(releaseTimeStamp))

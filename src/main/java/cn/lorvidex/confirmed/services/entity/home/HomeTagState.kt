@@ -11,7 +11,7 @@ import cn.lorvidex.confirmed.services.ktx.hype.getTagStringForPlp
 import cn.lorvidex.confirmed.services.ktx.hype.getState
 import cn.lorvidex.confirmed.services.ktx.plp.getTagStringForPlp
 import cn.lorvidex.confirmed.services.ktx.plp.getState
-import cn.lorvidex.confirmed.services.ktx.state2
+import cn.lorvidex.confirmed.services.ktx.releaseTimeStampState
 
 object HomeTagState {
     const val TAG_STATE_NORMAL = 0
@@ -71,7 +71,7 @@ object HomeTagState {
             }
         }
     } else {
-        when (product.state2) {
+        when (product.releaseTimeStampState) {
             2 -> TAG_STATE_NORMAL
             3 -> TAG_STATE_DISABLED
             else -> TAG_STATE_NORMAL
