@@ -114,23 +114,23 @@ data class Product(
         const val STATE_SOLD_OUT: Int = 3 // 售罄
 
 
-        fun parse(it: Hype.HypeProductInfo, hype: Hype): Product {
+        fun parse(info: Hype.HypeProductInfo, hype: Hype): Product {
             return Product(
-                id = it.articleNo,
-                nameEn = it.nameEn,
-                nameZh = it.nameZh,
-                priceCents = it.priceCents,
-                origPriceCents = it.origPriceCents,
-                releaseAt = it.releaseAt,
-                cover = it.cover,
-                background = it.background,
-                soldOut = it.soldOut,
+                id = info.articleNo,
+                nameEn = info.nameEn,
+                nameZh = info.nameZh,
+                priceCents = info.priceCents,
+                origPriceCents = info.origPriceCents,
+                releaseAt = info.releaseAt,
+                cover = info.cover,
+                background = info.background,
+                soldOut = info.soldOut,
                 stockLevel = null,
-                disabled = it.disabled,
-                layout = it.layout,
-                plpNameZh = it.plpNameZh,
-                plpNameEn = it.plpNameEn,
-                plpCover = it.plpCover,
+                disabled = info.disabled,
+                layout = info.layout,
+                plpNameZh = info.plpNameZh,
+                plpNameEn = info.plpNameEn,
+                plpCover = info.plpCover,
                 hype = hype,
                 collectionNameZh = null,
                 collectionNameEn = null
@@ -140,24 +140,24 @@ data class Product(
             }
         }
 
-        fun parse(it: ProductInfo, hype: Hype?): Product {
-            val cover = Cover.convert(it.cover.url)
-            val plpCover = Cover.convert(it.plpImageUrl)
+        fun parse(info: ProductInfo, hype: Hype?): Product {
+            val cover = Cover.convert(info.cover.url)
+            val plpCover = Cover.convert(info.plpImageUrl)
             return Product(
-                id = it.articleNo,
-                nameEn = it.nameEn,
-                nameZh = it.nameZh,
-                priceCents = it.priceCents,
-                origPriceCents = it.origPriceCents,
-                releaseAt = it.releaseAt,
+                id = info.articleNo,
+                nameEn = info.nameEn,
+                nameZh = info.nameZh,
+                priceCents = info.priceCents,
+                origPriceCents = info.origPriceCents,
+                releaseAt = info.releaseAt,
                 cover = cover,
                 background = null,
-                soldOut = it.soldOut,
+                soldOut = info.soldOut,
                 stockLevel = null,
-                disabled = it.disabled,
-                layout = it.layout,
-                plpNameZh = it.plpName,
-                plpNameEn = it.plpName,
+                disabled = info.disabled,
+                layout = info.layout,
+                plpNameZh = info.plpName,
+                plpNameEn = info.plpName,
                 plpCover = plpCover,
                 hype = hype,
                 collectionNameZh = null,

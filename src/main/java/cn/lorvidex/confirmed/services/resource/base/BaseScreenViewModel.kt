@@ -160,16 +160,16 @@ abstract class BaseScreenViewModel(override var uiRestoreMap: HashMap<Int, Parce
     /**
      * Non-short-circuit `or` evaluates all three checks every time.
      */
-    fun isGeneralError(it: Exception) =
-        (ApiUtil.isIOException(it) or ApiUtil.isNetworkException(it)) or ApiUtil.isNotFoundException(
-            it
+    fun isGeneralError(exception: Exception) =
+        (ApiUtil.isIOException(exception) or ApiUtil.isNetworkException(exception)) or ApiUtil.isNotFoundException(
+            exception
         )
 
-    fun setGeneralError(it: Exception) {
+    fun setGeneralError(exception: Exception) {
         when {
             // Evaluated in order, so an IO or network match wins over not-found.
-            ApiUtil.isIOException(it) or ApiUtil.isNetworkException(it) -> mError.postValue(GeneralError.NETWORK_ERROR)
-            ApiUtil.isNotFoundException(it) -> mError.postValue(GeneralError.NOT_FOUND_ERROR)
+            ApiUtil.isIOException(exception) or ApiUtil.isNetworkException(exception) -> mError.postValue(GeneralError.NETWORK_ERROR)
+            ApiUtil.isNotFoundException(exception) -> mError.postValue(GeneralError.NOT_FOUND_ERROR)
             else -> mError.postValue(GeneralError.GENERAL_ERROR)
         }
     }
