@@ -100,7 +100,7 @@ class ProductApiManagerImpl(
         val articleStockSkuList = response.body()
         // Only the first stock entry is read, and a repeated skuId keeps the last value; a null or
         // empty body still succeeds with an empty map.
-        articleStockSkuList?.getOrNull(0)?.articleStockSkuVOList?.let { it ->
+        articleStockSkuList?.getOrNull(0)?.articleStockSkuVOList?.let {
             for (item: RegularSkuStock.RegularSku in it) {
                 map[item.skuId] = item.available
             }
