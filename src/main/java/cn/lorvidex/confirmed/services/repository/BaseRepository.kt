@@ -138,16 +138,16 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
 
     suspend fun<T> process(apiCall: suspend () -> retrofit2.Response<T>, onData : suspend (T) -> Unit = {}, onError: suspend (ex: Exception) -> Unit = {}) {
         try {
-            val r = process(apiCall)
-            if (r.isSuccessful()){
-                val data = r.body()
+            val response = process(apiCall)
+            if (response.isSuccessful()){
+                val data = response.body()
                 // A successful response with no body is reported through onError, not onData.
                 if (data == null)
                     onError(Exception("Http response is null!"))
                 else
                     onData(data)
             } else {
-                onError(ResponseException(r))
+                onError(ResponseException(response))
             }
         } catch (ex : Exception){
             // This also catches exceptions thrown inside onData, so a failing onData ends up in
@@ -161,16 +161,16 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
         return withContext(Dispatchers.IO){
 
             try {
-                val r = block()
-                handle404(r)
-                handle599(r)
-                r
+                val response = block()
+                handle404(response)
+                handle599(response)
+                response
             } catch (ex: ResponseException) {
-                val r = ex.response()
+                val response = ex.response()
                 // handle599 throws ApiCancellationException for a 599, so the caller gets that
                 // instead of the original ResponseException.
-                if (r != null && r.code() == 599) {
-                    handle599(r)
+                if (response != null && response.code() == 599) {
+                    handle599(response)
                 }
                 throw ex
             }
@@ -206,9 +206,9 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
                     }
                 }
             } catch (ex: ResponseException) {
-                val r = ex.response()
-                if (r != null && r.code() == 599) {
-                    handle599(r)
+                val response = ex.response()
+                if (response != null && response.code() == 599) {
+                    handle599(response)
                 }
                 throw ex
             }
@@ -219,10 +219,10 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
     suspend fun<S, T : retrofit2.Response<S>> processWithAuth(block: suspend () -> T) : T {
         return withContext(Dispatchers.IO){
             try {
-                val r = block()
-                handle404(r)
-                handle599(r)
-                val code = r.code()
+                val response = block()
+                handle404(response)
+                handle599(response)
+                val code = response.code()
                 // A 401 triggers one token refresh and a single retry of the same call. If no
                 // token comes back, the expired broadcast goes out and the original 401 response
                 // is returned, not thrown.
@@ -230,17 +230,17 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
                     val token = handle401()
                     if (token.isNullOrEmpty()) {
                         sendExpiredBroadcast()
-                        return@withContext r
+                        return@withContext response
                     }
-                    val nr = block()
+                    val retryResponse = block()
                     // A second 401 after a fresh token logs the user out, but the response is
                     // still returned to the caller.
-                    if (nr.code() == 401) {
+                    if (retryResponse.code() == 401) {
                         LoginHelper.logout()
                     }
-                    nr
+                    retryResponse
                 } else {
-                    r
+                    response
                 }
             } catch (ex: Exception) {
                 // A 401 thrown as HttpException gets the same single retry. An exception from the
@@ -254,9 +254,9 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
                     block()
                 } else {
                     if (ex is ResponseException) {
-                        val r = ex.response()
-                        if (r != null && r.code() == 599) {
-                            handle599(r)
+                        val response = ex.response()
+                        if (response != null && response.code() == 599) {
+                            handle599(response)
                         }
                     }
                     throw ex
@@ -277,18 +277,18 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
         return null
     }
 
-    private fun<T> handle404(r: retrofit2.Response<T>) {
-        if (r.code() == 404){
+    private fun<T> handle404(response: retrofit2.Response<T>) {
+        if (response.code() == 404){
             throw HttpCodeException(httpCode = 404, message = null)
         }
     }
 
-    private fun<T> handle599(r: retrofit2.Response<T>) {
+    private fun<T> handle599(response: retrofit2.Response<T>) {
 
         // A 599 means server maintenance: the notice is shown and broadcast first, then
         // ApiCancellationException replaces any normal result or error.
-        if (r.code() == 599) {
-            handle599(r.errorBody())
+        if (response.code() == 599) {
+            handle599(response.errorBody())
             throw ApiCancellationException()
         }
     }

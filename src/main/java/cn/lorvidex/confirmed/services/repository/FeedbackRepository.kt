@@ -53,10 +53,10 @@ class FeedbackRepository : BaseRepository() {
             // The raw response comes back here, so a non-successful status is turned into a
             // ResponseException by hand. Thrown errors, including any from onData, are caught and
             // go to the same onError.
-            val r = processWithAuth { mApi.feedbackCancellation(request) }
-            if (r.isSuccessful)
+            val response = processWithAuth { mApi.feedbackCancellation(request) }
+            if (response.isSuccessful)
                 onData() else
-                onError(ResponseException(r))
+                onError(ResponseException(response))
         } catch (e: Exception) {
             onError(e)
         }
@@ -81,10 +81,10 @@ class FeedbackRepository : BaseRepository() {
     @VisibleForTesting
     suspend fun feedbackHype(request: FeedbackHype, onData: () -> Unit, onError: suspend (exception: Exception) -> Unit) {
         try {
-            val r = processWithAuth { mApi.feedbackHype(request) }
-            if (r.isSuccessful)
+            val response = processWithAuth { mApi.feedbackHype(request) }
+            if (response.isSuccessful)
                 onData() else
-                onError(ResponseException(r))
+                onError(ResponseException(response))
         } catch (e: Exception) {
             onError(e)
         }
@@ -93,10 +93,10 @@ class FeedbackRepository : BaseRepository() {
     @VisibleForTesting
     suspend fun feedbackNps(request: FeedbackNps, onData: () -> Unit, onError: suspend (exception: Exception) -> Unit) {
         try {
-            val r = processWithAuth { mApi.feedbackNps(request) }
-            if (r.isSuccessful)
+            val response = processWithAuth { mApi.feedbackNps(request) }
+            if (response.isSuccessful)
                 onData() else
-                onError(ResponseException(r))
+                onError(ResponseException(response))
         } catch (e: Exception) {
             onError(e)
         }
@@ -107,10 +107,10 @@ class FeedbackRepository : BaseRepository() {
         try {
             // Unlike the three sibling submit calls, this one goes through process rather than
             // processWithAuth.
-            val r = process { mApi.feedbackPlp(request) }
-            if (r.isSuccessful)
+            val response = process { mApi.feedbackPlp(request) }
+            if (response.isSuccessful)
                 onData() else
-                onError(ResponseException(r))
+                onError(ResponseException(response))
         } catch (e: Exception) {
             onError(e)
         }

@@ -163,12 +163,12 @@ class HypeRepository : BaseRepository() {
     ) {
         // Every failure ends in onError; nothing is thrown to the caller.
         try {
-            processWithAuth { mApi.getDrawProgress(inventoryId) }.let { r ->
-                if (!r.isSuccessful) {
-                    onError(ResponseException(r))
+            processWithAuth { mApi.getDrawProgress(inventoryId) }.let { response ->
+                if (!response.isSuccessful) {
+                    onError(ResponseException(response))
                 } else {
                     // A successful response with no body is still reported through onError.
-                    r.body()?.let { onData(it) } ?: onError(ResponseException(r))
+                    response.body()?.let { onData(it) } ?: onError(ResponseException(response))
                 }
             }
         } catch (e: Exception) {
@@ -215,16 +215,16 @@ class HypeRepository : BaseRepository() {
             listOf()
         } else {
             try {
-                processWithAuth { mApi.getExclusives(hasIO, hasHS) }.let { r ->
-                    if (r.isSuccessful) {
-                        (r.body()?.data ?: listOf()).also {
+                processWithAuth { mApi.getExclusives(hasIO, hasHS) }.let { response ->
+                    if (response.isSuccessful) {
+                        (response.body()?.data ?: listOf()).also {
                             it.forEach {
                                 it.initData()
                                 it.init(isChinese())
                             }
                         }
                     } else {
-                        e(ResponseException(r))
+                        e(ResponseException(response))
                         listOf()
                     }
                 }

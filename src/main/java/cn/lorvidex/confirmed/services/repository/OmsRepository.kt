@@ -233,17 +233,17 @@ class OmsRepository : BaseRepository() {
         onError: suspend (Exception) -> Unit
     ) {
         try {
-            val r = processWithAuth { mApi.getBlobInfo(name) }
-            if (r.isSuccessful) {
-                val blobInfoResponse = r.body()
+            val response = processWithAuth { mApi.getBlobInfo(name) }
+            if (response.isSuccessful) {
+                val blobInfoResponse = response.body()
                 if (blobInfoResponse != null) {
                     onData(blobInfoResponse)
                 } else {
                     // A successful status with no body still counts as an error.
-                    onError(ResponseException(r))
+                    onError(ResponseException(response))
                 }
             } else {
-                onError(ResponseException(r))
+                onError(ResponseException(response))
             }
         } catch (e: Exception) {
             // This also catches exceptions thrown by onData and coroutine cancellation, so onError
@@ -258,13 +258,13 @@ class OmsRepository : BaseRepository() {
         onError: suspend (Exception) -> Unit
     ) {
         try {
-            val r = processWithAuth { mApi.getCombinableSfPickups(platformRefundCode) }
-            if (r.isSuccessful) {
+            val response = processWithAuth { mApi.getCombinableSfPickups(platformRefundCode) }
+            if (response.isSuccessful) {
                 // A null body goes to onData as null, not to onError. Items whose pick-up address
                 // fails isValid are dropped, so the list may be empty.
-                onData(r.body()?.filter { it.pickUpAddress.isValid() })
+                onData(response.body()?.filter { it.pickUpAddress.isValid() })
             } else {
-                onError(ResponseException(r))
+                onError(ResponseException(response))
             }
         } catch (e: Exception) {
             onError(e)
@@ -277,9 +277,9 @@ class OmsRepository : BaseRepository() {
         onError: suspend (Exception) -> Unit
     ) {
         try {
-            val r = processWithAuth { mApi.getEcpExchangeOrderDetail(id) }
-            if (r.isSuccessful) {
-                val order = r.body()
+            val response = processWithAuth { mApi.getEcpExchangeOrderDetail(id) }
+            if (response.isSuccessful) {
+                val order = response.body()
                 if (order != null) {
                     onData(order)
                 } else {
@@ -287,7 +287,7 @@ class OmsRepository : BaseRepository() {
                     onError(Exception("order is null!"))
                 }
             } else {
-                onError(ResponseException(r))
+                onError(ResponseException(response))
             }
         } catch (e: Exception) {
             onError(e)
@@ -458,15 +458,15 @@ class OmsRepository : BaseRepository() {
     ) {
         // Exceptions thrown by the request or by onData itself are passed to onError.
         try {
-            val r = processWithAuth {
+            val response = processWithAuth {
                 mApi.getExchangeOrderList(page, pageSize)
             }
-            if (r.isSuccessful) {
+            if (response.isSuccessful) {
                 var totalElements = 0
                 var list: List<EcpReturnOrderInfo>? = null
                 // A successful response with no body still reaches onData, with a null list and a
                 // total of 0.
-                r.body()?.let {
+                response.body()?.let {
                     list = it.content
                     totalElements = it.totalElements.orZero()
                 }
@@ -475,7 +475,7 @@ class OmsRepository : BaseRepository() {
                 }, totalElements)
             } else {
                 // Non-2xx responses are wrapped in ResponseException.
-                onError(ResponseException(r))
+                onError(ResponseException(response))
             }
         } catch (e: Exception) {
             onError(e)
@@ -487,16 +487,16 @@ class OmsRepository : BaseRepository() {
         onError: suspend (Exception) -> Unit
     ) {
         try {
-            val r = processWithAuth {
+            val response = processWithAuth {
                 mApi.getExchangeReasons()
             }
-            if (r.isSuccessful) {
+            if (response.isSuccessful) {
                 // On success with no body, neither callback runs, so the caller gets no result.
-                r.body()?.let {
+                response.body()?.let {
                     onData(it)
                 }
             } else {
-                onError(ResponseException(r))
+                onError(ResponseException(response))
             }
         } catch (e: Exception) {
             onError(e)
@@ -508,17 +508,17 @@ class OmsRepository : BaseRepository() {
         onError: suspend (Exception) -> Unit
     ) {
         try {
-            val r = processWithAuth {
+            val response = processWithAuth {
                 mApi.getExternalCarriers()
             }
-            if (r.isSuccessful) {
-                r.body()?.let {
+            if (response.isSuccessful) {
+                response.body()?.let {
                     onData(it)
                 } ?: kotlin.run {
                     onError(Exception("carrier is null!"))
                 }
             } else {
-                onError(ResponseException(r))
+                onError(ResponseException(response))
             }
         } catch (e: Exception) {
             onError(e)

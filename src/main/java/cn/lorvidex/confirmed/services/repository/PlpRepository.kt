@@ -26,9 +26,9 @@ class PlpRepository : BaseRepository() {
         // the converted list is null or empty.
         var default = listOf(Assortment("onsale"), Assortment("upcoming"))
         try {
-            val r = process { mApi.getShop() }
-            if (r.isSuccessful) {
-                val entity = r.body()?.convert()
+            val response = process { mApi.getShop() }
+            if (response.isSuccessful) {
+                val entity = response.body()?.convert()
                 if (!entity.isNullOrEmpty()) {
                     entity.forEach {
                         // Server types are mapped to the ids "onsale" and "upcoming".
@@ -218,14 +218,14 @@ class PlpRepository : BaseRepository() {
         var totalElements = 0
         // Request failures become null, which yields a HomeElement with totalSize 0 and no images.
         // Exceptions from convert below are not caught.
-        val r: EcpPlpData? = try {
+        val plpData: EcpPlpData? = try {
             process { mApi.getCollection(id, 0) }.let {
                 if (it.isSuccessful) it.body() else null
             }
         } catch (e: Exception) {
             null
         }
-        r?.let {
+        plpData?.let {
             result = it.convert(id).apply {
                 products?.forEach {
                     it.hype?.initData()
@@ -239,7 +239,7 @@ class PlpRepository : BaseRepository() {
     suspend fun getPlpForHome(id: String): HomeElement {
         var result: Assortment? = null
         var totalElements = 0
-        val r: EcpPlpData? = try {
+        val plpData: EcpPlpData? = try {
             (when (id) {
                 "onsale" -> process { mApi.getOnSale(0) }.let {
                     if (it.isSuccessful) it.body() else null
@@ -255,7 +255,7 @@ class PlpRepository : BaseRepository() {
         } catch (e: Exception) {
             null
         }
-        r?.let {
+        plpData?.let {
             // Same id-to-type mapping as getAssortments, read in the other direction.
             val type = when (id) {
                 "onsale" -> "now"
@@ -277,14 +277,14 @@ class PlpRepository : BaseRepository() {
      */
     suspend fun getPlpCollectionForContent(id: String, pageSize: Int = 1000): MutableList<Product>? {
         var result: Collection? = null
-        val r: EcpPlpData? = try {
+        val plpData: EcpPlpData? = try {
             process { mApi.getCollection(id, 0, pageSize) }.let {
                 if (it.isSuccessful) it.body() else null
             }
         } catch (e: Exception) {
             null
         }
-        r?.let {
+        plpData?.let {
             result = it.convert(id).apply {
                 products?.forEach {
                     // releaseDate is set for every product, including those with an empty
@@ -300,7 +300,7 @@ class PlpRepository : BaseRepository() {
 
     suspend fun getPlpSeriesForContent(id: String, pageSize: Int = 1000): MutableList<Product>? {
         var result: Assortment? = null
-        val r: EcpPlpData? = try {
+        val plpData: EcpPlpData? = try {
             when (id) {
                 "onsale" -> process { mApi.getOnSale(0, pageSize) }.let {
                     if (it.isSuccessful) it.body() else null
@@ -315,7 +315,7 @@ class PlpRepository : BaseRepository() {
         } catch (e: Exception) {
             null
         }
-        r?.let {
+        plpData?.let {
             val type = when (id) {
                 "onsale" -> "now"
                 "upcoming" -> "soon"

@@ -24,11 +24,11 @@ class AuthApiManagerImpl(
 ) : AuthApiManager {
 
     override suspend fun wechatLogin(authCode: String): Response<ApiData<AccessTokenInfo>> {
-        val r = rest.wechatLogin(authCode)
+        val response = rest.wechatLogin(authCode)
         // Read before the status check; for a non-2xx reply Retrofit's body() is null, so this is
         // only used on success.
-        val anA: AccessTokenAnA? = r.body()?.data
-        if (!r.isSuccessful) throw ResponseException(r)
+        val anA: AccessTokenAnA? = response.body()?.data
+        if (!response.isSuccessful) throw ResponseException(response)
         // A success with no data still returns ApiData holding null rather than failing.
         return Response.success(ApiData(anA?.toAccessTokenInfo()))
     }
@@ -40,9 +40,9 @@ class AuthApiManagerImpl(
     ): Response<ApiData<SmsCodeInfo>> {
         // SMS business type code: registration or login
         val businessType = if (isRegister) "10004" else "10002"
-        val r = rest.sendSmsCode(businessType, phone)
-        if (!r.isSuccessful) throw ResponseException(r)
-        val anA = r.body()?.data
+        val response = rest.sendSmsCode(businessType, phone)
+        if (!response.isSuccessful) throw ResponseException(response)
+        val anA = response.body()?.data
         // The phone number is passed into the mapped SmsCodeInfo alongside the returned data.
         return Response.success(ApiData(anA?.toSmsCodeInfo(phone)))
     }
@@ -50,9 +50,9 @@ class AuthApiManagerImpl(
     override suspend fun logIn(smsCode: String, phone: String): Response<ApiData<AccessTokenInfo>> {
         // The service takes phone first and then the code, the reverse of this method's parameter
         // order.
-        val r = rest.logIn(phone, smsCode)
-        val anA: AccessTokenAnA? = r.body()?.data
-        if (!r.isSuccessful) throw ResponseException(r)
+        val response = rest.logIn(phone, smsCode)
+        val anA: AccessTokenAnA? = response.body()?.data
+        if (!response.isSuccessful) throw ResponseException(response)
         return Response.success(ApiData(anA?.toAccessTokenInfo()))
     }
 
@@ -60,9 +60,9 @@ class AuthApiManagerImpl(
         employeeCodeNumber: String,
         employeePassword: String
     ): Response<ApiData<AccessTokenInfo>> {
-        val r = rest.employeeLogin(employeeCodeNumber, employeePassword)
-        val anA: AccessTokenAnA? = r.body()?.data
-        if (!r.isSuccessful) throw ResponseException(r)
+        val response = rest.employeeLogin(employeeCodeNumber, employeePassword)
+        val anA: AccessTokenAnA? = response.body()?.data
+        if (!response.isSuccessful) throw ResponseException(response)
         return Response.success(ApiData(anA?.toAccessTokenInfo()))
     }
 
@@ -71,9 +71,9 @@ class AuthApiManagerImpl(
         token: String,
         authcode: String
     ): Response<ApiData<AccessTokenInfo>> {
-        val r = rest.oneTapLogin(processId, token, authcode)
-        val anA: AccessTokenAnA? = r.body()?.data
-        if (!r.isSuccessful) throw ResponseException(r)
+        val response = rest.oneTapLogin(processId, token, authcode)
+        val anA: AccessTokenAnA? = response.body()?.data
+        if (!response.isSuccessful) throw ResponseException(response)
         return Response.success(ApiData(anA?.toAccessTokenInfo()))
     }
 
@@ -83,9 +83,9 @@ class AuthApiManagerImpl(
         token: String,
         authcode: String
     ): Response<ApiData<AccessTokenInfo>> {
-        val r = rest.bindWechat(wxAccessCode, processId, token, authcode)
-        val anA: AccessTokenAnA? = r.body()?.data
-        if (!r.isSuccessful) throw ResponseException(r)
+        val response = rest.bindWechat(wxAccessCode, processId, token, authcode)
+        val anA: AccessTokenAnA? = response.body()?.data
+        if (!response.isSuccessful) throw ResponseException(response)
         return Response.success(ApiData(anA?.toAccessTokenInfo()))
     }
 
@@ -96,9 +96,9 @@ class AuthApiManagerImpl(
     ): Response<ApiData<AccessTokenInfo>> {
         // This three-argument bindWechat overload is the phone-and-SMS variant; the four-argument
         // call above is the one-tap variant.
-        val r = rest.bindWechat(wxAccessCode, phone, sms)
-        val anA: AccessTokenAnA? = r.body()?.data
-        if (!r.isSuccessful) throw ResponseException(r)
+        val response = rest.bindWechat(wxAccessCode, phone, sms)
+        val anA: AccessTokenAnA? = response.body()?.data
+        if (!response.isSuccessful) throw ResponseException(response)
         return Response.success(ApiData(anA?.toAccessTokenInfo()))
     }
 
@@ -107,9 +107,9 @@ class AuthApiManagerImpl(
         accessToken: String
     ): Response<ApiData<AccessTokenInfo>> {
         // The refresh token goes first and the access token second, the order rest.token expects.
-        val r = rest.token(refreshToken, accessToken)
-        val anA: AccessTokenAnA? = r.body()?.data
-        if (!r.isSuccessful) throw ResponseException(r)
+        val response = rest.token(refreshToken, accessToken)
+        val anA: AccessTokenAnA? = response.body()?.data
+        if (!response.isSuccessful) throw ResponseException(response)
         return Response.success(ApiData(anA?.toAccessTokenInfo()))
     }
 
