@@ -60,7 +60,7 @@ class TipsLayout @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.TipsLayout).also {
 
             var padding = 0
-            var margin = 0
+            var bottomPadding = 0
             val includeStatusBarHeight =
                 it.getBoolean(R.styleable.TipsLayout_include_status_bar_height, false)
             val includeToolBarHeight =
@@ -86,16 +86,15 @@ class TipsLayout @JvmOverloads constructor(
             if (paddingOffset > 0) {
                 padding += paddingOffset
             } else if (paddingOffset < 0) {
-                // Despite its name, this is added to the bottom padding, not to a layout margin.
                 // For example, an offset of -20px adds 20px of bottom padding and nothing on top.
-                margin = paddingOffset * -1
+                bottomPadding = paddingOffset * -1
             }
 
             tipsRoot.setPadding(
                 tipsRoot.paddingLeft,
                 tipsRoot.paddingTop + padding,
                 tipsRoot.paddingRight,
-                tipsRoot.paddingBottom + margin
+                tipsRoot.paddingBottom + bottomPadding
             )
             (tipsRoot as ViewGroup).setBackgroundColor(rootBackground)
         }
