@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.services.ui.utils
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -14,7 +15,7 @@ fun Fragment.findNavHostFragment(): NavHostFragment? =
 
 fun Fragment.openAppSettings(requestCode: Int = 0) {
     val intent = Intent()
-    intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+    intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
     val uri = Uri.fromParts("package", requireActivity().application.applicationInfo.packageName, null)
     intent.data = uri
     startActivityForResult(intent, requestCode)
@@ -22,7 +23,7 @@ fun Fragment.openAppSettings(requestCode: Int = 0) {
 
 fun Fragment.openSystemLocationSettings(requestCode: Int) {
     val intent = Intent()
-    intent.action = "android.settings.LOCATION_SOURCE_SETTINGS"
+    intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
     startActivityForResult(intent, requestCode)
 }
 
