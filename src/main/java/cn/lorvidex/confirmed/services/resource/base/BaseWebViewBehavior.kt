@@ -72,8 +72,8 @@ class BaseWebViewBehavior(
             super.onPageFinished(view, url)
             // Mode 0 is UNSPECIFIED and the size is 0, so the view is measured at its content's
             // natural size.
-            val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0)
-            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0)
+            val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             view?.measure(widthMeasureSpec, heightMeasureSpec)
         }
 
