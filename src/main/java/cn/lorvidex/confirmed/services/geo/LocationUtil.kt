@@ -152,7 +152,7 @@ private fun Fragment.requestLocationInternal(
             when (shouldForwardToSettings) {
                 // The settings screen opens with request code 1255, and onDeny is not called on
                 // this path.
-                true -> openAppSettings(1255)
+                true -> openAppSettings(LocationUtil.REQUEST_CODE_APP_SETTINGS)
                 false -> onDeny()
             }
         }

@@ -91,7 +91,7 @@ class AdiTextFields(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     val fileList = binding.files
     // A full list of five keeps a null slot at the end after a removal. For example, removing b
     // from [a,b,c,d,e] gives [a,c,d,e,null].
-    if (fileList != null && fileList.size == 5 && fileList.getOrNull(4) != null) {
+    if (fileList != null && fileList.size == MAX_IMAGE_COUNT && fileList.getOrNull(4) != null) {
       fileList.remove(data)
       fileList.add(4, null)
     } else {
