@@ -122,9 +122,9 @@ abstract class CoreMainActivity: BaseActivity(), KeyboardVisibilityEventListener
      * from top 0 to bottom 2200 with a 120 nav bar gives 2080.
      */
     private fun computeUsableHeight(): Int {
-        val r = Rect()
-        mChildOfContent.getWindowVisibleDisplayFrame(r)
-        return (r.bottom - r.top)-(if (hasSoftKey()) navigationBarHeight else 0) // Get actually visible area
+        val visibleFrame = Rect()
+        mChildOfContent.getWindowVisibleDisplayFrame(visibleFrame)
+        return (visibleFrame.bottom - visibleFrame.top)-(if (hasSoftKey()) navigationBarHeight else 0) // Get actually visible area
     }
 
     private fun needHideKeyboard(view: View, event: MotionEvent): Boolean {

@@ -142,8 +142,8 @@ class AdiButton @JvmOverloads constructor(
     private fun initOrdinal(ordinal: Int) {
         when (ordinal) {
             ORDINAL_PRIMARY -> {
-                val pd = resources.getDimensionPixelSize(R.dimen.double_padding)
-                setPadding(pd, 0, pd, pd)
+                val padding = resources.getDimensionPixelSize(R.dimen.double_padding)
+                setPadding(padding, 0, padding, padding)
             }
             ORDINAL_SECONDARY -> {
                 mBinding.buttonRoot.layoutParams.height = WclUtils.app.dp2px(48f).toInt()

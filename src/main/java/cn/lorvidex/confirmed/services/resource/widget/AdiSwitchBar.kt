@@ -72,13 +72,13 @@ class AdiSwitchBar(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
       parentLayout.visibility = View.VISIBLE
       parentLayout.removeAllViews()
       for (i in 0 until count) {
-        val v = View(context)
+        val indicator = View(context)
         if (i == 0) {
-          selectedLayout(v)
-          parentLayout.addView(v)
+          selectedLayout(indicator)
+          parentLayout.addView(indicator)
         } else {
-          unselectedLayout(v)
-          parentLayout.addView(v)
+          unselectedLayout(indicator)
+          parentLayout.addView(indicator)
         }
       }
     }
@@ -89,11 +89,11 @@ class AdiSwitchBar(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     if (position > parentLayout.childCount - 1) return
 
     for (i in 0 until parentLayout.childCount) {
-      val v = parentLayout.getChildAt(i)
+      val indicator = parentLayout.getChildAt(i)
       if (i == position) {
-        selectedLayout(v)
+        selectedLayout(indicator)
       } else {
-        unselectedLayout(v)
+        unselectedLayout(indicator)
       }
     }
   }

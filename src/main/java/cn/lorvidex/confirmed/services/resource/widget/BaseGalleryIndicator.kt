@@ -43,11 +43,11 @@ abstract class BaseGalleryIndicator(context: Context, attrs: AttributeSet) : Lin
     private fun addTipsView(size: Int, position: Int, matchParent: Boolean) {
         // Wraps the page index, so a pager with more pages than tips still highlights a tip. size
         // is never 0 here because init returns early.
-        val i = position % size
+        val selectedIndex = position % size
         tips = arrayOfNulls<ImageView>(size).apply {
             (0 until size).forEach { index ->
                 val ivTip = ImageView(context)
-                val paramHeight = if (index == i) maxHeight else minHeight
+                val paramHeight = if (index == selectedIndex) maxHeight else minHeight
                 ivTip.layoutParams = if (matchParent) {
                     LayoutParams(0, paramHeight).apply {
                         weight = 1F
@@ -91,9 +91,9 @@ abstract class BaseGalleryIndicator(context: Context, attrs: AttributeSet) : Lin
         if (animation) {
             return
         }
-        val i = position % tips!!.size
+        val selectedIndex = position % tips!!.size
         for (index in 0 until childCount) {
-            updateHeightSub(index, if (index == i) 1F else 0F)
+            updateHeightSub(index, if (index == selectedIndex) 1F else 0F)
         }
         requestLayout()
     }

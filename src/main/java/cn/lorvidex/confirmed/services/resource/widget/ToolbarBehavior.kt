@@ -36,13 +36,13 @@ class ToolbarBehavior(
     }
 
     private fun getY(): Int? {
-        val v = recyclerView.layoutManager
+        val itemView = recyclerView.layoutManager
             ?.findViewByPosition(finder.position) ?: return null
 
         // A null viewId, or an id not found in the item, falls back to the item view's own top.
         val target = finder.viewId?.let {
-            v.findViewById<TextView>(it)
-        } ?: v
+            itemView.findViewById<TextView>(it)
+        } ?: itemView
         return getRealTop(target)
     }
 
