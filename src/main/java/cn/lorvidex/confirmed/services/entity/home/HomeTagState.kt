@@ -39,10 +39,10 @@ object HomeTagState {
      */
     fun getStateForHype(product: Hype.HypeProductInfo, hype: Hype?): Int = if (hype?.useRegularState == false) {
         when (hype.getState()) {
-            3, 15 -> {
+            Hype.R2B_STATE_R2B_DONE, Hype.DRAW_STATE_DRAW_DONE -> {
                 TAG_STATE_DISABLED
             }
-            2, 14 -> {
+            Hype.R2B_STATE_R2B_START, Hype.DRAW_STATE_DRAW_START -> {
                 TAG_STATE_BLUE
             }
             else -> {
@@ -60,10 +60,10 @@ object HomeTagState {
 
     fun getStateForPlp(product: ProductInfo, hype: Hype?): Int = if (hype?.useRegularState == false) {
         when (hype.getState()) {
-            3, 15 -> {
+            Hype.R2B_STATE_R2B_DONE, Hype.DRAW_STATE_DRAW_DONE -> {
                 TAG_STATE_DISABLED
             }
-            2, 14 -> {
+            Hype.R2B_STATE_R2B_START, Hype.DRAW_STATE_DRAW_START -> {
                 TAG_STATE_BLUE
             }
             else -> {
@@ -86,10 +86,10 @@ object HomeTagState {
         // Comparing with false also proves hype non-null, so hype.getState() below needs no null check.
         return if (hype?.useRegularState == false) {
             when (hype.getState()) {
-                3, 15 -> {
+                Hype.R2B_STATE_R2B_DONE, Hype.DRAW_STATE_DRAW_DONE -> {
                     TAG_STATE_DISABLED
                 }
-                2, 14 -> {
+                Hype.R2B_STATE_R2B_START, Hype.DRAW_STATE_DRAW_START -> {
                     TAG_STATE_BLUE
                 }
                 else -> {

@@ -120,21 +120,21 @@ fun Hype.getDrawState(
 	val endDrawMillis = drawEndDate?.time.orZero()
 	val now = time ?: ServerClock.now()
 	when {
-		now < startRegisterMillis -> 10
-		now < endRegisterMillis -> 11
-		now < startDrawMillis -> 12
-		now < endDrawMillis -> 14
-		else -> 15
+		now < startRegisterMillis -> Hype.DRAW_STATE_BEFORE_PARTICIPATION
+		now < endRegisterMillis -> Hype.DRAW_STATE_PARTICIPATION_START
+		now < startDrawMillis -> Hype.DRAW_STATE_PARTICIPATION_CLOSE
+		now < endDrawMillis -> Hype.DRAW_STATE_DRAW_START
+		else -> Hype.DRAW_STATE_DRAW_DONE
 	}
-} ?: -11
+} ?: Hype.DRAW_STATE_UNKNOWN
 
 /**
  * Only RTB state 0 and DRAW state 11 can update the subscription. All other states and types give
  * false.
  */
 fun Hype.canUpdateSubscribe() = when (getState()) {
-	0 -> ProductInfo.canSubscribe(purchaseStartDate)
-	11 -> ProductInfo.canSubscribe(draw?.drawStartDate)
+	Hype.R2B_STATE_PRE_FILL_START -> ProductInfo.canSubscribe(purchaseStartDate)
+	Hype.DRAW_STATE_PARTICIPATION_START -> ProductInfo.canSubscribe(draw?.drawStartDate)
 	else -> false
 }
 
@@ -147,22 +147,22 @@ private fun Hype.getDrawStateCountdown(time: Long? = null): Pair<Long, Boolean>?
 		/**
 		 * 注册开始前倒计时
 		 */
-		10 -> registerStartDate?.time.orZero().minus(now) to false
+		Hype.DRAW_STATE_BEFORE_PARTICIPATION -> registerStartDate?.time.orZero().minus(now) to false
 
 		/**
 		 * 注册结束前倒计时
 		 */
-		11 -> registerEndDate?.time.orZero().minus(now) to false
+		Hype.DRAW_STATE_PARTICIPATION_START -> registerEndDate?.time.orZero().minus(now) to false
 
 		/**
 		 * 抽签开始前倒计时
 		 */
-		12 -> drawStartDate?.time.orZero().minus(now) to false
+		Hype.DRAW_STATE_PARTICIPATION_CLOSE -> drawStartDate?.time.orZero().minus(now) to false
 
 		/**
 		 * 抽签结束前倒计时
 		 */
-		14 -> drawEndDate?.time.orZero().minus(now) to false
+		Hype.DRAW_STATE_DRAW_START -> drawEndDate?.time.orZero().minus(now) to false
 
 		else -> null
 	}
@@ -183,14 +183,14 @@ private fun Hype.getDrawCtaState(
 		/**
 		 * 注册开始前
 		 */
-		10 -> "draw_waiting_register"
+		Hype.DRAW_STATE_BEFORE_PARTICIPATION -> "draw_waiting_register"
 
 		/**
 		 * 注册中：
 		 * 已注册时按是否可订阅及是否已订阅区分，
 		 * 未注册时按 [gtAvailable] 区分
 		 */
-		11 ->
+		Hype.DRAW_STATE_PARTICIPATION_START ->
 			when {
 				isRegistered -> {
 					// Once drawStartDate no longer allows subscribing, the registered user only
@@ -209,14 +209,14 @@ private fun Hype.getDrawCtaState(
 		/**
 		 * 注册结束，等待抽签
 		 */
-		12 -> if (isRegistered) "draw_waiting_draw" else "draw_register_end"
+		Hype.DRAW_STATE_PARTICIPATION_CLOSE -> if (isRegistered) "draw_waiting_draw" else "draw_register_end"
 
 		/**
 		 * 抽签中：
 		 * 中奖时按赠品、支付、超时、取消状态区分，
 		 * 未中奖时按是否已注册区分
 		 */
-		14 -> when {
+		Hype.DRAW_STATE_DRAW_START -> when {
 			// Giveaway wins take precedence over paid, timeout and canceled, in that order.
 			isWin -> when {
 				isVirtual -> "draw_win_for_giveaway"
@@ -228,7 +228,7 @@ private fun Hype.getDrawCtaState(
 			else -> if (isRegistered) "draw_in_progress" else "draw_in_progress_but_no_register"
 		}
 
-		15 -> "draw_end"
+		Hype.DRAW_STATE_DRAW_DONE -> "draw_end"
 
 		else -> null
 	}
@@ -236,7 +236,7 @@ private fun Hype.getDrawCtaState(
 
 private fun Hype.getDrawTimeLabelForPdp(context: Context, preOrderId: String) = draw?.let {
 	when (getDrawState()) {
-		10 -> it.registerStartDate?.let { date ->
+		Hype.DRAW_STATE_BEFORE_PARTICIPATION -> it.registerStartDate?.let { date ->
 			val isToday = ServerClock.isToday(date.time.orZero())
 			String.format(
 				context.getString(R.string.draw_register_at),
@@ -247,7 +247,7 @@ private fun Hype.getDrawTimeLabelForPdp(context: Context, preOrderId: String) = 
 				}
 			)
 		}
-		11 -> {
+		Hype.DRAW_STATE_PARTICIPATION_START -> {
 			// Without a pre-order, the label shows the registration end. With one, it shows the
 			// draw start.
 			if (preOrderId.isEmpty()) {
@@ -277,7 +277,7 @@ private fun Hype.getDrawTimeLabelForPdp(context: Context, preOrderId: String) = 
 			}
 		}
 		// Unlike state 11, this always uses the full date format, even when the date is today.
-		12 -> it.drawStartDate?.let { date ->
+		Hype.DRAW_STATE_PARTICIPATION_CLOSE -> it.drawStartDate?.let { date ->
 			String.format(context.getString(R.string.draw_start_at), "${DateUtil.getDate9(date)} ")
 		}
 
@@ -287,54 +287,54 @@ private fun Hype.getDrawTimeLabelForPdp(context: Context, preOrderId: String) = 
 
 private fun Hype.getDrawTimeLabel(context: Context) = draw?.let {
 	when (getDrawState()) {
-		10 -> it.registerStartDate?.let { date ->
+		Hype.DRAW_STATE_BEFORE_PARTICIPATION -> it.registerStartDate?.let { date ->
 			String.format(context.getString(R.string.draw_register_at), "${DateUtil.getDate9(date)} ")
 		}
-		11 -> it.registerEndDate?.let { date ->
+		Hype.DRAW_STATE_PARTICIPATION_START -> it.registerEndDate?.let { date ->
 			String.format(context.getString(R.string.draw_end_at), "${DateUtil.getDate9(date)} ")
 		}
-		12 -> it.drawStartDate?.let { date ->
+		Hype.DRAW_STATE_PARTICIPATION_CLOSE -> it.drawStartDate?.let { date ->
 			String.format(context.getString(R.string.draw_start_at), "${DateUtil.getDate9(date)} ")
 		}
-		14 -> context.getString(R.string.draw_drawing)
-		15 -> context.getString(R.string.draw_finished)
+		Hype.DRAW_STATE_DRAW_START -> context.getString(R.string.draw_drawing)
+		Hype.DRAW_STATE_DRAW_DONE -> context.getString(R.string.draw_finished)
 		else -> null
 	}
 }
 
 private fun Hype.getDrawTagStringForPlp(context: Context) = when (getDrawState()) {
-	10 -> draw?.registerStartDate?.let {
+	Hype.DRAW_STATE_BEFORE_PARTICIPATION -> draw?.registerStartDate?.let {
 		String.format(
 			context.getString(R.string.draw_register_at),
 			"${AdiTimeUtil.getDateForPlpTag(context, it)} "
 		)
 	}
-	11 -> draw?.registerEndDate?.let {
+	Hype.DRAW_STATE_PARTICIPATION_START -> draw?.registerEndDate?.let {
 		String.format(
 			context.getString(R.string.draw_end_at),
 			"${AdiTimeUtil.getDateForPlpTag(context, it)} "
 		)
 	}
-	12 -> draw?.drawStartDate?.let {
+	Hype.DRAW_STATE_PARTICIPATION_CLOSE -> draw?.drawStartDate?.let {
 		String.format(
 			context.getString(R.string.draw_start_at),
 			"${AdiTimeUtil.getDateForPlpTag(context, it)} "
 		)
 	}
-	14 -> context.getString(R.string.draw_in_progress_2)
-	15 -> context.getString(R.string.draw_finished)
+	Hype.DRAW_STATE_DRAW_START -> context.getString(R.string.draw_in_progress_2)
+	Hype.DRAW_STATE_DRAW_DONE -> context.getString(R.string.draw_finished)
 	else -> null
 }
 
 fun Hype.getCgsState(time: Long? = null): Int = (time
 	?: ServerClock.now()).let {
 	// A missing purchaseEndDate counts as 0, so the state is always 21.
-	if (it < purchaseEndDate?.time.orZero()) 20 else 21
+	if (it < purchaseEndDate?.time.orZero()) Hype.CGS_STATE_START else Hype.CGS_STATE_DONE
 }
 
 private fun Hype.getCgsStateCountdown(time: Long? = null): Pair<Long, Boolean>? {
 	val now = time ?: ServerClock.now()
-	return if (getCgsState(now) == 20)
+	return if (getCgsState(now) == Hype.CGS_STATE_START)
 		purchaseEndDate?.time.orZero() - now to true
 	else
 		null
@@ -347,7 +347,7 @@ private fun Hype.getCgsCtaState(
 	time: Long? = null,
 	isWaitPayment: Boolean = false,
 ) = when (getCgsState(time)) {
-	20 ->
+	Hype.CGS_STATE_START ->
 		when {
 			// Here stock -1 counts as sold out, while RTB reports -1 separately as fully reserved.
 			stockState == 0 ||
@@ -359,7 +359,7 @@ private fun Hype.getCgsCtaState(
 			reachProductPurchaseLimit -> "cgs_reach_product_purchase_limitation"
 			else -> "cgs_on_saling"
 		}
-	21 -> "cgs_end"
+	Hype.CGS_STATE_DONE -> "cgs_end"
 	else -> null
 }
 
@@ -368,8 +368,8 @@ private fun Hype.getCgsCtaState(
  */
 private fun Hype.getCgsTimeLabel(context: Context) = draw?.run {
 	when (getCgsState()) {
-		20 -> context.getString(R.string.pdp_cta_buy)
-		21 -> context.getString(R.string.draw_finished)
+		Hype.CGS_STATE_START -> context.getString(R.string.pdp_cta_buy)
+		Hype.CGS_STATE_DONE -> context.getString(R.string.draw_finished)
 		else -> null
 	}
 }
@@ -381,17 +381,17 @@ private fun Hype.getCgsTimeLabel(context: Context) = draw?.run {
 fun Hype.getR2bState(time: Long? = null): Int = purchaseStartDate?.time?.let { start ->
 	(time ?: ServerClock.now()).let { now ->
 		when {
-			now < start -> 0
-			purchaseEndDate == null -> 3
-			now < purchaseEndDate?.time.orZero() -> 2
-			else -> 3
+			now < start -> Hype.R2B_STATE_PRE_FILL_START
+			purchaseEndDate == null -> Hype.R2B_STATE_R2B_DONE
+			now < purchaseEndDate?.time.orZero() -> Hype.R2B_STATE_R2B_START
+			else -> Hype.R2B_STATE_R2B_DONE
 		}
 	}
-} ?: -1
+} ?: Hype.R2B_STATE_UNKNOWN
 
 private fun Hype.getR2bStateCountdown(time: Long? = null): Pair<Long, Boolean>? {
 	val now       = time ?: ServerClock.now()
-	var countdown = if (getR2bState(now) == 0) purchaseStartDate?.time.orZero()
+	var countdown = if (getR2bState(now) == Hype.R2B_STATE_PRE_FILL_START) purchaseStartDate?.time.orZero()
 		.minus(now) else {
 		return null
 	}
@@ -411,7 +411,7 @@ private fun Hype.getR2bCtaState(
 	reachProductPurchaseLimit: Boolean = false,
 	isWaitPayment: Boolean = false,
 ) = when (getR2bState(time)) {
-	0 -> if (isRegistered) {
+	Hype.R2B_STATE_PRE_FILL_START -> if (isRegistered) {
 		if (ProductInfo.canSubscribe(purchaseStartDate))
 			if (subscribed)
 				"rtb_waiting_start_subscribe_on"
@@ -422,7 +422,7 @@ private fun Hype.getR2bCtaState(
 	} else {
 		"rtb_prefill"
 	}
-	2 ->
+	Hype.R2B_STATE_R2B_START ->
 		when {
 			stockState == 0 ->
 				"rtb_sold_out"
@@ -432,12 +432,12 @@ private fun Hype.getR2bCtaState(
 			reachProductPurchaseLimit -> "rtb_reach_product_purchase_limitation"
 			else -> "rtb_start"
 		}
-	3 -> "rtb_end"
+	Hype.R2B_STATE_R2B_DONE -> "rtb_end"
 	else -> null
 }
 
 private fun Hype.getR2bTagStringForPlp(context: Context) = when (getR2bState()) {
-	0 -> {
+	Hype.R2B_STATE_PRE_FILL_START -> {
 		purchaseStartDate?.let {
 			String.format(
 				context.getString(R.string.r2b_prefill_start),
@@ -445,17 +445,17 @@ private fun Hype.getR2bTagStringForPlp(context: Context) = when (getR2bState()) 
 			)
 		}
 	}
-	2 -> {
+	Hype.R2B_STATE_R2B_START -> {
 		context.getString(R.string.r2b_started)
 	}
-	3 -> {
+	Hype.R2B_STATE_R2B_DONE -> {
 		context.getString(R.string.rtb_ended)
 	}
 	else -> null
 }
 
 private fun Hype.getR2bTimeLabel(context: Context) = when (getR2bState()) {
-	0 -> {
+	Hype.R2B_STATE_PRE_FILL_START -> {
 		purchaseStartDate?.let {
 			String.format(
 				context.getString(R.string.r2b_prefill_start),
@@ -463,10 +463,10 @@ private fun Hype.getR2bTimeLabel(context: Context) = when (getR2bState()) {
 			)
 		}
 	}
-	2 -> {
+	Hype.R2B_STATE_R2B_START -> {
 		context.getString(R.string.r2b_started)
 	}
-	3 -> {
+	Hype.R2B_STATE_R2B_DONE -> {
 		context.getString(R.string.draw_finished)
 	}
 	else -> null
@@ -477,7 +477,7 @@ private fun Hype.getR2bTimeLabel(context: Context) = when (getR2bState()) {
  */
 private fun Hype.getR2bTimeLabelForPdp(context: Context) =
 	when (getR2bState()) {
-		0 -> {
+		Hype.R2B_STATE_PRE_FILL_START -> {
 			purchaseStartDate?.let {
 				String.format(
 					context.getString(R.string.r2b_prefill_start),
@@ -491,12 +491,12 @@ private fun Hype.getR2bTimeLabelForPdp(context: Context) =
 fun Hype.getSurpriseState(time: Long? = null): Int =
 	(time ?: ServerClock.now()).let {
 		// A missing purchaseEndDate counts as 0, so the state is always 31.
-		if (it < purchaseEndDate?.time.orZero()) 30 else 31
+		if (it < purchaseEndDate?.time.orZero()) Hype.SURPRISE_STATE_START else Hype.SURPRISE_STATE_DONE
 	}
 
 private fun Hype.getSurpriseStateCountdown(time: Long? = null): Pair<Long, Boolean>? {
 	val now = time ?: ServerClock.now()
-	return if (getSurpriseState(now) == 30)
+	return if (getSurpriseState(now) == Hype.SURPRISE_STATE_START)
 		purchaseEndDate?.time.orZero() - now to true
 	else
 		null
@@ -508,7 +508,7 @@ private fun Hype.getSurpriseCtaState(
 	reachProductPurchaseLimit: Boolean = false,
 	time: Long? = null,
 ) = when (getSurpriseState(time)) {
-	30 ->
+	Hype.SURPRISE_STATE_START ->
 		when {
 			stockState == 0 ||
 				stockState == -1 -> "surprise_sold_out"
@@ -516,7 +516,7 @@ private fun Hype.getSurpriseCtaState(
 			reachProductPurchaseLimit -> "surprise_reach_product_purchase_limitation"
 			else -> "surprise_on_sale"
 		}
-	31 -> "surprise_end"
+	Hype.SURPRISE_STATE_DONE -> "surprise_end"
 	else -> null
 }
 
