@@ -14,9 +14,9 @@ import com.taltarex.lib.utils.ktx.orZero
 import java.util.Date
 
 /**
- * Holds 600 * 1000 ms, which is 600,000 ms or ten minutes. The name does not match this value.
+ * Holds 600 * 1000 ms, which is 600,000 ms or ten minutes.
  */
-private const val THRESHOLD_3M = 600 * 1000L
+private const val THRESHOLD_10M = 600 * 1000L
 
 /**
  * The second value is true for CGS, RTB and SURPRISE and false for DRAW. Unknown types give null.
@@ -397,8 +397,8 @@ private fun Hype.getR2bStateCountdown(time: Long? = null): Pair<Long, Boolean>? 
 	}
 	// Countdowns above the threshold are shortened by it. With a start 25 min away the result is
 	// 15 min. With a start 8 min away it stays 8 min.
-	if (countdown > THRESHOLD_3M) {
-		countdown -= THRESHOLD_3M
+	if (countdown > THRESHOLD_10M) {
+		countdown -= THRESHOLD_10M
 	}
 	return countdown to true
 }
