@@ -98,8 +98,8 @@ object HomeTagState {
             }
         } else {
             when (product.getState()) {
-                2 -> TAG_STATE_NORMAL
-                3 -> TAG_STATE_DISABLED
+                Product.STATE_RELEASED -> TAG_STATE_NORMAL
+                Product.STATE_SOLD_OUT -> TAG_STATE_DISABLED
                 else -> TAG_STATE_NORMAL
             }
         }

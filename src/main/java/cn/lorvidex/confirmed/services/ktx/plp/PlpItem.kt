@@ -9,7 +9,7 @@ import cn.lorvidex.confirmed.services.utils.AdiTimeUtil
 fun Product.getState(): Int {
 
     // Stays -1 when releaseDate is null, which the tag maps to null.
-    var state = -1
+    var state = Product.STATE_UNKNOWN
 
     releaseDate?.let {
         val srvTime = ServerClock.now()
@@ -19,18 +19,18 @@ fun Product.getState(): Int {
             !ServerClock.isToday(it.time)
         ) {
             // RELEASE ON A LATER DAY
-            state = 0
+            state = Product.STATE_BEFORE_RELEASE
         } else if (srvTime < it.time &&
             ServerClock.isToday(it.time)
         ) {
             // RELEASE LATER TODAY
-            state = 1
+            state = Product.STATE_BEFORE_RELEASE_TODAY
         } else if (!soldOut && !disabled) {
             // SHOW NOTHING
-            state = 2
+            state = Product.STATE_RELEASED
         } else {
             // SHOW SOLD OUT
-            state = 3
+            state = Product.STATE_SOLD_OUT
         }
     }
     return state
@@ -41,7 +41,7 @@ fun Product.getTagStringForPlp(context: Context): String? {
 
     return when (state) {
         // Both future states show the release date; the trailing space follows the formatted date.
-        1, 0 -> {
+        Product.STATE_BEFORE_RELEASE_TODAY, Product.STATE_BEFORE_RELEASE -> {
             releaseDate?.let {
                 String.format(
                     context.getString(R.string.plp_released_at_time),
@@ -49,7 +49,7 @@ fun Product.getTagStringForPlp(context: Context): String? {
                 )
             }
         }
-        3 -> {
+        Product.STATE_SOLD_OUT -> {
             context.getString(R.string.r2b_cta_sold_out)
         }
         else -> {
