@@ -122,13 +122,13 @@ class AdiCesScoreBar @JvmOverloads constructor(context: Context, attrs: Attribut
             // The first item is pinned to the parent start, the last to the parent end, and each
             // middle item to its neighbours. With five items, item 2 links to items 1 and 3.
             childrens.forEachIndexed { index, view ->
-                cs.connect(view.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+                cs.connect(view.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                 when (index) {
                     0 -> {
-                        cs.connect(view.id, ConstraintSet.START, 0, ConstraintSet.START)
+                        cs.connect(view.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                     }
                     childrens.count() - 1 -> {
-                        cs.connect(view.id, ConstraintSet.END, 0, ConstraintSet.END)
+                        cs.connect(view.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                     }
                     else -> {
                         cs.connect(view.id, ConstraintSet.START, childrens.elementAt(index - 1).id, ConstraintSet.END)
