@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GridLayoutItemDecoration constructor(
         private val spanCount: Int,
         private val itemSize: Float,
-        private val ListWidth: Float,
+        private val listWidth: Float,
         private val minListHeight: Float,
         private val topMargin: Float
 ) : RecyclerView.ItemDecoration() {
@@ -23,7 +23,6 @@ class GridLayoutItemDecoration constructor(
         // gets a top offset.
         val row = position / MAX_COLUMN_NUM
         val adapter = parent.adapter
-        val listWidth = ListWidth
         // Until the list is at least minListHeight tall, minListHeight is used instead.
         val listHeight = if (parent.height.toFloat() < minListHeight) minListHeight else parent.height.toFloat()
 
@@ -34,15 +33,14 @@ class GridLayoutItemDecoration constructor(
         if (_topMargin < topMargin) {
             _topMargin = topMargin
         }
-        val _spanCount = spanCount
 
-        val realItemSize = (listWidth - itemSize * _spanCount) / _spanCount + itemSize
+        val realItemSize = (listWidth - itemSize * spanCount) / spanCount + itemSize
         val left = column * realItemSize
         val centerX: Float
-        if (_spanCount % 2 == 0) {
-            centerX = listWidth / 2f + itemSize * (column - _spanCount / 2f)
+        if (spanCount % 2 == 0) {
+            centerX = listWidth / 2f + itemSize * (column - spanCount / 2f)
         } else {
-            centerX = listWidth / 2f - (itemSize / 2f + itemSize * ((_spanCount - 1) / 2f - column))
+            centerX = listWidth / 2f - (itemSize / 2f + itemSize * ((spanCount - 1) / 2f - column))
         }
         // With listWidth 400, itemSize 100 and spanCount 2, realItemSize is 200. Column 0 then
         // gets a left offset of 100 and column 1 gets 0.
