@@ -130,16 +130,16 @@ class AddressRepository : BaseRepository() {
                         name = it.name,
                         nameZh = it.name,
                         nameEn = it.nameEn,
-                        children = it.cities.map { c ->
+                        children = it.cities.map { city ->
                             DivisionData(
-                                code = c.id,
-                                name = c.name,
-                                nameZh = c.name,
-                                nameEn = c.nameEn,
-                                children = c.areas.map { a ->
+                                code = city.id,
+                                name = city.name,
+                                nameZh = city.name,
+                                nameEn = city.nameEn,
+                                children = city.areas.map { area ->
                                     DivisionData(
-                                        code = a.id, name = a.name, nameZh = a.name,
-                                        nameEn = a.nameEn, children = null
+                                        code = area.id, name = area.name, nameZh = area.name,
+                                        nameEn = area.nameEn, children = null
                                     )
                                 }
                             )

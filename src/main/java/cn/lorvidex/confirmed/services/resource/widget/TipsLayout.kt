@@ -122,9 +122,9 @@ class TipsLayout @JvmOverloads constructor(
             iconImage.show()
             iconImage.setBackgroundResource(drawableId)
             val size = context.dp2px(if (isSmallSize) 48f else 64f).toInt()
-            iconImage.layoutParams.also { p ->
-                p.width = size
-                p.height = size
+            iconImage.layoutParams.also { iconParams ->
+                iconParams.width = size
+                iconParams.height = size
             }
         }
         if (params == null) {

@@ -59,11 +59,11 @@ class ProductApiManagerImpl(
                             // product load, while other users just go without the discount.
                             if (personalizationInfo == null) throw Exception(ConnectException())
                         }
-                        personalizationInfo?.also{ p ->
-                            if (p.eligible == 1 && p.discountPrice != null) {
+                        personalizationInfo?.also{ personalization ->
+                            if (personalization.eligible == 1 && personalization.discountPrice != null) {
                                 // This changes info in place, so it has to run before
                                 // toProductInfo below for the discount to appear.
-                                info.discountPrice = p.discountPrice
+                                info.discountPrice = personalization.discountPrice
                             }
                         }
 
