@@ -64,29 +64,29 @@ abstract class BaseRepository : CoroutineScope, LoggingPlugin {
     }
 
     protected fun sendExpiredBroadcast(){
-        val br = BroadcastHelper.getInstance(app)
+        val broadcastHelper = BroadcastHelper.getInstance(app)
         val intent = Intent()
         intent.action = "ACCESS_TOKEN_EXPIRED_RECEIVER_INTENT_ACTION"
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        br.send(intent)
+        broadcastHelper.send(intent)
     }
 
     private fun sendMaintenanceBroadcast(title: String?, detail: String?){
-        val br = BroadcastHelper.getInstance(app)
+        val broadcastHelper = BroadcastHelper.getInstance(app)
         val intent = Intent()
         intent.action = "SERVER_MAINTENANCE_INTENT_ACTION"
         intent.putExtra("title", title)
         intent.putExtra("detail", detail)
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        br.send(intent)
+        broadcastHelper.send(intent)
     }
 
     fun sendNewTokenBroadcast(){
-        val br = BroadcastHelper.getInstance(app)
+        val broadcastHelper = BroadcastHelper.getInstance(app)
         val intent = Intent()
         intent.action = "NEW_TOKEN_RECEIVER_INTENT_ACTION"
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        br.send(intent)
+        broadcastHelper.send(intent)
     }
 
     fun dispose() {
