@@ -407,12 +407,12 @@ object PosterGenerator {
                 } else totalHeight
                 // 初始化长截图画布
                 val screenWidth = ScreenUtils.getScreenWidth(view.context)
-                val adapterBit = Bitmap.createBitmap(
+                val wallBitmap = Bitmap.createBitmap(
                     screenWidth,
                     realHeight.toInt(), Bitmap.Config.RGB_565
                 )
 
-                val wallCanvas = Canvas(adapterBit)
+                val wallCanvas = Canvas(wallBitmap)
                 //图片背景颜色
                 wallCanvas.drawColor(
                     ContextCompat.getColor(
@@ -439,7 +439,7 @@ object PosterGenerator {
                         paint
                     )
                 }
-                adapterBit
+                wallBitmap
             }
         }
 

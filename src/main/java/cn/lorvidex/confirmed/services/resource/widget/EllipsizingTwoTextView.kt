@@ -29,7 +29,7 @@ class EllipsizingTwoTextView : AppCompatTextView, LoggingPlugin {
      * -1 means no limit, and resetText then skips measuring entirely.
      */
     private var maxLines = -1
-    private var lineSpacingMultiplier2 = 1.0f
+    private var lineSpacingMult = 1.0f
     private var lineAdditionalVerticalPadding = 0.0f
     private var isEllipsized = false
     private var isStale = false
@@ -53,7 +53,7 @@ class EllipsizingTwoTextView : AppCompatTextView, LoggingPlugin {
             paint,
             width - paddingLeft - paddingRight,
             Layout.Alignment.ALIGN_NORMAL,
-            lineSpacingMultiplier2,
+            lineSpacingMult,
             lineAdditionalVerticalPadding,
             false
         )
@@ -146,7 +146,7 @@ class EllipsizingTwoTextView : AppCompatTextView, LoggingPlugin {
      */
     override fun setLineSpacing(add: Float, mult: Float) {
         lineAdditionalVerticalPadding = add
-        lineSpacingMultiplier2 = mult
+        lineSpacingMult = mult
         super.setLineSpacing(add, mult)
     }
 

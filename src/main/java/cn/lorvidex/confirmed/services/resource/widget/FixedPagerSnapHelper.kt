@@ -23,7 +23,7 @@ class FixedPagerSnapHelper(private val rv: RecyclerView) : PagerSnapHelper() {
     }
 
     // PagerSnapHelper's helper getters are private, so they are reached through reflection
-    private fun getHorizontalHelper2(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
+    private fun horizontalHelperOf(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         // The method is looked up on every call. The call throws if PagerSnapHelper has no private
         // method with this name.
         val method = PagerSnapHelper::class.java.getDeclaredMethod("getHorizontalHelper", RecyclerView.LayoutManager::class.java)
@@ -31,7 +31,7 @@ class FixedPagerSnapHelper(private val rv: RecyclerView) : PagerSnapHelper() {
         return method.invoke(this, layoutManager) as OrientationHelper
     }
 
-    private fun getVerticalHelper2(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
+    private fun verticalHelperOf(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         val method = PagerSnapHelper::class.java.getDeclaredMethod("getVerticalHelper", RecyclerView.LayoutManager::class.java)
         method.isAccessible = true
         return method.invoke(this, layoutManager) as OrientationHelper
@@ -42,13 +42,13 @@ class FixedPagerSnapHelper(private val rv: RecyclerView) : PagerSnapHelper() {
         // Once the end is reached, x stays 0, so the last page is not pulled back towards the
         // centre.
         if (layoutManager.canScrollHorizontally() && rv.canHorizontallyScroll(1)) {
-            out[0] = distanceToCenter(targetView, getHorizontalHelper2(layoutManager))
+            out[0] = distanceToCenter(targetView, horizontalHelperOf(layoutManager))
         } else {
             out[0] = 0
         }
 
         if (layoutManager.canScrollVertically() && rv.canVerticallyScroll(1)) {
-            out[1] = distanceToCenter(targetView, getVerticalHelper2(layoutManager))
+            out[1] = distanceToCenter(targetView, verticalHelperOf(layoutManager))
         } else {
             out[1] = 0
         }
