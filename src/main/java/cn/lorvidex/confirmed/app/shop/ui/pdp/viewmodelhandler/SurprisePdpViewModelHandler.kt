@@ -28,17 +28,17 @@ class SurprisePdpViewModelHandler(vm: ProductDetailScreenViewModel) : HypePdpVie
         }, { e: Exception ->
             val pair = mVm.getResponseErrorCode(e)
             // The error code is taken from the pair's second element.
-            val firstV = pair?.second
-            if (firstV != null &&
-                    (firstV == 3302)) {
+            val errorCode = pair?.second
+            if (errorCode != null &&
+                    (errorCode == 3302)) {
                 mVm.toast(R.string.sorry_product_already_sold_out)
-            } else if (firstV != null &&
-                    (firstV == 3500 || firstV == 3501)) {
+            } else if (errorCode != null &&
+                    (errorCode == 3500 || errorCode == 3501)) {
                 // Beyond the toast, these codes lock the CTA into the purchase-limit state.
                 mVm.toast(R.string.hype_surprise_purchase_limit_content)
                 mVm.ctaState.value = "surprise_reach_event_purchase_limitation"
-            } else if (firstV != null &&
-                    (firstV == 3003 || firstV == 3001 || firstV == 3002)) {
+            } else if (errorCode != null &&
+                    (errorCode == 3003 || errorCode == 3001 || errorCode == 3002)) {
                 mVm.toast(R.string.event_already_end_see_you_next_time)
             } else {
                 mVm.toast(R.string.error_message_general_error)
