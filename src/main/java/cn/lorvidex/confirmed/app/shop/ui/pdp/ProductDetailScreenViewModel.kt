@@ -638,20 +638,20 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
                 countDownText.value = it
 
                 // With no hype loaded, the tick only updates countDownText.
-                val h = hype.value ?: return@startCountDown
+                val currentHype = hype.value ?: return@startCountDown
                 when (ctaState.value) {
                     "rtb_waiting_start_subscribe_on", "rtb_waiting_start_subscribe_off", "rtb_prefill", "rtb_waiting_start" -> {
-                        val start = DateUtil.getTimeStamp(h.rtbActiveStartTime)
+                        val start = DateUtil.getTimeStamp(currentHype.rtbActiveStartTime)
                         val now = ServerClock.now()
                         val duration: Long = start - now
                         countDownText.value = duration
                         // This is a strict comparison, whereas the draw case below uses <=. A null
                         // timer becomes 0, so the countdown appears only once the start has
                         // passed.
-                        isShowCountDown.value = duration < h.rtbCountdownTimer.orZero()
+                        isShowCountDown.value = duration < currentHype.rtbCountdownTimer.orZero()
                     }
                     "draw_register_started" -> {
-                        h.draw?.let {
+                        currentHype.draw?.let {
                             val end = DateUtil.getTimeStamp(it.registerEndTime)
                             val duration: Long = end - ServerClock.now()
                             isShowCountDown.value = duration <= it.registerCountdownTimer.orZero()

@@ -131,16 +131,16 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
         preorder.status != "canceled" && preorder.status != "accepted"
 
     override fun createSecondChancePreorder() {
-        val p = ArrayList<OrderCreateRequest.Product>()
+        val products = ArrayList<OrderCreateRequest.Product>()
         mVm.productInfo.value?.let {
             val inventory = mVm.inventory.value?.getHypeInventoryIds().orEmpty()
             // Always quantity 1. If product info is null the request goes out with no products.
             OrderCreateRequest.Product(it.idForHype.orEmpty(), 1, inventory).also { product ->
-                p.add(product)
+                products.add(product)
             }
         }
         val postBody = PreOrderRequest(
-            products = p,
+            products = products,
             deliver = mVm.addressInfo.value.let {
                 PreOrderRequest.Deliver(
                     it?.consigneeName.orEmpty(),

@@ -13,12 +13,12 @@ open class RtbPdpViewModelHandler(val vm: ProductDetailScreenViewModel) : HypePd
     fun getPreOrderCache() {
         // Restores only the first cached preorder matching both this product and the current hype.
         // An entry with an empty product id never matches.
-        val hypeV = mVm.hype.value ?: return
+        val hype = mVm.hype.value ?: return
         val preOrderCacheList = mVm.mLocalRepository.preOrderCache
         repeat (preOrderCacheList.size) {
             val preOrderCache = preOrderCacheList[it]
             if (preOrderCache.productId.isNotEmpty() && preOrderCache.productId == mVm.productId
-                    && preOrderCache.hypeId == hypeV.id) {
+                    && preOrderCache.hypeId == hype.id) {
 
                 mVm.preOrderId = preOrderCache.preOrderId
                 mVm.addressInfo.value = preOrderCache.addressInfo
