@@ -62,7 +62,7 @@ class ProductDescriptionAdapter(
         private set
 
     private fun getAuroraTips(auroraModel: AuroraModel): List<SpannableString> {
-        val tc = getDesignTokenColor("color/bodytext/fill/subtitle", vm.pdpStyle.value)
+        val subtitleColor = getDesignTokenColor("color/bodytext/fill/subtitle", vm.pdpStyle.value)
         val tipsSpannableList: MutableList<SpannableString> = mutableListOf()
         // Tips with empty text are dropped before styling.
         auroraModel.pdpTips.filter {
@@ -76,7 +76,7 @@ class ProductDescriptionAdapter(
                 } else {
                     emptyList()
                 }
-            tipsSpannableList.add(context.getClickableSpanString(it.text, tc, links, true) { link ->
+            tipsSpannableList.add(context.getClickableSpanString(it.text, subtitleColor, links, true) { link ->
                 navDelegate.handleTac(link.text, link.url)
             })
         }

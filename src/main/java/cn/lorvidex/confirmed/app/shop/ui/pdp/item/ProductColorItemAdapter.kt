@@ -28,21 +28,21 @@ class ProductColorItemAdapter(
 
     override fun onBindViewHolder(holder: ProductColorItemVH, position: Int) {
 
-        val listbean = list.get(position)
+        val colorAlternative = list.get(position)
 
         val binding = holder.dataBinding
 
         // Only the entry whose productId equals the product being shown gets the indicator.
         // Setting it on every bind also hides it again on recycled views.
-        binding.indicator.isVisible = productId == listbean.productId
+        binding.indicator.isVisible = productId == colorAlternative.productId
         // theme may be null here and is passed on unchanged to the token lookup.
         binding.indicator.setBackgroundColor(getDesignTokenColor("color/container/border/primary", theme))
-        binding.image.load(listbean.cover.url)
+        binding.image.load(colorAlternative.cover.url)
 
         binding.root.onClick {
             // The click reports the position captured at bind time, together with that entry's
             // productId.
-            listener(position, listbean.productId)
+            listener(position, colorAlternative.productId)
         }
     }
 

@@ -25,18 +25,18 @@ class RecommendationItemAdapter(val list: List<Product>, val onItemClick: (Produ
 
     override fun getItemCount(): Int = list.size
     override fun onBindViewHolder(holder: RecommendationItemVH, position: Int) {
-        val p = list[position]
+        val product = list[position]
         val dataBinding = holder.dataBinding
 
-        dataBinding.title.text = p.nameForPlp
-        dataBinding.price.text = p.priceString
+        dataBinding.title.text = product.nameForPlp
+        dataBinding.price.text = product.priceString
         // A null cover is passed as an empty string.
-        dataBinding.image.load(p.coverForPlp ?: "", scaleType = ImageView.ScaleType.CENTER_CROP)
+        dataBinding.image.load(product.coverForPlp ?: "", scaleType = ImageView.ScaleType.CENTER_CROP)
 
         // Set again on every bind so that a recycled view reports the product it now shows, not an
         // earlier one.
         dataBinding.root.onClick {
-            onItemClick.invoke(p)
+            onItemClick.invoke(product)
         }
     }
 
