@@ -208,10 +208,10 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
                         image = it, onShare = { i ->
                             trackButtonClick(getShareButtonName(i))
                             mProductDetailVm?.let { vm ->
-                                vm.productInfo.value?.let { productInfo1 ->
+                                vm.productInfo.value?.let { currentProductInfo ->
                                     mTracker.trackDrawSuccessShare(
                                         getSensorScreen(),
-                                        productInfo1,
+                                        currentProductInfo,
                                         vm.selectedSizeString.value ?: ""
                                     )
                                 }

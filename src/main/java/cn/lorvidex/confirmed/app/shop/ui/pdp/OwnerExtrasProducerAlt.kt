@@ -10,11 +10,11 @@ class OwnerExtrasProducerAlt(
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // Caller extras win; otherwise the owner's defaults, or Empty.
-        val e = extrasProducer?.invoke()
-        if (e != null) return e
+        val extras = extrasProducer?.invoke()
+        if (extras != null) return extras
         // Only resolved when the caller supplied no extras.
-        val o = ownerDelegate.value
-        return if (o is HasDefaultViewModelProviderFactory) o.defaultViewModelCreationExtras
+        val owner = ownerDelegate.value
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
         else CreationExtras.Empty
     }
 }

@@ -108,8 +108,8 @@ class SizeSelectorBottomSheetDialogViewModel : BaseScreenViewModel() {
         }
         launchUI {
             subscriptionRepository.getSubscriptionResult(subscriptionList, { result ->
-                val temp = stocks.filter { it.value <= 0 || productDisabled }
-                temp.forEach {
+                val unavailableStocks = stocks.filter { it.value <= 0 || productDisabled }
+                unavailableStocks.forEach {
                     stocks[it.key] =
                         if (result.any { e -> e.type == "arrivalNotice" && e.key == "skuId" && e.value == it.key }) {
                             SUBSCRIBED

@@ -27,7 +27,7 @@ object TimeUtil {
     fun getTimeInterval(): Long {
         //规则:10,20,30, 之后稳定30
 
-        val t = ((-50..50).random() * delta / 100.0f).toLong() + delta
+        val interval = ((-50..50).random() * delta / 100.0f).toLong() + delta
         if (isFirstQuery) {
             delta = 10 * 1000
             isFirstQuery = false
@@ -36,7 +36,7 @@ object TimeUtil {
         } else if (delta == 20 * 1000.toLong()) {
             delta = 30 * 1000
         }
-        return t
+        return interval
     }
 
     /**
