@@ -14,8 +14,8 @@ class SensorHelper(context: Context) : SensorEventListener, LoggingPlugin {
 
     private val mSensorManager: SensorManager =
         context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private val R = FloatArray(9)
-    private val values = FloatArray(3)
+    private val rotationMatrix = FloatArray(9)
+    private val orientationAngles = FloatArray(3)
     private var mAccelerateValues: FloatArray? = null
     private var mMagneticValues: FloatArray? = null
 
@@ -70,16 +70,16 @@ class SensorHelper(context: Context) : SensorEventListener, LoggingPlugin {
                 mMagneticValues = lowPass(event.values.clone(), mMagneticValues)
             }
         }
-        // R keeps its last value until both sensors have reported.
-        mMagneticValues?.let {
-            mAccelerateValues?.let { it1 ->
-                SensorManager.getRotationMatrix(R, null, it1, it)
+        // rotationMatrix keeps its last value until both sensors have reported.
+        mMagneticValues?.let { magneticValues ->
+            mAccelerateValues?.let { accelerateValues ->
+                SensorManager.getRotationMatrix(rotationMatrix, null, accelerateValues, magneticValues)
             }
         }
-        SensorManager.getOrientation(R, values)
-        // values are radians. Index 1 goes out as yaw and index 2 as pitch.
-        val yaw = Math.toDegrees(values[1].toDouble()).toFloat()
-        val pitch = Math.toDegrees(values[2].toDouble()).toFloat()
+        SensorManager.getOrientation(rotationMatrix, orientationAngles)
+        // orientationAngles are radians. Index 1 goes out as yaw and index 2 as pitch.
+        val yaw = Math.toDegrees(orientationAngles[1].toDouble()).toFloat()
+        val pitch = Math.toDegrees(orientationAngles[2].toDouble()).toFloat()
         d(pitch)
         degreeChange?.invoke(yaw, pitch)
     }
