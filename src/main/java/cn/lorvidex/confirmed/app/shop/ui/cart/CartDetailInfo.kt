@@ -18,14 +18,14 @@ data class CartDetailInfo(
      */
     val totalQuality: Int
         get() {
-            var q = 0
+            var total = 0
             efficientItems.forEach {
-                q += it.quantity
+                total += it.quantity
             }
 
             invalidItems.forEach {
-                q += it.quantity
+                total += it.quantity
             }
-            return q
+            return total
         }
 }

@@ -80,11 +80,11 @@ internal class CartOrderCreateErrorDialog : BaseDialogFragment() {
 
     companion object {
         fun newInstance(list: ArrayList<EcpCartProductInfo>): CartOrderCreateErrorDialog {
-            val b = Bundle().apply {
+            val args = Bundle().apply {
                 putSerializable("items", list)
             }
             val payFailDialog = CartOrderCreateErrorDialog().apply {
-                arguments = b
+                arguments = args
             }
             return payFailDialog
         }
