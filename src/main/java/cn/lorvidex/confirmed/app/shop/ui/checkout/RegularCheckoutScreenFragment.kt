@@ -96,7 +96,7 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
 
     private fun getTacString(): CharSequence {
         val linkColor = getDesignTokenColor("color/bodytext/fill/subtitle")
-        val empFix = getString(R.string.employee_check_tc_warning)
+        val employeeWarning = getString(R.string.employee_check_tc_warning)
         val isMysteryItem = mVm.ecpTempOrder.value?.tempOrder?.firstProduct?.isMysteryBox == true
 
         // The template is picked by link count: plain order 3 links (three), plain + employee 3 +
@@ -135,18 +135,18 @@ class RegularCheckoutScreenFragment : BaseScreenFragment(), CheckoutScreenViewMo
             )
             // The employee warning is appended at the end so the span below can run from it to the
             // end of the text.
-            itemText = "$baseString $empFix"
+            itemText = "$baseString $employeeWarning"
         }
 
         return requireActivity().getStyledString(itemText, linkColor, tacList, true) { link ->
             navDelegate.handleTac(link.text, link.url)
         }.apply {
             if (isEmployee) {
-                // Colors from the first occurrence of empFix through the end of the text.
+                // Colors from the first occurrence of employeeWarning through the end of the text.
                 setSpan(
                     ForegroundColorSpan(
                         ContextCompat.getColor(requireContext(), R.color.checkout_employee_warning)
-                    ), indexOf(empFix), length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    ), indexOf(employeeWarning), length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
         }

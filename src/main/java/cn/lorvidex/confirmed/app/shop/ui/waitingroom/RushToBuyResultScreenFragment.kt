@@ -64,9 +64,9 @@ class RushToBuyResultScreenFragment : BaseScreenFragment(), RushToBuyResultScree
     ): View? {
         NBSFragmentSession.fragmentOnCreateViewBegin(this,container)
         mBinding = FragmentRushToBuyResultBinding.inflate(inflater, container, false)
-        val nbsTraceUtilclassViewreturn = mBinding.root
+        val root = mBinding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(this)
-        return nbsTraceUtilclassViewreturn
+        return root
     }
 
     override fun onResume() {
