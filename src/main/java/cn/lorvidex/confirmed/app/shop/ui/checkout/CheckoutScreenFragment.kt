@@ -658,7 +658,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
             getDesignTokenColor("color/bodytext/fill/subtitle")
         // Every link falls back to a bundled string when app configuration has no deeplink.
         val msg = if (mVm.hypeType == "SURPRISE") {
-            val t_and_c = getString(R.string.check_t_and_c_three)
+            val tAndC = getString(R.string.check_t_and_c_three)
             val links = arrayOf(
                 SpannableLink(
                     getString(R.string.t_and_c_confirmed_terms_and_conditions),
@@ -676,14 +676,14 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                     ?: getString(R.string.link_return_policy)
                 )
             )
-            mainActivity.getStyledString(t_and_c, tacColor, listOf(*links), showUnderline) {
+            mainActivity.getStyledString(tAndC, tacColor, listOf(*links), showUnderline) {
                 navDelegate.handleTac(it.text, it.url)
             }
         } else {
             val links = getHypeTC()
             // The string resource must match the number of links. SURPRISE uses three, the hype
             // list has four, and a mystery box adds a fifth.
-            val mTAndCId = if (mVm.orderDetail.value?.isMysteryBox == true) {
+            val tAndCId = if (mVm.orderDetail.value?.isMysteryBox == true) {
                 links.add(
                     SpannableLink(
                         getString(R.string.mystery_box_check_tc),
@@ -695,7 +695,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                 R.string.check_t_and_c_four
             }
             mainActivity.getStyledString(
-                getString(mTAndCId),
+                getString(tAndCId),
                 tacColor,
                 links,
                 showUnderline

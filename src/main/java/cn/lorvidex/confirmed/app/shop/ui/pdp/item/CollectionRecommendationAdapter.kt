@@ -27,14 +27,14 @@ class CollectionRecommendationAdapter(
     override fun getItemCount() = list.size
 
     override fun onBindViewHolder(holder: ItemVH, position: Int) {
-        val bean = list[position]
+        val colorAlternative = list[position]
         with(holder.dataBinding) {
             // Center crop fills the cell whatever the cover's aspect ratio.
-            this.imageView.load(bean.cover.url, scaleType = ImageView.ScaleType.CENTER_CROP)
+            this.imageView.load(colorAlternative.cover.url, scaleType = ImageView.ScaleType.CENTER_CROP)
             // Captures the position from bind time, so the list must be rebound if its order
             // changes.
             root.onClick {
-                listener.invoke(position, bean.productId)
+                listener.invoke(position, colorAlternative.productId)
             }
         }
     }
