@@ -83,10 +83,9 @@ internal class CartOrderCreateErrorDialog : BaseDialogFragment() {
             val args = Bundle().apply {
                 putSerializable("items", list)
             }
-            val payFailDialog = CartOrderCreateErrorDialog().apply {
+            return CartOrderCreateErrorDialog().apply {
                 arguments = args
             }
-            return payFailDialog
         }
 
         const val TAG = "CartOrderCreateErrorDialog"

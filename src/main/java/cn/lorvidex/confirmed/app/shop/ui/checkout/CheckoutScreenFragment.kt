@@ -657,7 +657,7 @@ class CheckoutScreenFragment : BaseScreenFragment(),
         val tacColor =
             getDesignTokenColor("color/bodytext/fill/subtitle")
         // Every link falls back to a bundled string when app configuration has no deeplink.
-        val msg = if (mVm.hypeType == "SURPRISE") {
+        return if (mVm.hypeType == "SURPRISE") {
             val tAndC = getString(R.string.check_t_and_c_three)
             val links = arrayOf(
                 SpannableLink(
@@ -703,7 +703,6 @@ class CheckoutScreenFragment : BaseScreenFragment(),
                 navDelegate.handleTac(it.text, it.url)
             }
         }
-        return msg
     }
 
     private fun getHypeTC(): MutableList<SpannableLink> {
