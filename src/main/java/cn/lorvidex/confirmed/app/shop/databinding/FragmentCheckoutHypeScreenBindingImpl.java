@@ -399,8 +399,8 @@ public class FragmentCheckoutHypeScreenBindingImpl extends FragmentCheckoutHypeS
                     orderIdValue = orderId.getValue();
                 }
 
-                // With no order id the countdown is hidden: 8 is View.GONE, and any non-null id,
-                // even an empty one, gives 0, which is View.VISIBLE.
+                // With no order id the countdown is hidden with View.GONE, and any non-null id,
+                // even an empty one, gives View.VISIBLE.
                 orderIdJavaLangObjectNull = (orderIdValue) == (null);
                 if((dirtyFlags & 0xc10) != 0) {
                     if(orderIdJavaLangObjectNull) {
@@ -411,9 +411,9 @@ public class FragmentCheckoutHypeScreenBindingImpl extends FragmentCheckoutHypeS
                     }
                 }
                 if (orderIdJavaLangObjectNull) {
-                    orderIdInt0 = 8;
+                    orderIdInt0 = View.GONE;
                 } else {
-                    orderIdInt0 = 0;
+                    orderIdInt0 = View.VISIBLE;
                 }
             }
             if (((dirtyFlags & 0xc20) != 0)) {
