@@ -187,7 +187,7 @@ class PaymentViewModel : BaseScreenViewModel() {
 
         // Cleared so that a new polling round can report its own outcome.
         completePaymentFlag = false
-        TimerUtil2().start(viewModelScope, 2000L, 7, 2000L, 8, {
+        TimerUtil2().start(viewModelScope, CheckoutScreenViewModel.POLLING_STEP_1_DELAY, CheckoutScreenViewModel.POLLING_STEP_1_COUNT, CheckoutScreenViewModel.POLLING_STEP_2_DELAY, CheckoutScreenViewModel.POLLING_STEP_2_COUNT, {
             try {
                 d("[payment]pollingQuery start")
                 queryPaymentStatus(orderId, paymentMethod, it)
