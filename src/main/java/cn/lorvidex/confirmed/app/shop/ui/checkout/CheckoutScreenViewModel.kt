@@ -196,9 +196,9 @@ class CheckoutScreenViewModel : BaseScreenViewModel() {
      * The argument is an expiry timestamp, not a duration. Remaining time is expiry minus server
      * time, e.g. 1_000_600_000 − 1_000_000_000 = 600_000 ms (10 min), ticking every 350 ms.
      */
-    private fun startCountdown(duration: Long) {
+    private fun startCountdown(expiryTime: Long) {
         timerUtil2.startCountDown(
-            duration - ServerClock.now(),
+            expiryTime - ServerClock.now(),
             350L,
             rcb = {
                 countDownText.value = it
