@@ -216,10 +216,10 @@ class WaitingRoomScreenFragment : BaseScreenFragment(), WaitingRoomScreenViewMod
     }
 
     override fun timeOut() {
-        val fragment = findNavController().currentDestination
+        val destination = findNavController().currentDestination
         // Only acts while this fragment is the current destination, so a timeout that fires after
         // leaving neither tracks nor cancels.
-        if (fragment?.label.toString() == "WaitingRoomScreenFragment") {
+        if (destination?.label.toString() == "WaitingRoomScreenFragment") {
             mVm.productInfo.value?.let {
                 trackRushToBuyRegistration(it, false)
             }
