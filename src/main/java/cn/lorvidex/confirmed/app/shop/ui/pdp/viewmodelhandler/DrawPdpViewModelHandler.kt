@@ -1,7 +1,6 @@
 package cn.lorvidex.confirmed.app.shop.ui.pdp.viewmodelhandler
 
 import android.text.format.DateUtils
-import androidx.lifecycle.MutableLiveData
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.ui.pdp.ProductDetailScreenViewModel
 import cn.lorvidex.confirmed.app.shop.utils.PollingInterval
@@ -329,7 +328,7 @@ class DrawPdpViewModelHandler(vm: ProductDetailScreenViewModel) :
                         fun showHypeCountdown() {
                             hype.value?.let {
                                 it.getStateCountdown()?.let { (millis, cd) ->
-                                    (isShowCountDown as MutableLiveData<Boolean>).value = cd
+                                    isShowCountDown.value = cd
                                     startCountdown(millis)
                                 }
                             }

@@ -1,6 +1,5 @@
 package cn.lorvidex.confirmed.app.shop.ui.pdp.viewmodelhandler
 
-import androidx.lifecycle.MutableLiveData
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.ui.pdp.ProductDetailScreenViewModel
 import cn.lorvidex.confirmed.services.entity.address.AddressInfo
@@ -404,7 +403,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
         mVm.hype.value?.let { hype ->
             val now = ServerClock.now()
             hype.getStateCountdown(now)?.let { countdown ->
-                (mVm.isShowCountDown as MutableLiveData<Boolean>).value = countdown.second
+                mVm.isShowCountDown.value = countdown.second
                 mVm.startCountdown(countdown.first)
             }
 

@@ -1,6 +1,5 @@
 package cn.lorvidex.confirmed.app.shop.ui.pdp.viewmodelhandler
 
-import androidx.lifecycle.MutableLiveData
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.ui.pdp.ProductDetailScreenViewModel
 import cn.lorvidex.confirmed.services.entity.address.AddressInfo
@@ -37,7 +36,7 @@ class RegularPdpViewModelHandler(
                 // The countdown only starts when the state has one. The pair's second value sets
                 // visibility and its first value is passed to startCountdown.
                 getStateCountdown()?.let { pair ->
-                    (isShowCountDown as MutableLiveData<Boolean>).value = pair.second
+                    isShowCountDown.value = pair.second
                     startCountdown(pair.first)
                 }
             } ?: return
