@@ -40,11 +40,9 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
         hype: Hype
     ): Boolean {
         // A null preorder list counts as no accepted preorder.
-        val hasAccepted =
-            preorders?.let { list ->
-                handleAcceptedPreorder(list.filter { it.status == "accepted" }, hype)
-            } ?: false
-        return hasAccepted
+        return preorders?.let { list ->
+            handleAcceptedPreorder(list.filter { it.status == "accepted" }, hype)
+        } ?: false
     }
 
     open fun handleAcceptedPreorder(
@@ -140,7 +138,7 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
         hype: Hype?,
         time: Long? = null
     ): String? {
-        val ctaState = hype?.run {
+        return hype?.run {
             getCtaState(
                 stockState = mVm.stockState,
                 reachEventPurchaseLimit = reachEventPurchaseLimit,
@@ -157,7 +155,6 @@ abstract class HypePdpViewModelHandler(vm: ProductDetailScreenViewModel) : BaseP
                 gtAvailable = gtAvailable, ctaStateForGeo = ctaStateForGeo
             )
         }
-        return ctaState
     }
 
     private fun isOrderCanceled() = mVm.orderInfo?.state == OrderState.CANCELED
