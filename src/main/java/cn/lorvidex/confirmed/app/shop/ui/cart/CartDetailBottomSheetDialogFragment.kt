@@ -22,6 +22,7 @@ import cn.lorvidex.confirmed.services.entity.cart.EcpCartProductInfo
 import cn.lorvidex.confirmed.services.resource.base.BaseDialogFragment
 import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 import cn.lorvidex.confirmed.services.resource.binding.getDesignTokenColor
+import cn.lorvidex.confirmed.services.resource.widget.AdiButton
 import cn.lorvidex.confirmed.services.resource.widget.NormalItemDecoration
 
 import com.taltarex.lib.utils.ktx.dp2px
@@ -118,10 +119,10 @@ class CartDetailBottomSheetDialogFragment : BaseDialogFragment()  {
                     // With no valid items the price is cleared, even if invalid items remain.
                     if (it.efficientItems.isEmpty()) {
                         payButton.setRightText("")
-                        payButton.setButtonState(2)
+                        payButton.setButtonState(AdiButton.STATE_DISABLED)
                     } else {
                         payButton.setRightText(it.priceString)
-                        payButton.setButtonState(0)
+                        payButton.setButtonState(AdiButton.STATE_NORMAL)
                     }
 
                     productAdapter.submitList(it.efficientItems.toMutableList())

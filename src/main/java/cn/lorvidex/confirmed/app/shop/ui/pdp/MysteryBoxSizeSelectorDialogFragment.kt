@@ -17,6 +17,7 @@ import cn.lorvidex.confirmed.services.entity.hype.Hype
 import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
 import cn.lorvidex.confirmed.services.entity.stock.SkuUI
 import cn.lorvidex.confirmed.services.resource.base.BaseDialogFragment
+import cn.lorvidex.confirmed.services.resource.widget.AdiButton
 import cn.lorvidex.confirmed.services.ui.utils.DeepLinkUtil
 import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.onClick
@@ -214,7 +215,7 @@ class MysteryBoxSizeSelectorDialogFragment : BaseDialogFragment() {
     private fun initView() {
         if (hype != null) {
             mBinding.confirmButton.setLeftText(getString(R.string.language_yes))
-            mBinding.confirmButton.setType(1)
+            mBinding.confirmButton.setType(AdiButton.TYPE_WITH_ARROW)
             mBinding.priceLabel.text = getString(R.string.mystery_box_deliver_product_from_your_size_for_hype)
         } else {
             mBinding.confirmButton.setRightText(productInfo?.priceString)
@@ -269,19 +270,19 @@ class MysteryBoxSizeSelectorDialogFragment : BaseDialogFragment() {
         // An empty map, for example before any stock has been checked, leaves the button in state
         // 0 just like a full selection.
         if (checked.isEmpty()) {
-            mBinding.confirmButton.setButtonState(0)
+            mBinding.confirmButton.setButtonState(AdiButton.STATE_NORMAL)
         } else {
             // Any category without a chosen size keeps the button inactive
             checked.entries.forEach { (_, value) ->
                 when(value.isEmpty()) {
                     true -> {
-                        mBinding.confirmButton.setButtonState(2)
+                        mBinding.confirmButton.setButtonState(AdiButton.STATE_DISABLED)
                         return
                     }
                     false -> {}
                 }
             }
-            mBinding.confirmButton.setButtonState(0)
+            mBinding.confirmButton.setButtonState(AdiButton.STATE_NORMAL)
         }
     }
 

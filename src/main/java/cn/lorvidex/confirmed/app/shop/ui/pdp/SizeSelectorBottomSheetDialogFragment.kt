@@ -25,6 +25,8 @@ import cn.lorvidex.confirmed.services.entity.stock.SkuUI
 import cn.lorvidex.confirmed.services.resource.base.BaseDialogFragment
 import cn.lorvidex.confirmed.services.resource.binding.applyDesignToken
 import cn.lorvidex.confirmed.services.resource.utils.ExceptionToastUtils
+import cn.lorvidex.confirmed.services.resource.widget.AdiButton
+import cn.lorvidex.confirmed.services.resource.widget.AdiProductItemSmall
 import com.taltarex.lib.imageloader.ktx.loadLocalGif
 import com.taltarex.lib.utils.NotificationUtil
 import com.taltarex.lib.utils.ktx.dp2px
@@ -156,7 +158,7 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
                     text = getString(R.string.account_preferred_size_choose_size)
                     applyDesignToken("color/bodytext/fill/subtitle")
                 }
-                mBinding.productItem.setContent(1)
+                mBinding.productItem.setContent(AdiProductItemSmall.CONTENT_SIZE_ONLY)
                 mBinding.productItem.isGTStyle = false
             }
             // Every useGt change reloads the size list, because stock is fetched for the current
@@ -266,9 +268,9 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             }
             // The GT product content switches only in GT mode. Deselecting always resets it.
             if (mVm.useGt.value == true) {
-                mBinding.productItem.setContent(2)
+                mBinding.productItem.setContent(AdiProductItemSmall.CONTENT_SIZE_QUANTITY)
             }
-            mBinding.addToBagButton.setButtonState(0)
+            mBinding.addToBagButton.setButtonState(AdiButton.STATE_NORMAL)
             // Only an in-stock size sets the counter limit and enables it. Other selected states
             // leave the counter as it was.
             if (it.state == SkuState.IN_STOCK) {
@@ -277,8 +279,8 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
             }
             updateCtaLayout(it.state)
         } else {
-            mBinding.productItem.setContent(1)
-            mBinding.addToBagButton.setButtonState(2)
+            mBinding.productItem.setContent(AdiProductItemSmall.CONTENT_SIZE_ONLY)
+            mBinding.addToBagButton.setButtonState(AdiButton.STATE_DISABLED)
             mBinding.counter.maxQuantity = 1
             mBinding.counter.isEnable = false
             updateCtaLayout(defaultUnselectedSkuState)
@@ -500,10 +502,10 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
         // Out of stock overrides every action and hype label.
         if (skuState == SkuState.OUT_OF_STOCK) {
             addToBagButton.setLeftText(getString(R.string.product_fully_reserved))
-            addToBagButton.setType(0)
-            addToBagButton.setButtonState(2)
+            addToBagButton.setType(AdiButton.TYPE_BLANK)
+            addToBagButton.setButtonState(AdiButton.STATE_DISABLED)
         } else {
-            addToBagButton.setType(1)
+            addToBagButton.setType(AdiButton.TYPE_WITH_ARROW)
             // Only the regular flow varies the label by subscription state and animates it. The
             // hype and collection flows use fixed labels.
             if (action == ACTION_REGULAR) {
