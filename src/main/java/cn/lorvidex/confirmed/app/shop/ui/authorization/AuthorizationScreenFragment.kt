@@ -11,6 +11,7 @@ import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentAuthorizationScreenBinding
 import cn.lorvidex.confirmed.services.entity.pdp.ProductInfo
+import cn.lorvidex.confirmed.services.geo.LocationUtil
 import cn.lorvidex.confirmed.services.geo.isLocationAuthed
 import cn.lorvidex.confirmed.services.geo.isLocationEnabled
 import cn.lorvidex.confirmed.services.geo.requestLocation
@@ -104,7 +105,7 @@ class AuthorizationScreenFragment: BaseScreenFragment(),AuthorizationScreenViewM
         when(offType){
             LOCATION_OFF_TYPE_SYSTEM ->{
                 // 1254: request code for the system location settings page
-                openSystemLocationSettings(1254)
+                openSystemLocationSettings(LocationUtil.REQUEST_CODE_SYSTEM_LOCATION_SETTINGS)
             }
             LOCATION_OFF_TYPE_APP -> {
                 // Only the second callback re-runs the check; the first does nothing.
