@@ -205,8 +205,8 @@ class InvitationLetterScreenFragment : BaseScreenFragment() {
             ) {
                 showDialogFragment(
                     ShareImageScreenFragment.newInstance(
-                        image = it, onShare = { i ->
-                            trackButtonClick(getShareButtonName(i))
+                        image = it, onShare = { optionType ->
+                            trackButtonClick(getShareButtonName(optionType))
                             mProductDetailVm?.let { vm ->
                                 vm.productInfo.value?.let { currentProductInfo ->
                                     mTracker.trackDrawSuccessShare(

@@ -10,11 +10,11 @@ internal class ScreenshotShareAction(
     private val fragment: ProductDetailScreenFragment,
     private val info: ProductInfo
 ) : (Int) -> Unit {
-    override fun invoke(exposedTime: Int) {
+    override fun invoke(optionType: Int) {
         // Only type 1 also records a screenshot share; the product share below is recorded for
         // every type.
         if (type == 1) {
-            fragment.mTracker.trackScreenshotShare(fragment.getSensorScreen(fragment.sensorPageName), exposedTime)
+            fragment.mTracker.trackScreenshotShare(fragment.getSensorScreen(fragment.sensorPageName), optionType)
         }
         // Gender is lowercased with Locale.ROOT so the sent value does not vary with device
         // language; a missing article number or color is sent as empty.
@@ -27,7 +27,7 @@ internal class ScreenshotShareAction(
             info.color.orEmpty(),
             info.priceDouble,
             info.priceDouble,
-            exposedTime,
+            optionType,
             info.hypeType
         )
     }
