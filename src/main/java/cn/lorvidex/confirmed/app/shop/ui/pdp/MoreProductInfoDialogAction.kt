@@ -34,8 +34,8 @@ internal class MoreProductInfoDialogAction(private val dialogFragment: CustomCon
                 setTitle(R.string.product_more_info)
                 setContentView(root)
                 // The close button only reports the click to analytics tracking.
-                setPositiveButton(R.string.storyline_close) { di, i ->
-                    SensorsDataAutoTrackHelper.trackDialog(di, i)
+                setPositiveButton(R.string.storyline_close) { dialog, which ->
+                    SensorsDataAutoTrackHelper.trackDialog(dialog, which)
                 }
             }
         }

@@ -381,7 +381,7 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
     }
 
     override fun getGoldenTicket(cb: (GoldenTicketUI) -> Unit) {
-        mShareDataVm.getGT(false) { ui -> if (ui != null) cb(ui) else mVm.updateCTA() }
+        mShareDataVm.getGT(false) { goldenTicket -> if (goldenTicket != null) cb(goldenTicket) else mVm.updateCTA() }
     }
 
     override fun checkLocationAndNotification(): Boolean =
@@ -510,7 +510,7 @@ class ProductDetailScreenFragment : BaseScreenFragment(), ProductDetailScreenVie
         mVm.productInfo.value?.let {
             mTracker.trackAddressSelected(
                 getSensorScreen(sensorPageName), it, hype.type, 1,
-                mVm.addressInfo.value != null, mVm.addressInfo.value?.let { a -> !a.mobilePhone.isNullOrEmpty() }
+                mVm.addressInfo.value != null, mVm.addressInfo.value?.let { address -> !address.mobilePhone.isNullOrEmpty() }
             )
         }
         cb()
