@@ -36,7 +36,7 @@ import kotlin.math.roundToInt
 class ChooseVotePopup(
     val context: Context,
     height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-    with: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+    width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
     private val theme: String = "general_black",
     private val onItemSelected: (index: Int) -> Unit
 ) : PopupWindow(context) {
@@ -110,7 +110,7 @@ class ChooseVotePopup(
             setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
             addView(container)
         }
-        this.width = with
+        this.width = width
         this.height = height
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The window may extend under the status bar, so the status bar height is added as top
