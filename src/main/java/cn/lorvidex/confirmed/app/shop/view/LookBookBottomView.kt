@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.app.shop.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
@@ -95,7 +96,7 @@ class LookBookBottomView @JvmOverloads constructor(
         if (isVoted) return
         bottomViewCallback?.onVotePopShow(true)
         toggleDownIcon(true)
-        pop.showAtLocation(binding.expandLayout, 0, 0, 0)
+        pop.showAtLocation(binding.expandLayout, Gravity.NO_GRAVITY, 0, 0)
     }
 
     internal fun setDanmakuClickable(clickable: Boolean) {
