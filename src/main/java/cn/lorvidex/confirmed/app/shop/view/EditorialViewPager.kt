@@ -29,7 +29,7 @@ class EditorialViewPager(
         } else false
     }
 
-    fun setPagingEnabled(b: Boolean) {
-        isPagingEnabled = b
+    fun setPagingEnabled(enabled: Boolean) {
+        isPagingEnabled = enabled
     }
 }
