@@ -27,12 +27,12 @@ object ProductUtil {
      * Groups by modelName in first-seen order, since LinkedHashMap keeps key order. Each group is
      * sorted by release date. No elements gives an empty list.
      */
-    fun groupByModeName(it: ProductResponse): ArrayList<ShoesPackage> {
+    fun groupByModeName(response: ProductResponse): ArrayList<ShoesPackage> {
         val list = ArrayList<ShoesPackage>()
 
         //这里的数据需要按照ModeName去分组
         val map: LinkedHashMap<String, ArrayList<Product>> = LinkedHashMap()
-        it.elements.forEach { product ->
+        response.elements.forEach { product ->
             var listProduct = map.get(product.modelName)
             if (listProduct == null) {
                 listProduct = ArrayList()
