@@ -631,7 +631,7 @@ object PlpTagState2 {
     }
 
     private fun getHypeState(hype: Hype?): Int = if (hype == null) {
-        -1
+        STATE_UNKNOWN
     } else {
         // The type match is exact and case-sensitive.
         if (hype.type == "RTB") {
@@ -639,7 +639,7 @@ object PlpTagState2 {
         } else if (hype.type == "DRAW") {
             getDrawState(hype)
         } else {
-            -1
+            STATE_UNKNOWN
         }
     }
 
@@ -661,7 +661,7 @@ object PlpTagState2 {
                 }
             }
         } else {
-            -1
+            STATE_UNKNOWN
         }
     }
 
@@ -678,7 +678,7 @@ object PlpTagState2 {
                 }
             }
         } else {
-            -1
+            STATE_UNKNOWN
         }
     }
 
@@ -698,7 +698,7 @@ object PlpTagState2 {
                 else -> STATE_D_10
             }
         } else {
-            -1
+            STATE_UNKNOWN
         }
     }
 
@@ -706,7 +706,7 @@ object PlpTagState2 {
         val startTime = hype.purchaseStartDate
         val endTime = hype.purchaseEndDate
         return if (startTime == null) {
-            -1
+            STATE_UNKNOWN
         } else {
             val now = ServerClock.now()
             when {
