@@ -617,13 +617,13 @@ object PlpTagState2 {
     // get by states end
 
 
-    private fun getState(product: UnifiedProduct, hype: Hype?, PageEvent: PageCollectionEvent?): Int {
+    private fun getState(product: UnifiedProduct, hype: Hype?, pageEvent: PageCollectionEvent?): Int {
         // Hype rules win unless the hype asks for regular handling; an active collection event
         // comes next, and open sale is the fallback. A hype whose type is neither "RTB" nor "DRAW"
         // yields -1 here and does not fall back to the other flows.
         return if (hype != null && !hype.useRegularState) {
             getHypeState(hype)
-        } else if (PageEvent != null && !PageEvent.ended) {
+        } else if (pageEvent != null && !pageEvent.ended) {
             getCollectionSelectedState(product)
         } else {
             getOpenSaleState(product)
@@ -720,19 +720,19 @@ object PlpTagState2 {
     }
 
     /**
-     * If subscribing is no longer possible for this time, str2 is shown whatever the subscription
-     * status. Otherwise an already subscribed user gets the shared subscribed text, and everyone
-     * else gets str1.
+     * If subscribing is no longer possible for this time, subscriptionClosedTextId is shown
+     * whatever the subscription status. Otherwise an already subscribed user gets the shared
+     * subscribed text, and everyone else gets subscribeTextId.
      */
-    private fun getSubscriptionString(context: Context, product: UnifiedProduct?, isLogin: Boolean, time: String?, str1: Int, str2: Int) =
+    private fun getSubscriptionString(context: Context, product: UnifiedProduct?, isLogin: Boolean, time: String?, subscribeTextId: Int, subscriptionClosedTextId: Int) =
         if (ProductInfo.canSubscribe(time)) {
             if (isSubscribed(product, isLogin)) {
                 context.getString(R.string.state_button_d_03_2)
             } else {
-                context.getString(str1)
+                context.getString(subscribeTextId)
             }
         } else {
-            context.getString(str2)
+            context.getString(subscriptionClosedTextId)
         }
 
     private fun isButtonEnableForSubscribe(product: UnifiedProduct?, isLogin: Boolean, time: String?) =
