@@ -92,14 +92,14 @@ class PlpPageRvAdapter(
             // Rows whose data isn't a Product are ignored.
             val product = getList()[it].data as? Product ?: return
             when (state) {
-                301, 401 -> {
+                PlpTagState2.STATE_C_01, PlpTagState2.STATE_O_01 -> {
                     track("set_reminder")
                     onPlpSubscribe(product)
                     // The row is rebound even when the subscribe returned early, such as when
                     // logged out or already subscribed.
                     notifyItemChanged(it)
                 }
-                302 -> {}
+                PlpTagState2.STATE_C_02 -> {}
                 else -> {
                     track("view_pdp")
                     listener?.onLink(DeepLinkUtil.getPdpDeeplink(product.id))
@@ -111,7 +111,7 @@ class PlpPageRvAdapter(
     fun onRootClick(state: Int, position: Int) {
         val product = getList()[position].data as? Product ?: return
         when (state) {
-            301 -> {}
+            PlpTagState2.STATE_C_01 -> {}
             else -> {
                 track("view_pdp")
                 // Registered before navigating so a result from the PDP refreshes this row. A

@@ -220,14 +220,14 @@ open class PlpAdapter(
         position ?: return
         val item = list[position]
         val type = when (state) {
-            302 -> {
+            PlpTagState2.STATE_C_02 -> {
                 track("add_to_cart")
                 onPlpAddCart(item)
                 "add_to_cart"
             }
 
-            301,
-            401,
+            PlpTagState2.STATE_C_01,
+            PlpTagState2.STATE_O_01,
             -> {
                 track("set_reminder")
                 onPlpSubscribe(item)
@@ -337,7 +337,7 @@ open class PlpAdapter(
                 }
                 // Add-to-cart cannot work without a view model, so the button is hidden even if it
                 // was shown above.
-                if (vm == null && ui.state == 302) {
+                if (vm == null && ui.state == PlpTagState2.STATE_C_02) {
                     holder.dataBinding.actionButton.gone()
                 }
                 // Collection cards decide price visibility and underline by collection sold-out
