@@ -32,14 +32,14 @@ class SingleColumnVH(parent: ViewGroup) :
         data ?: return
         with(dataBinding) {
             val context = root.context
-            // The login state is passed to getPlpUI as its harmony argument.
-            val harmony = adapter.vm.isLogin()
+            // The login state is passed to getPlpUI as its isLogin argument.
+            val isLogin = adapter.vm.isLogin()
             // A/B test image first, falling back to the plp cover
             val url = data.id?.let { SensorUtil.abTestByCache(it, "") }?.takeIf { it.isNotBlank() }
                 ?: data.plpCover?.url
                 ?: ""
             val title = data.nameForPlp ?: ""
-            val plpUI = PlpTagState2.getPlpUI(context, data, data.hype, null, harmony)
+            val plpUI = PlpTagState2.getPlpUI(context, data, data.hype, null, isLogin)
             imageView.load(
                 url,
                 resize = Resize.MIDDLE,
