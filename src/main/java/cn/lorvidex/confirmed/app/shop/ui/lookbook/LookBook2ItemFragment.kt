@@ -36,6 +36,7 @@ import org.succlz123.hohoplayer.core.render.AspectRatio
 import org.succlz123.hohoplayer.core.source.DanmuDataSource
 import org.succlz123.hohoplayer.core.source.DataSource
 import org.succlz123.hohoplayer.support.message.HoHoMessage
+import org.succlz123.hohoplayer.widget.videoview.VideoView
 
 class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
 
@@ -269,7 +270,7 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
 
     override fun onPlayerEvent(message: HoHoMessage) {
         when (message.what) {
-            -99015, -99006, -99004 -> {
+            VideoView.EVENT_RENDER_START, VideoView.EVENT_RESUME, VideoView.EVENT_START -> {
                 // Start is reported, and the placeholder hidden, only when the player reports a
                 // duration above 1 and the fragment is resumed.
                 if (dataBinding.lookbookVideoView.duration > 1 && isResumed) {
@@ -280,15 +281,15 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
             -99019 -> {
                 lookbookEventListener?.onPlaying(provideItemStatus())
             }
-            -99016 -> {
+            VideoView.EVENT_COMPLETE -> {
                 // Complete, pause and stop are reported with position 0 instead of the player's
                 // position.
                 lookbookEventListener?.onPlayerComplete(provideItemStatus(0L))
             }
-            -99005 -> {
+            VideoView.EVENT_PAUSE -> {
                 lookbookEventListener?.onPlayerPause(provideItemStatus(0L))
             }
-            -99007 -> {
+            VideoView.EVENT_STOP -> {
                 lookbookEventListener?.onPlayerStop(provideItemStatus(0L))
             }
         }
@@ -307,7 +308,7 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
     }
 
     fun isError(): Boolean {
-        return dataBinding.lookbookVideoView.state == -1
+        return dataBinding.lookbookVideoView.state == VideoView.STATE_ERROR
     }
 
     fun isPlaying(): Boolean {
@@ -319,7 +320,7 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
                 !dataBinding.playIconImage.isShown
             }
             else -> {
-                dataBinding.lookbookVideoView.state == 3
+                dataBinding.lookbookVideoView.state == VideoView.STATE_STARTED
             }
         }
     }
@@ -331,20 +332,20 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
                 dataBinding.playIconImage.isShown
             }
             else -> {
-                dataBinding.lookbookVideoView.state == 4
+                dataBinding.lookbookVideoView.state == VideoView.STATE_PAUSED
             }
         }
     }
 
     fun isStopped(): Boolean {
-        return dataBinding.lookbookVideoView.state == 5
+        return dataBinding.lookbookVideoView.state == VideoView.STATE_STOPPED
     }
 
     fun isCompleted(): Boolean {
         val itemType = getItemType()
         return when (itemType) {
             LOOKBOOK_VIDEO -> {
-                dataBinding.lookbookVideoView.state == -2
+                dataBinding.lookbookVideoView.state == VideoView.STATE_END
             }
             else -> {
                 val url = lookbookAsset.coverImage?.url ?: ""

@@ -12,6 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 import org.succlz123.hohoplayer.core.adapter.BaseCoverAdapter
 import org.succlz123.hohoplayer.support.message.HoHoMessage
+import org.succlz123.hohoplayer.widget.videoview.VideoView
 
 /**
  * Cover that shows the play button only while playback is not running and forwards taps on the
@@ -54,12 +55,12 @@ class LookbookCoverAdapter(context: Context) : BaseCoverAdapter(context) {
     // Shows or hides the play button depending on the player event code
     override fun onPlayerEvent(message: HoHoMessage) {
         when (message.what) {
-            -99009 -> setState(false)
-            -99007 -> setState(false)
-            -99005 -> setState(false)
-            -99015 -> setState(true)
-            -99006 -> setState(true)
-            -99004 -> setState(true)
+            VideoView.EVENT_RELEASE -> setState(false)
+            VideoView.EVENT_STOP -> setState(false)
+            VideoView.EVENT_PAUSE -> setState(false)
+            VideoView.EVENT_RENDER_START -> setState(true)
+            VideoView.EVENT_RESUME -> setState(true)
+            VideoView.EVENT_START -> setState(true)
         }
     }
 
