@@ -1,9 +1,11 @@
 package cn.lorvidex.confirmed.app.shop.ui.order
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentSfTimePickerBottomSheetBinding
@@ -131,7 +133,7 @@ internal class SFTimePickerBottomSheetDialogFragment : BaseDialogFragment() {
     }
 
     private fun sfOverdue(it: SFClickEvent) {
-        toast(getString(R.string.sf_pickup_select_time_expired), 0, 17) {
+        toast(getString(R.string.sf_pickup_select_time_expired), Toast.LENGTH_SHORT, Gravity.CENTER) {
             // After the toast, the ranges are rebuilt only when the expired slot differs from the
             // range first passed in.
             if (it.timeRange != timeRange) {
@@ -141,7 +143,7 @@ internal class SFTimePickerBottomSheetDialogFragment : BaseDialogFragment() {
     }
 
     private fun sfTimeOut() {
-        toast(getString(R.string.sf_pickup_time_picker_disable), 0, 17) {
+        toast(getString(R.string.sf_pickup_time_picker_disable), Toast.LENGTH_SHORT, Gravity.CENTER) {
             // Empty start and end strings tell the caller that no time was chosen.
             onSelect.invoke("", "")
             dismiss()
