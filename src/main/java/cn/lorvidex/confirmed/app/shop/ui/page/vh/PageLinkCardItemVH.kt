@@ -73,7 +73,7 @@ class PageLinkCardItemVH private constructor(
         linkCardRecyclerView.addItemDecoration(
             SimplePaddingDecoration(
                 widthDp = if (entry.alignments == "center") 1F else 4F,
-                orientation = 0,
+                orientation = RecyclerView.HORIZONTAL,
             )
         )
 
