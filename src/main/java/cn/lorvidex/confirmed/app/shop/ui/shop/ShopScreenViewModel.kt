@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.app.shop.ui.shop
 
 import androidx.lifecycle.MutableLiveData
 
+import cn.lorvidex.confirmed.app.shop.ui.plp.onsale.OnSalePageScreenFragment
 import cn.lorvidex.confirmed.services.common.DateUtil
 import cn.lorvidex.confirmed.services.entity.configuration.ShopConfiguration
 import cn.lorvidex.confirmed.services.entity.feedback.FeedbackState
@@ -49,7 +50,7 @@ class ShopScreenViewModel : BaseScreenViewModel() {
     fun getCurrentSubTabName(type: Int, currentSubTabIndex: Int): String? {
         // Type 1 reads upcoming; every other type reads onSale. Returns null while no
         // configuration is loaded.
-        return if (type == 1) {
+        return if (type == OnSalePageScreenFragment.TYPE_UPCOMING) {
             shopConfiguration.value?.upcoming?.get(currentSubTabIndex)?.run {
                 this.name
             }
