@@ -72,10 +72,10 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
 
         const val TAG = "ChoosePhoto"
         fun newInstance(type: String): ChoosePhotoDialogFragment {
-            val fra = ChoosePhotoDialogFragment()
-            fra.type = type
+            val fragment = ChoosePhotoDialogFragment()
+            fragment.type = type
 
-            return fra
+            return fragment
         }
     }
 
@@ -112,31 +112,31 @@ class ChoosePhotoDialogFragment : BaseBottomSheetDialogFragment(), LoggingPlugin
 
         // Camera and album icons get the same skin colour, one through a colour filter and one
         // through a tint list.
-        val drawable1 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_vec_camera)
-        if (drawable1 != null) {
-            drawable1.colorFilter = PorterDuffColorFilter(
+        val cameraIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_vec_camera)
+        if (cameraIcon != null) {
+            cameraIcon.colorFilter = PorterDuffColorFilter(
                 SkinManager.getColor("color/icon/fill/withoutProtection"),
                 PorterDuff.Mode.SRC_IN
             )
 
             mBinding!!.cameraButton.setCompoundDrawablesWithIntrinsicBounds(
-                drawable1, null, null, null
+                cameraIcon, null, null, null
             )
         }
         mBinding!!.cameraButton.onClick {
             openCamera()
         }
 
-        val drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_vec_album)
-        if (drawable2 != null) {
-            drawable2.setTintList(
+        val albumIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_vec_album)
+        if (albumIcon != null) {
+            albumIcon.setTintList(
                 ColorStateList.valueOf(
                     SkinManager.getColor("color/icon/fill/withoutProtection")
                 )
             )
 
             mBinding!!.albumButton.setCompoundDrawablesWithIntrinsicBounds(
-                drawable2, null, null, null
+                albumIcon, null, null, null
             )
         }
         mBinding!!.albumButton.onClick {
