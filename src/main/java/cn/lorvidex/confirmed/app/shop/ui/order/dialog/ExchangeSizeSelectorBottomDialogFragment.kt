@@ -208,23 +208,23 @@ class ExchangeSizeSelectorBottomDialogFragment : BaseDialogFragment() {
 
         // Background and text colors of a size cell for its enabled/checked states, from the skin tokens
         private fun CheckedTextView.applyToken() {
-            val sl = StateListDrawable()
+            val backgroundStates = StateListDrawable()
 
             // StateListDrawable uses the first state that matches, so the disabled look wins over
             // checked and unchecked.
-            sl.addState(
+            backgroundStates.addState(
                 intArrayOf(-android.R.attr.state_enabled),
                 GradientDrawable().apply {
                     setStroke(2, getDesignTokenColor("color/separator/fill/primary"))
                 }
             )
 
-            sl.addState(
+            backgroundStates.addState(
                 intArrayOf(android.R.attr.state_checked),
                 ColorDrawable(SkinManager.getColor("color/container/fill/primary-inv"))
             )
 
-            sl.addState(
+            backgroundStates.addState(
                 intArrayOf(-android.R.attr.state_checked),
                 GradientDrawable().apply {
                     setStroke(2, getDesignTokenColor("color/container/border/disabled"))
@@ -232,7 +232,7 @@ class ExchangeSizeSelectorBottomDialogFragment : BaseDialogFragment() {
             )
 
 
-            background = sl
+            background = backgroundStates
 
             // Same first-match order as the background: disabled, then unchecked, then checked.
             val textColorStates = arrayOf(
