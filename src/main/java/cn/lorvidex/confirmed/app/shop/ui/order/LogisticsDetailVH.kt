@@ -25,10 +25,10 @@ internal class LogisticsDetailVH(
         position: Int,
         data: LogisticsInfoBarRecordSubViewCommand?
     ) {
-        val v = data ?: return
-        dataBinding.descText.text = v.remark
+        val record = data ?: return
+        dataBinding.descText.text = record.remark
         // A missing scan date is passed as an empty string, not null.
-        dataBinding.timeText.text = DateUtil.getDate5(v.barScanDate ?: "")
+        dataBinding.timeText.text = DateUtil.getDate5(record.barScanDate ?: "")
         // The newest record, at position 0, uses the title colour for text and dot. Older records
         // use subtitle text and a disabled-colour dot.
         if (position == 0) {

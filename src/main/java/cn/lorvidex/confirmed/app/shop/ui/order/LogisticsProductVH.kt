@@ -18,8 +18,8 @@ internal class LogisticsProductVH(
         data: String?
     ) {
         // Each item is an image source string handed to the loader. Null data skips loading.
-        val v = data ?: return
-        dataBinding.image.load(v)
+        val imageSource = data ?: return
+        dataBinding.image.load(imageSource)
     }
 
 }
