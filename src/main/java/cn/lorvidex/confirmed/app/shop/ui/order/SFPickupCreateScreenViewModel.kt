@@ -25,12 +25,12 @@ class SFPickupCreateScreenViewModel : BaseScreenViewModel() {
     val pickupTime = MutableLiveData<Pair<String, String>?>()
 
     val time = pickupTime.map {
-        val zh = it?.run {
+        val slotText = it?.run {
             "${DateUtil.getDate15(first, AppSpManager.instance.language)}，" +
                     "${DateUtil.getDateWithTime(first)}-${DateUtil.getDateWithTime(second)}"
         }
         // A null slot gives an empty string.
-        zh.orEmpty()
+        slotText.orEmpty()
     }
 
     fun createPickupOrder(refundCode: String, onSuccess: () -> Unit, onError: (Int, Boolean) -> Unit) {
