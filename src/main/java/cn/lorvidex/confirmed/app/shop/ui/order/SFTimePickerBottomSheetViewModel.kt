@@ -149,7 +149,7 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
         dateFormat: String, isChinese: Boolean
     ): String {
         val date14 = DateUtil.getDate14(date)
-        val array = if (isChinese) {
+        val formatArgs = if (isChinese) {
             val date13 = DateUtil.getDate13(date, true)
             arrayOf(date13, date14)
         } else {
@@ -158,7 +158,7 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
         }
         // dateFormat must be set before any date is selected and must take two arguments. In
         // Chinese the order is date13 then date14; otherwise the two are swapped.
-        return String.format(dateFormat, *array)
+        return String.format(dateFormat, *formatArgs)
     }
 
     private fun getFormatTimeRange(timeRange: Pair<String, String>): String {
@@ -193,11 +193,11 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
         if (calendar[Calendar.HOUR_OF_DAY] < TIME_RANGE_START_9) {
             calendar[Calendar.HOUR_OF_DAY] = TIME_RANGE_START_9
         }
-        val pickUpEndTimeTmp = DateUtil.removeMS(pickUpEndTime)
+        val pickUpEndHour = DateUtil.removeMS(pickUpEndTime)
         // Slots are one hour long, start no earlier than 9 and no later than 17, and stop once a
         // start reaches the cut pickup end. The last slot may end after the pickup end.
         while (calendar[Calendar.HOUR_OF_DAY] < TIME_RANGE_END_18
-            && calendar.time.time < pickUpEndTimeTmp.time
+            && calendar.time.time < pickUpEndHour.time
         ) {
             val startTime = DateUtil.getIsoDateTime(calendar.time)
             calendar.add(Calendar.HOUR_OF_DAY, 1)
@@ -230,13 +230,13 @@ class SFTimePickerBottomSheetViewModel : BaseScreenViewModel() {
         // an hour before it, and the range starts too early. In any other case the click reports
         // TIMEOUT.
         if (timeRange.first.isEmpty() || timeRange.second.isEmpty()) return false
-        val pickUpEndTimeTmp = DateUtil.removeMS(pickUpEndTime)
+        val pickUpEndHour = DateUtil.removeMS(pickUpEndTime)
         //即时单，超过一小时
-        if (isTimeRangeTimeOut(pickUpStartTime.time, pickUpEndTimeTmp.time)) return false
+        if (isTimeRangeTimeOut(pickUpStartTime.time, pickUpEndHour.time)) return false
         //预约单，超过一小时,
         if (isTimeRangeTimeOut(
                 DateUtil.parseIsoDateTime(timeRange.second).time,
-                pickUpEndTimeTmp.time
+                pickUpEndHour.time
             )
         ) return false
         return !isTimeRangeValid(pickUpStartTime.time, timeRange)
