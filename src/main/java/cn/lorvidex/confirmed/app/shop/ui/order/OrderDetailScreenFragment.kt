@@ -693,7 +693,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
     override fun onDestroy() {
         super.onDestroy()
         // The timer is cancelled when the fragment itself is destroyed, not when its view is.
-        mVm.timerUtil2.cancel(true)
+        mVm.paymentCountDownTimer.cancel(true)
     }
 
     override fun onScreenShot() {

@@ -51,7 +51,7 @@ class OrderDetailScreenViewModel : BaseScreenViewModel() {
     var fullyTime = MutableLiveData<String?>()
     var createDate = MutableLiveData("")
     var countDownText = MutableLiveData(0L)
-    val timerUtil2 = TimerUtil2()
+    val paymentCountDownTimer = TimerUtil2()
     var isFromOrderList = MutableLiveData(false)
     var isShowCountdown = MutableLiveData(false)
     var showReturnButton = MutableLiveData(false)
@@ -243,7 +243,7 @@ class OrderDetailScreenViewModel : BaseScreenViewModel() {
         if (time <= ServerClock.now()) {
             closeOrderByLocal()
         } else {
-            timerUtil2.startCountDown(
+            paymentCountDownTimer.startCountDown(
                 (time - ServerClock.now()),
                 350,
                 { countDownText.value = it },
