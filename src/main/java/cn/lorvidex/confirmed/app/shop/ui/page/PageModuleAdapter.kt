@@ -182,97 +182,97 @@ class PageModuleAdapter(
 
             is PagePlpItemVH -> {
                 val root = holder.dataBinding.root
-                val bd = node as PlpPageModule
-                setStyle(root, entry = bd)
+                val entry = node as PlpPageModule
+                setStyle(root, entry = entry)
                 // The fragment, login state and view models are read at bind time. updateFragment
                 // and updateIsLogin only reach holders that are bound afterwards.
-                holder.onBind(bd, fragment, pageVM, redirectionVm, isLogin, pageModuleCallback)
+                holder.onBind(entry, fragment, pageVM, redirectionVm, isLogin, pageModuleCallback)
             }
 
             is PageLinkCardItemVH -> {
                 val root = holder.dataBinding.root
-                val bd = node as LinkCardPageModule
-                setStyle(root, bd, rvClipPadding = true)
+                val entry = node as LinkCardPageModule
+                setStyle(root, entry, rvClipPadding = true)
 
-                SkinManager.applyDesignToken(root, PageLinkCardItemVH.layoutId, bd.theme ?: "")
+                SkinManager.applyDesignToken(root, PageLinkCardItemVH.layoutId, entry.theme ?: "")
 
-                holder.onBind(bd) {
+                holder.onBind(entry) {
                     pageModuleCallback?.onLink(it)
                 }
             }
 
             is PageLinkCardHomeItemVH -> {
                 val root = holder.dataBinding.root
-                val bd = node as LinkCardPageModule
+                val entry = node as LinkCardPageModule
 
-                setStyle(root, bd)
+                setStyle(root, entry)
 
-                SkinManager.applyDesignToken(root, PageLinkCardHomeItemVH.getLayoutId(), bd.theme ?: "")
+                SkinManager.applyDesignToken(root, PageLinkCardHomeItemVH.getLayoutId(), entry.theme ?: "")
 
-                holder.onBind(bd) {
+                holder.onBind(entry) {
                     pageModuleCallback?.onLink(it)
                 }
             }
 
             is PageSeparatorItemVH -> {
                 val root = holder.dataBinding.root
-                val bd = node as SeparatorPageModule
+                val entry = node as SeparatorPageModule
 
-                setStyle(root, bd)
+                setStyle(root, entry)
 
-                SkinManager.applyDesignToken(root, PageSeparatorItemVH.layoutId, bd.theme ?: "")
+                SkinManager.applyDesignToken(root, PageSeparatorItemVH.layoutId, entry.theme ?: "")
             }
 
             is PageHeadingGroupItemVH -> {
                 val root = holder.dataBinding.root
-                val bd = node as HeadingGroupPageModule
+                val entry = node as HeadingGroupPageModule
 
-                setStyle(root, bd)
+                setStyle(root, entry)
 
-                SkinManager.applyDesignToken(root, PageHeadingGroupItemVH.layoutId, bd.theme ?: "")
+                SkinManager.applyDesignToken(root, PageHeadingGroupItemVH.layoutId, entry.theme ?: "")
 
-                holder.onBind(bd)
+                holder.onBind(entry)
             }
 
             is ShopCollectionItemVH -> {
                 val root = holder.dataBinding.root
-                val bd = node as CollectionPageModule
-                setStyle(root, bd)
+                val entry = node as CollectionPageModule
+                setStyle(root, entry)
 
-                SkinManager.applyDesignToken(root, ShopCollectionItemVH.getLayoutId(), bd.theme ?: "")
+                SkinManager.applyDesignToken(root, ShopCollectionItemVH.getLayoutId(), entry.theme ?: "")
 
-                holder.onBind(bd, fragment, redirectionVm, isLogin, pageModuleCallback)
+                holder.onBind(entry, fragment, redirectionVm, isLogin, pageModuleCallback)
             }
 
             is PageCountDownItemVH -> {
                 val root = holder.dataBinding.root
-                val bd = node as CountdownPageModule
-                setStyle(root, bd)
+                val entry = node as CountdownPageModule
+                setStyle(root, entry)
 
-                SkinManager.applyDesignToken(root, PageCountDownItemVH.layoutId, bd.theme ?: "")
+                SkinManager.applyDesignToken(root, PageCountDownItemVH.layoutId, entry.theme ?: "")
 
-                holder.onBind(bd) {
+                holder.onBind(entry) {
                     pageModuleCallback?.onLink(it)
                 }
             }
 
             is PageInteractiveItemVH -> {
-                val cur = node as InteractivePageModule
+                val entry = node as InteractivePageModule
                 val root = holder.dataBinding.root
-                setStyle(root, cur)
+                setStyle(root, entry)
 
-                SkinManager.applyDesignToken(root, PageInteractiveItemVH.layoutId, cur.theme ?: "")
+                SkinManager.applyDesignToken(root, PageInteractiveItemVH.layoutId, entry.theme ?: "")
 
-                holder.onBind(cur, fragment, pageVM)
+                holder.onBind(entry, fragment, pageVM)
             }
             is PageSubmissionBoxItemVH -> {
-                val cur = node as SubmissionBoxPageModule
+                val entry = node as SubmissionBoxPageModule
                 val root = holder.dataBinding.root
-                setStyle(root, cur)
+                setStyle(root, entry)
 
-                SkinManager.applyDesignToken(root, PageSubmissionBoxItemVH.getLayoutId(), cur.theme ?: "")
+                SkinManager.applyDesignToken(root, PageSubmissionBoxItemVH.getLayoutId(), entry.theme ?: "")
 
-                holder.onBind(cur, fragment, pageVM) {
+                holder.onBind(entry, fragment, pageVM) {
                     // The animation shows only when pageVM exists and allows it. The interaction
                     // is tracked on every callback either way.
                     if (pageVM?.shouldShowSubmissionAnimation() == true) {
