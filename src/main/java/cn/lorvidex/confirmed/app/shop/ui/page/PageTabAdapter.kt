@@ -46,10 +46,10 @@ class PageTabAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabVH {
-        val create = TabVH.create(mVm, tabUI, parent)
+        val holder = TabVH.create(mVm, tabUI, parent)
         // Caches the layout's attribute tokens for applyDesignToken in onBindViewHolder.
         SkinManager.cacheLayoutAttrTokens(TabVH.layoutId)
-        return create
+        return holder
     }
 
     class TabVH private constructor(val dataBinding: ItemPageTabBinding)

@@ -68,10 +68,10 @@ class PageLinkCardHomeItemVH private constructor(
     }
 
     internal fun itemClicked(linkEntry: LinkCardPageModule.LinkCard, onClick: (String) -> Unit) {
-        val s = deeplink(linkEntry)
-        onClick.invoke(s)
+        val link = deeplink(linkEntry)
+        onClick.invoke(link)
         //首页快捷入口点击埋点上报
-        trackerUtil?.trackLinkcardClick(s,0)
+        trackerUtil?.trackLinkcardClick(link,0)
     }
 
     private fun setLabelColor() {
