@@ -132,8 +132,7 @@ class RichContentAdapter(
         NBSActionInstrumentation.setRowTagForList(holder, position)
         val content = list[position]
         if (holder is TitleItemVH) {
-            val vh = holder
-            val vdb = vh.dataBinding
+            val vdb = holder.dataBinding
             vdb.titleText.applyDesignToken(
                 "color/bodytext/fill/title",
                 "font/cn/heading2"
@@ -141,21 +140,20 @@ class RichContentAdapter(
             // Markdown rendering runs as a coroutine on the fragment's lifecycleScope. The job is
             // kept on the holder so onViewRecycled can cancel it before the view is reused for
             // other content.
-            vh.job = fragment.lifecycleScope.launch {
+            holder.job = fragment.lifecycleScope.launch {
                 vdb.titleText.markdown(content.text) { href, _ ->
                     onClickListener?.onLink(href ?: "")
                 }
             }
         } else if (holder is TextItemVH) {
-            val vh = holder
-            val vdb = vh.dataBinding
+            val vdb = holder.dataBinding
             vdb.contentText.applyDesignToken(
                 "color/bodytext/fill/body",
                 "font/cn/body2"
             )
             // Cancelled in onViewRecycled, like the title job, so work for an old row does not
             // write into a recycled view.
-            vh.job = fragment.lifecycleScope.launch {
+            holder.job = fragment.lifecycleScope.launch {
                 // A non-empty link makes the whole text one underlined link that opens
                 // content.link. Otherwise, markdown links inside the text call onLink with their
                 // own href. content.text is put into the HTML as it is, so any tags in it are read
@@ -173,13 +171,11 @@ class RichContentAdapter(
                 }
             }
         } else if (holder is QuoteItemVH) {
-            val vh = holder
-            val vdb = vh.dataBinding
+            val vdb = holder.dataBinding
             setStyle(vdb.root, vdb.quoteText, content)
             vdb.quoteText.text = content.text
         } else if (holder is ImageItemVH) {
-            val vh = holder
-            val vdb = vh.dataBinding
+            val vdb = holder.dataBinding
             setStyle(vdb.root, vdb.title, content)
             // The height is reset on every bind, so a size set on this view earlier does not carry
             // over to the next image.
@@ -193,8 +189,7 @@ class RichContentAdapter(
                 vdb.title.text = content.title
             }
         } else if (holder is CarouselItemVH) {
-            val vh = holder
-            val vdb = vh.dataBinding
+            val vdb = holder.dataBinding
             vdb.root.setBackgroundColor(bgColor)
             val context = vdb.root.context
             content.margin?.let { margin ->
@@ -236,8 +231,7 @@ class RichContentAdapter(
                 }
             }
         } else if (holder is LinkItemVH) {
-            val vh = holder
-            val vdb = vh.dataBinding
+            val vdb = holder.dataBinding
             // With a null TextView, only the background and padding are applied.
             setStyle(vdb.root, null, content)
             vdb.linkType.text = content.singleImageLabel
@@ -250,8 +244,7 @@ class RichContentAdapter(
                 onClickListener?.onLink(content.link ?: "")
             }
         } else if (holder is VideoItemVH) {
-            val vh = holder
-            val vdb = vh.dataBinding
+            val vdb = holder.dataBinding
             // A null video becomes "". The cover layout never gets smaller than
             // home_single_image_item_min_height.
             this.listPlayer?.adjustCoverLayout(
@@ -262,10 +255,9 @@ class RichContentAdapter(
             )
             setStyle(vdb.root, null, content)
             // The list player reads this URL from the holder when it decides what to play.
-            vh.videoUrl = content.video ?: ""
+            holder.videoUrl = content.video ?: ""
         } else if (holder is InputItemVH) {
-            val vh = holder
-            val vdb = vh.dataBinding
+            val vdb = holder.dataBinding
             setStyle(vdb.root, null, content)
             vdb.title.text = content.title ?: ""
             vdb.label.text = content.text ?: ""
@@ -282,7 +274,7 @@ class RichContentAdapter(
             // position is the one captured at bind time. If rows move without a rebind, the
             // callback reports the old index.
             vdb.input.setOnFocusChangeListener { v, hasFocus ->
-                onClickListener?.onInputFocusChanged(v, hasFocus, vh, position)
+                onClickListener?.onInputFocusChanged(v, hasFocus, holder, position)
             }
         }
     }
