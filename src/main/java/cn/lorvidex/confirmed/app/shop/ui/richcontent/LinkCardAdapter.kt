@@ -185,7 +185,7 @@ class LinkCardAdapter(
         }
 
         LinkCardType.MULTIPLE -> {
-          val dp4 = context.dp2px(12f).toInt()
+          val titlePaddingRight = context.dp2px(12f).toInt()
           // Two cards share the width left after paddingRight, e.g. (1080 - 40) / 2 = 520. The
           // image is square at that size.
           val spaceWidth = (parentWidth - paddingRight) / 2
@@ -196,7 +196,7 @@ class LinkCardAdapter(
           binding.linkCardImage.updateLayoutParams {
             height = spaceWidth
           }
-          binding.cardTitleText.updatePadding(right = dp4)
+          binding.cardTitleText.updatePadding(right = titlePaddingRight)
           Resize.MIDDLE
         }
 
