@@ -83,9 +83,9 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
             setColor(getDesignTokenColor("color/separator/fill/primary"))
         }.let {
             NormalItemDecoration(it).apply {
-                requireContext().dp2px(20f).toInt().let { x ->
-                    paddingLeft = x
-                    paddingRight = x
+                requireContext().dp2px(20f).toInt().let { padding ->
+                    paddingLeft = padding
+                    paddingRight = padding
                 }
             }
         }
@@ -226,14 +226,14 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
 
     /**
      * Appends the history entries that are not yet shown. For example, with 10 entries and 5
-     * visible, s = 5, so subList(5, 10) is added and items 5..9 are reported as inserted. This
-     * relies on visibleList being a prefix of searchHistory.
+     * visible, hiddenCount = 5, so subList(5, 10) is added and items 5..9 are reported as
+     * inserted. This relies on visibleList being a prefix of searchHistory.
      */
     private fun expand() {
         mVm.getSearchHistory().let { items ->
-            items.size.minus(mHistoryAdapter?.visibleList?.size.orZero()).let { s ->
-                mHistoryAdapter?.visibleList?.addAll(items.subList(items.size - s, items.size))
-                mHistoryAdapter?.notifyItemRangeInserted(items.size - s, s)
+            items.size.minus(mHistoryAdapter?.visibleList?.size.orZero()).let { hiddenCount ->
+                mHistoryAdapter?.visibleList?.addAll(items.subList(items.size - hiddenCount, items.size))
+                mHistoryAdapter?.notifyItemRangeInserted(items.size - hiddenCount, hiddenCount)
             }
         }
     }
@@ -532,7 +532,7 @@ class SearchScreenFragment : BaseScreenFragment(), LayoutSwitchAnimationHelper.L
         }
 
         mVm.plpData.value?.invoke()?.let { plpAdapter.setEntityList(it.toList()) }
-            ?: mPlpSeriesVm.viewState.seriesData.value?.invoke()?.let { d -> plpAdapter.setEntityList(d.toList()) }
+            ?: mPlpSeriesVm.viewState.seriesData.value?.invoke()?.let { seriesEntities -> plpAdapter.setEntityList(seriesEntities.toList()) }
     }
 
     override fun setVmObserversOnViewCreated() {

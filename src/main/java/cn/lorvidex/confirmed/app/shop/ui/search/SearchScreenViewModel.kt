@@ -50,9 +50,9 @@ class SearchScreenViewModel : BaseScreenViewModel() {
         // that isn't a mutable list falls back to an empty one.
         val accumulator = plpData.value?.invoke() as? MutableList ?: mutableListOf<Any>()
         val newData = ecpPlpData?.content?.map { item ->
-            val product2 = item.convert()
-            covertLabelTime(product2)
-            AdapterEntity(data = product2)
+            val product = item.convert()
+            covertLabelTime(product)
+            AdapterEntity(data = product)
         }?.toMutableList() ?: kotlin.collections.mutableListOf()
 
         // The first page starts a new list, later pages append to the current one
