@@ -54,13 +54,13 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
     }
 
     /**
-     * Runs only when onPause has set mVm.check, so the first onResume does nothing because
-     * onViewCreated already drew the map. The flag is cleared first so that one pause gives one
-     * location re-check.
+     * Runs only when onPause has set mVm.recheckOnResume, so the first onResume does nothing
+     * because onViewCreated already drew the map. The flag is cleared first so that one pause gives
+     * one location re-check.
      */
-    private fun check2() {
-        if (mVm.check) {
-            mVm.check = false
+    private fun recheckLocation() {
+        if (mVm.recheckOnResume) {
+            mVm.recheckOnResume = false
             // Skips the re-check when the geofence has no location list, or when the user was
             // already found inside a fence.
             hype.geofencing?.locations ?: return
@@ -140,11 +140,11 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
         // This local shadows the location field, so nothing assigned in this block changes the
         // stored position.
         val location: String
-        val sub = hype.geofencing?.locations
-        val geofencing = sub?.firstOrNull()
+        val geofenceLocations = hype.geofencing?.locations
+        val geofencing = geofenceLocations?.firstOrNull()
         // City release mode is decided by the first location alone. It lists every location name
         // instead of the single first row.
-        if (hype.geofencing == null || sub == null || geofencing == null || !geofencing.isCityType()) {
+        if (hype.geofencing == null || geofenceLocations == null || geofencing == null || !geofencing.isCityType()) {
             //位置
             title = myLocation?.let { getString(R.string.r2b_geo_nearest_location) }
             //门店
@@ -187,14 +187,14 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
         showMap(null)
     }
 
-    private fun updateMapEnabled(b: Boolean) {
+    private fun updateMapEnabled(enabled: Boolean) {
         val first = mBinding.recyclerView.findFirstViewByViewHolderType {
             it is MapMapItemVH
         }
         // Does nothing when the map row is not attached or its view is not a MapContainer.
         if (first != null) {
             if (first is MapContainer) {
-                first.isTouchEnabled = b
+                first.isTouchEnabled = enabled
             }
         }
     }
@@ -224,12 +224,12 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
 
     override fun onPause() {
         super.onPause()
-        mVm.check = true
+        mVm.recheckOnResume = true
     }
 
     override fun onResume() {
         super.onResume()
-        check2()
+        recheckLocation()
     }
 
     override fun onTopClicked() {

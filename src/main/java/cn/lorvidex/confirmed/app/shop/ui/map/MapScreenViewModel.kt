@@ -11,7 +11,7 @@ class MapScreenViewModel : BaseScreenViewModel() {
      */
     var navigator: MapNavigator?= null
 
-    var check : Boolean = false
+    var recheckOnResume : Boolean = false
 
     /**
      * Map touch starts disabled until observers receive true.
