@@ -124,7 +124,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
         val isYeezy = productInfo.isYeezy
         // Product header
         list += AdapterEntity(
-            1,
+            MapPageRvAdapter.TYPE_PROD,
             MapProdItemVH.Data(
                 productInfo.pdpShareImageUrl ?: productInfo.forceCoverUrl,
                 productInfo.name,
@@ -134,7 +134,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
             )
         )
         // Map
-        list += AdapterEntity(2, Pair(myLocation, locations))
+        list += AdapterEntity(MapPageRvAdapter.TYPE_MAP, Pair(myLocation, locations))
 
         val title: String
         // This local shadows the location field, so nothing assigned in this block changes the
@@ -156,11 +156,11 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
             location = hype.geofencing?.locations?.joinToString("、") { it.name }.orEmpty()
         }
         // Section head
-        list += AdapterEntity(3, Pair(title, location))
+        list += AdapterEntity(MapPageRvAdapter.TYPE_NAVIGATION_HEADER, Pair(title, location))
         // City-type entries appear only on the map, not as rows.
         val items = locations.filter { !it.isCityType }
         items.forEachIndexed { index, locationDetail ->
-            list += AdapterEntity(4, locationDetail.apply {
+            list += AdapterEntity(MapPageRvAdapter.TYPE_NAVIGATION_ITEM, locationDetail.apply {
                 this.hideLine = true
             })
             // The value set in apply is overwritten here, so only the last row hides its divider.
@@ -169,7 +169,7 @@ class MapScreenFragment : BaseScreenFragment(), MapScreenViewModel.MapNavigator 
         }
         // Footer
         list += AdapterEntity(
-            5,
+            MapPageRvAdapter.TYPE_NAVIGATION_TAIL,
             Pair(hype.geofencing?.ruleUrl,(if (items.isEmpty()) requireActivity().dp2px(25f) else requireActivity().dp2px(45f)).toInt())
         )
         // Row order is fixed: 1 product header, 2 map, 3 section head, 4 location rows, 5 footer,
