@@ -15,7 +15,7 @@ class InnerShoesAdapter(val images: ArrayList<Product>?) : BaseRvAdapter() {
     init {
         images?.apply {
             setEntityList(mapTo(ArrayList()) {
-                AdapterEntity(1, it)
+                AdapterEntity(BASE_TYPE_DEFAULT, it)
             })
         }
     }

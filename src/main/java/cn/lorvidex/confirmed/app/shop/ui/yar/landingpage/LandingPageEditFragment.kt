@@ -16,6 +16,7 @@ import cn.lorvidex.confirmed.services.entity.shoes.Product
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenFragment
 import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 import cn.lorvidex.confirmed.services.ui.utils.AdapterEntity
+import cn.lorvidex.confirmed.services.ui.utils.BaseRvAdapter
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
@@ -53,7 +54,7 @@ class LandingPageEditFragment : BaseScreenFragment() {
         if (data != null) {
             mVm.handlerData(data)
             // Each product is wrapped with view type 1.
-            val list = data.map { t -> AdapterEntity(1, t) }
+            val list = data.map { t -> AdapterEntity(BaseRvAdapter.BASE_TYPE_DEFAULT, t) }
             mAdapter?.setEntityList(list)
         }
         mAdapter?.checkedShoesPackage = mVm.loadMyShoesWall()

@@ -204,7 +204,7 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
             images?.let {
                 // Every product uses entity type 1, so the list has a single view holder type; a
                 // null list leaves the adapter empty.
-                setEntityList(images.map { data -> AdapterEntity(1, data) })
+                setEntityList(images.map { data -> AdapterEntity(BASE_TYPE_DEFAULT, data) })
             }
         }
 

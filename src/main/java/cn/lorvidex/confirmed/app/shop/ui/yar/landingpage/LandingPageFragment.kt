@@ -18,6 +18,7 @@ import cn.lorvidex.confirmed.services.resource.base.FragmentTag
 import cn.lorvidex.confirmed.services.resource.widget.RushToBuyFloatButton
 import cn.lorvidex.confirmed.services.skin.SkinManager
 import cn.lorvidex.confirmed.services.ui.utils.AdapterEntity
+import cn.lorvidex.confirmed.services.ui.utils.BaseRvAdapter
 import cn.lorvidex.confirmed.services.ui.utils.showDialogFragment
 import com.taltarex.lib.utils.ktx.show
 
@@ -161,7 +162,7 @@ class LandingPageFragment : BaseScreenFragment() {
                 mBinding.refreshLayout.finishRefresh()
                 it?.let {
                     val adapterEntityList = it.map { pd ->
-                        AdapterEntity(1, pd)
+                        AdapterEntity(BaseRvAdapter.BASE_TYPE_DEFAULT, pd)
                     }
                     val mutableList = ArrayList(adapterEntityList)
                     mAdapter?.setEntityList(mutableList)
