@@ -130,11 +130,11 @@ class ColpScreenFragment : EditorialSubScreenFragment(), ColpScreenViewModel.Nav
     // The next-content placeholder is appended last only when another entry follows. Tapping it
     // advances through mEditorialVm.next().
     val merged = if (mEditorialVm.hasNext(position)) {
-      val init = PlaceholderAdapter(
+      val nextContentAdapter = PlaceholderAdapter(
       binding.nextContentBinding.root,
         true,
         PassThrough { mEditorialVm.next() })
-      ConcatAdapter(immersivePlaceholderAdapter, richContentAdapter,bottom, init)
+      ConcatAdapter(immersivePlaceholderAdapter, richContentAdapter,bottom, nextContentAdapter)
     } else {
       ConcatAdapter(immersivePlaceholderAdapter, richContentAdapter,bottom)
     }
