@@ -266,9 +266,9 @@ internal class LookBook2ScreenFragment : BaseScreenFragment(), OnLookBookPlayerE
             vote.hypeId?.apply {
                 // The asset is captured before the async hype call, so the snack bar is tied to
                 // the page voted on even if the pager moves meanwhile.
-                val tempData = getCurrentData()
+                val votedAsset = getCurrentData()
                 mVm.addHypeUserGroup(this) {
-                    showIOSnackBar(it, tempData)
+                    showIOSnackBar(it, votedAsset)
                 }
             }
         } else {
