@@ -107,12 +107,12 @@ class OnSalePageScreenFragment : BaseScreenFragment() {
                 .setDuration(550)
                 .setInterpolator(DecelerateInterpolator())
                 .setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {
+                    override fun onAnimationStart(animation: Animator) {
                     }
 
                     // Drop the listener once done: the view keeps the same ViewPropertyAnimator,
                     // so later animate() calls would fire it again.
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         mBinding.headerActionBar.alpha = 1f
                         mBinding.headerActionBar
                             .animate()
@@ -120,7 +120,7 @@ class OnSalePageScreenFragment : BaseScreenFragment() {
                     }
 
                     // Force full opacity on cancel too, so the header never stays partly faded.
-                    override fun onAnimationCancel(p0: Animator) {
+                    override fun onAnimationCancel(animation: Animator) {
                         mBinding.headerActionBar.alpha = 1f
                         mBinding.headerActionBar
                             .animate()
@@ -128,7 +128,7 @@ class OnSalePageScreenFragment : BaseScreenFragment() {
 
                     }
 
-                    override fun onAnimationRepeat(p0: Animator) {
+                    override fun onAnimationRepeat(animation: Animator) {
                     }
                 })
         }
