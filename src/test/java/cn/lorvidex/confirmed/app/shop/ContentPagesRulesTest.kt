@@ -49,7 +49,7 @@ class ContentPagesRulesTest {
         override fun initPager(position: Int, isLast: Boolean) { opened = position to isLast }
         override fun next() {}
         override fun share(position: Int, type: Int) {}
-        override fun updatePagingEnabled(b: Boolean) {}
+        override fun updatePagingEnabled(enabled: Boolean) {}
         override fun onTarotSubmitted(success: Boolean, tarotTitle: String, text: String) { tarots += success }
         override fun onInputSubmit(editorialTitle: String, id: String, eventType: String, text: String) {}
         override fun onLink(link: String) { links += link }

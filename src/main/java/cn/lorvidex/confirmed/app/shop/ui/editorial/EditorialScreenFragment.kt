@@ -320,7 +320,7 @@ class EditorialScreenFragment : BaseScreenFragment(), EditorialScreenViewModel.N
         }
     }
 
-    override fun updatePagingEnabled(b: Boolean) {
-        binding!!.viewPager.setPagingEnabled(b)
+    override fun updatePagingEnabled(enabled: Boolean) {
+        binding!!.viewPager.setPagingEnabled(enabled)
     }
 }

@@ -257,15 +257,15 @@ class EditorialScreenViewModel : BaseScreenViewModel() {
         mNavigator = navigator
     }
 
-    fun updatePagingEnabled(position: Int, b: Boolean) {
+    fun updatePagingEnabled(position: Int, enabled: Boolean) {
         pagingEnabled.let {
             // An out-of-range position leaves the list unchanged, but the navigator is still
             // updated.
             if (it.size > position) {
-                it[position] = b
+                it[position] = enabled
             }
         }
-        mNavigator.updatePagingEnabled(b)
+        mNavigator.updatePagingEnabled(enabled)
     }
 
     fun updatePosition(position: Int) {
@@ -278,7 +278,7 @@ class EditorialScreenViewModel : BaseScreenViewModel() {
         fun initPager(position: Int, isLast: Boolean)
         fun next()
         fun share(position: Int, type: Int = 0)
-        fun updatePagingEnabled(b: Boolean)
+        fun updatePagingEnabled(enabled: Boolean)
         fun onTarotSubmitted(success: Boolean, tarotTitle: String, text: String)
         fun onInputSubmit(editorialTitle: String, id: String, eventType: String, text: String)
         fun onLink(link: String)
