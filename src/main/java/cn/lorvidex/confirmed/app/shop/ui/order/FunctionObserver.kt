@@ -8,5 +8,5 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?> {
      */
     override fun equals(other: Any?) = other is FunctionObserver && function == other.function
     override fun hashCode() = function.hashCode()
-    override fun onChanged(it: Any?) = function(it)
+    override fun onChanged(value: Any?) = function(value)
 }

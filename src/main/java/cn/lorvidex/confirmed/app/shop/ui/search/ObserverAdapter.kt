@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class ObserverAdapter<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
     // Two adapters are equal when they wrap the same function.
-    override fun equals(o: Any?): Boolean {
-        return (o is Observer<*>) && (o is FunctionAdapter) && getFunctionDelegate() == o.getFunctionDelegate()
+    override fun equals(other: Any?): Boolean {
+        return (other is Observer<*>) && (other is FunctionAdapter) && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun getFunctionDelegate(): Function<*> {
@@ -23,7 +23,7 @@ internal class ObserverAdapter<T>(private val function: Function1<T, Unit>) : Ob
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(t: T) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 }
