@@ -35,13 +35,13 @@ internal class LogisticsVH(viewGroup: ViewGroup) : BaseVH<LogisticsListAdapter, 
             })
         }
         // Number of image columns that fit into the screen width
-        val itemWidth = binding.root.context.run {
+        val columnCount = binding.root.context.run {
             (ScreenUtils.getScreenWidth(this) - dp2px(32f)) / dp2px(SIZE_IMAGE + SIZE_MARGIN)
         }.toInt()
         // Decoration and layout manager get the same column count so dividers match cells.
         // Example: 1080 px at 3 px per dp gives (1080 − 96) / 204 ≈ 4.8, truncated to 4.
-        if (binding.imagesList.itemDecorationCount == 0) binding.imagesList.addItemDecoration(NormalGridDecoration(itemWidth, 0, 8f))
-        (binding.imagesList.layoutManager as GridLayoutManager).spanCount = itemWidth
+        if (binding.imagesList.itemDecorationCount == 0) binding.imagesList.addItemDecoration(NormalGridDecoration(columnCount, 0, 8f))
+        (binding.imagesList.layoutManager as GridLayoutManager).spanCount = columnCount
         // The count comes from productImages and shows 0 when that list is null.
         binding.countDescText.text = binding.root.context.getString(
             R.string.cgs_total_product_count, data.productImages?.size.orZero().toString()
