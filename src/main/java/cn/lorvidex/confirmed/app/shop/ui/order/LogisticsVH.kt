@@ -40,7 +40,7 @@ internal class LogisticsVH(viewGroup: ViewGroup) : BaseVH<LogisticsListAdapter, 
         }.toInt()
         // Decoration and layout manager get the same column count so dividers match cells.
         // Example: 1080 px at 3 px per dp gives (1080 − 96) / 204 ≈ 4.8, truncated to 4.
-        if (binding.imagesList.itemDecorationCount == 0) binding.imagesList.addItemDecoration(NormalGridDecoration(columnCount, 0, 8f))
+        if (binding.imagesList.itemDecorationCount == 0) binding.imagesList.addItemDecoration(NormalGridDecoration(columnCount, 0, SIZE_MARGIN))
         (binding.imagesList.layoutManager as GridLayoutManager).spanCount = columnCount
         // The count comes from productImages and shows 0 when that list is null.
         binding.countDescText.text = binding.root.context.getString(
