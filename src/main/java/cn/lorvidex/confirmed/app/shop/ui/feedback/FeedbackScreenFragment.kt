@@ -131,17 +131,17 @@ class FeedbackScreenFragment : BaseScreenFragment() {
                 }
                 if (!success) {
                     when (errorCode) {
-                        1 -> toast(R.string.nps_feedback_choice)
-                        2 -> toast(R.string.nps_feedback_comment_error)
+                        FeedbackScreenViewModel.ERROR_TYPE_CHOICE -> toast(R.string.nps_feedback_choice)
+                        FeedbackScreenViewModel.ERROR_TYPE_COMMENT -> toast(R.string.nps_feedback_comment_error)
                         // Code 3 shows the same toast and navigation as success, but the tracker
                         // records the general API error as the action.
-                        3 -> {
+                        FeedbackScreenViewModel.ERROR_TYPE_API_EXIST -> {
                             toastSquare(textId = R.string.order_return_cancel_success, resId = R.drawable.ic_vec_check){
                                 back()
                             }
                             mTracker.trackSurveySubmit(sensorScreen = getSensorScreen(), surveyScenario = pageType, surveySubmitStatus = getString(R.string.nps_api_general_error))
                         }
-                        4 -> {
+                        FeedbackScreenViewModel.ERROR_TYPE_API_FAIL -> {
                             toast(R.string.nps_api_general_error)
                             mTracker.trackSurveySubmit(sensorScreen = getSensorScreen(), surveyScenario = pageType, surveySubmitStatus = getString(R.string.nps_api_general_error))
                         }
