@@ -63,12 +63,12 @@ class LogisticsBottomSheetDialogViewModel : BaseScreenViewModel() {
             launchUI {
                 mIsLoading.value = true
                 omsRepository.getExternalCarriers(
-                    { it ->
+                    { carriers ->
                         // onSuccess
                         mIsLoading.value = false
                         // The carrier code fills both id and code, and its single name fills both
                         // language names.
-                        companies = it.map {
+                        companies = carriers.map {
                             LogisticsCompany(
                                 it.code, it.code, it.name, it.name)
                         }

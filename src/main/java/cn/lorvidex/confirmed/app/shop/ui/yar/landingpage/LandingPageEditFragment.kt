@@ -54,7 +54,7 @@ class LandingPageEditFragment : BaseScreenFragment() {
         if (data != null) {
             mVm.handlerData(data)
             // Each product is wrapped with view type 1.
-            val list = data.map { t -> AdapterEntity(BaseRvAdapter.BASE_TYPE_DEFAULT, t) }
+            val list = data.map { shoesPackage -> AdapterEntity(BaseRvAdapter.BASE_TYPE_DEFAULT, shoesPackage) }
             mAdapter?.setEntityList(list)
         }
         mAdapter?.checkedShoesPackage = mVm.loadMyShoesWall()
