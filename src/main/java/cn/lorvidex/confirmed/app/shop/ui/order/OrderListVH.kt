@@ -10,7 +10,6 @@ class OrderListVH(parent: ViewGroup) : BaseVH<LogisticsCompanyAdapter, ItemLogis
     parent, R.layout.item_logistics_company
 ) {
     override fun onBind(adapter: LogisticsCompanyAdapter, position: Int, data: LogisticsCompany?) {
-        val dataBinding = dataBinding
         // A null item binds nothing, and the view keeps what an earlier bind set.
         if (data == null) return
         dataBinding.itemView.leftTitle = data.name
