@@ -95,16 +95,15 @@ class MyShoesWallScreenViewModel : BaseScreenViewModel() {
     fun updateMyShoesWall(id: String, isChecked: Boolean) {
         // This mutates the list already held by the LiveData, then sets it again at the end so
         // observers are notified of the change.
-        val newList = mutableMyShoesList.value?.let {
-            val newList = it
+        val newList = mutableMyShoesList.value?.let { shoesList ->
             if (isChecked) {
-                newList.add(yzyShoesMap[id])
+                shoesList.add(yzyShoesMap[id])
             } else {
                 // Removes only the first equal element; an id absent from the map removes one null
                 // entry, if any.
-                newList.remove(yzyShoesMap[id])
+                shoesList.remove(yzyShoesMap[id])
             }
-            newList
+            shoesList
         } ?: mutableListOf()
         if (newList.size > 1) {
             newList.sortBy { it?.releaseDate?.time ?: 0L }
