@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.app.shop.ui.order
 
 import androidx.lifecycle.MutableLiveData
 import cn.lorvidex.confirmed.app.shop.R
+import cn.lorvidex.confirmed.services.entity.AnaEcpErrorCode
 import cn.lorvidex.confirmed.services.entity.address.AddressInfo
 import cn.lorvidex.confirmed.services.entity.exchange.EcpProductExchangeRequest
 import cn.lorvidex.confirmed.services.entity.exchange.TradeExchangeEntryVO
@@ -86,7 +87,7 @@ class ExchangeApplyScreenViewModel : BaseScreenViewModel() {
 
             // Error code 1004 marks an oversized image. It is only reported after the
             // quality-issue check, so that check's message takes precedence.
-            if (resultList.any { it.errorCode == 1004 }) {
+            if (resultList.any { it.errorCode == AnaEcpErrorCode.ORDER_RETURN_UPLOAD_IMAGE_OVERSIZE_ERROR_CODE }) {
                 exceedMaxSize = true
             }
 
@@ -188,7 +189,7 @@ class ExchangeApplyScreenViewModel : BaseScreenViewModel() {
                 assetList.clear()
                 // On no stock, the chosen size is reset and the exchange data is fetched again to
                 // refresh the available sizes.
-                if (getResponseErrorCode(it)?.second == 40125) {
+                if (getResponseErrorCode(it)?.second == AnaEcpErrorCode.ORDER_EXCHANGE_SUBMIT_OUT_OF_STOCK_ERROR_COODE) {
                     // No Stock
                     inventory = null
                     productSizeString.value = getString(DEFAULT_CHOOSE_SIZE_RES_ID)

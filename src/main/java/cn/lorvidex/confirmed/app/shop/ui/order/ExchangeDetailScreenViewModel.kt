@@ -12,6 +12,7 @@ import cn.lorvidex.confirmed.app.shop.ui.order.item.ReturnAddressItem
 import cn.lorvidex.confirmed.app.shop.ui.order.item.TitleContentItem
 import cn.lorvidex.confirmed.app.shop.ui.order.listener.OnLogisticsListener
 import cn.lorvidex.confirmed.app.shop.ui.order.listener.OnRefRefundOrderItemListener
+import cn.lorvidex.confirmed.services.entity.AnaEcpErrorCode
 import cn.lorvidex.confirmed.services.entity.exchange.ExchangeOrderState
 import cn.lorvidex.confirmed.services.entity.order.Logistic
 import cn.lorvidex.confirmed.services.entity.order.SfCombinableItem
@@ -450,19 +451,21 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         // Only the second element of the response error code is matched. Codes are grouped by the
         // message they show; any other code, or none, falls back to the generic toast.
         when (getResponseErrorCode(error)?.second) {
-            40164, 40177, 40003 -> {
+            AnaEcpErrorCode.PLATFORM_REFUND_CODE_NOT_EXIST_ERROR_CODE,
+            AnaEcpErrorCode.SF_PICKUP_NOT_SUPPORT_ERROR_CODE,
+            AnaEcpErrorCode.PLATFORM_DATA_FAIL_VERIFIED_ERROR_CODE -> {
                 mNavigator.showFailedPopup(
                     titleRes = R.string.sf_pick_up_request_fail,
                     contentRes = R.string.sf_pick_up_request_unsupport
                 )
             }
-            40176 -> {
+            AnaEcpErrorCode.SF_PICKUP_TIME_EXCEEDED_ERROR_CODE -> {
                 mNavigator.showFailedPopup(
                     titleRes = R.string.sf_pick_up_request_fail,
                     contentRes = R.string.sf_pick_up_request_timeout
                 )
             }
-            40178 -> {
+            AnaEcpErrorCode.SF_PICKUP_ALREADY_APPLIED_ERROR_CODE -> {
                 mNavigator.showFailedPopup(
                     titleRes = R.string.sf_pick_up_request_fail,
                     contentRes = R.string.sf_pick_up_request_already_apply
@@ -495,13 +498,17 @@ class ExchangeDetailScreenViewModel : BaseScreenViewModel() {
         // Some codes also appear in handleQueryPickupInfoError but show cancel-specific messages
         // here, so the two tables cannot be merged.
         when (getResponseErrorCode(error)?.second) {
-            40003, 40164, 40180, 40181, 40182 -> {
+            AnaEcpErrorCode.PLATFORM_DATA_FAIL_VERIFIED_ERROR_CODE,
+            AnaEcpErrorCode.PLATFORM_REFUND_CODE_NOT_EXIST_ERROR_CODE,
+            AnaEcpErrorCode.SF_PICKUP_NOT_APPLIED_ERROR_CODE,
+            AnaEcpErrorCode.SF_PICKUP_ALREADY_PICKED_ERROR_CODE,
+            AnaEcpErrorCode.SF_PICKUP_ALREADY_CANCELED_ERROR_CODE -> {
                 mNavigator.showFailedPopup(
                     titleRes = R.string.sf_pickup_cancel_fail,
                     contentRes = R.string.sf_pickup_can_not_cancel
                 )
             }
-            40183 -> {
+            AnaEcpErrorCode.SF_PICKUP_CANCEL_EXCEPTION_ERROR_CODE -> {
                 mNavigator.showFailedPopup(
                     titleRes = R.string.sf_pickup_cancel_fail,
                     contentRes = R.string.sf_pickup_cancel_abnormal

@@ -3,6 +3,7 @@ package cn.lorvidex.confirmed.app.shop.ui.order
 import androidx.lifecycle.MutableLiveData
 
 import cn.lorvidex.confirmed.app.shop.R
+import cn.lorvidex.confirmed.services.entity.AnaEcpErrorCode
 import cn.lorvidex.confirmed.services.entity.orderreturn.EcpProductReturnRequest
 import cn.lorvidex.confirmed.services.entity.orderreturn.ReturnOrderEntry
 import cn.lorvidex.confirmed.services.entity.orderreturn.UploadImagePath
@@ -80,7 +81,7 @@ class ReturnApplyScreenViewModel : BaseScreenViewModel() {
             val uploadedImages = imageUploader.uploadImages("REFUND", itemList.value)
             // Computed from the raw upload results before the list is rebuilt, so failed files
             // still count toward this check.
-            val isContainBigImage = uploadedImages.any { it.errorCode == 1004 }
+            val isContainBigImage = uploadedImages.any { it.errorCode == AnaEcpErrorCode.ORDER_RETURN_UPLOAD_IMAGE_OVERSIZE_ERROR_CODE }
             // The list is rebuilt with only the files that got a URL, dropping failed uploads from
             // the picker.
             itemList.clear()

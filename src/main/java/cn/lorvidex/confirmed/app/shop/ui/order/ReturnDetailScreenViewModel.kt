@@ -15,6 +15,7 @@ import cn.lorvidex.confirmed.app.shop.ui.order.item.ReturnAddressItem
 import cn.lorvidex.confirmed.app.shop.ui.order.item.TitleContentItem
 import cn.lorvidex.confirmed.app.shop.ui.order.listener.OnLogisticsListener
 import cn.lorvidex.confirmed.app.shop.ui.order.listener.OnRefRefundOrderItemListener
+import cn.lorvidex.confirmed.services.entity.AnaEcpErrorCode
 import cn.lorvidex.confirmed.services.entity.order.SfCombinableItem
 import cn.lorvidex.confirmed.services.entity.order.SfPickupInfo
 import cn.lorvidex.confirmed.services.entity.orderreturn.EcpReturnOrderInfo
@@ -215,13 +216,17 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
         // Only the second value of the response error code is matched. A missing code or an
         // unlisted one falls back to the generic toast.
         when (getResponseErrorCode(error)?.second) {
-            40003, 40164, 40180, 40181, 40182
+            AnaEcpErrorCode.PLATFORM_DATA_FAIL_VERIFIED_ERROR_CODE,
+            AnaEcpErrorCode.PLATFORM_REFUND_CODE_NOT_EXIST_ERROR_CODE,
+            AnaEcpErrorCode.SF_PICKUP_NOT_APPLIED_ERROR_CODE,
+            AnaEcpErrorCode.SF_PICKUP_ALREADY_PICKED_ERROR_CODE,
+            AnaEcpErrorCode.SF_PICKUP_ALREADY_CANCELED_ERROR_CODE
             -> {
                 mNavigator.showFailedPopup(
                     R.string.sf_pickup_cancel_fail, R.string.sf_pickup_can_not_cancel
                 )
             }
-            40183 -> mNavigator.showFailedPopup(
+            AnaEcpErrorCode.SF_PICKUP_CANCEL_EXCEPTION_ERROR_CODE -> mNavigator.showFailedPopup(
                 R.string.sf_pickup_cancel_fail, R.string.sf_pickup_cancel_abnormal
             )
             else -> toast(R.string.error_message_general_error)
@@ -234,15 +239,17 @@ class ReturnDetailScreenViewModel : BaseScreenViewModel() {
      */
     fun handleQueryPickupInfoError(error: Exception) {
         when (getResponseErrorCode(error)?.second) {
-            40164, 40177, 40003 ->
+            AnaEcpErrorCode.PLATFORM_REFUND_CODE_NOT_EXIST_ERROR_CODE,
+            AnaEcpErrorCode.SF_PICKUP_NOT_SUPPORT_ERROR_CODE,
+            AnaEcpErrorCode.PLATFORM_DATA_FAIL_VERIFIED_ERROR_CODE ->
                 mNavigator.showFailedPopup(
                     R.string.sf_pick_up_request_fail, R.string.sf_pick_up_request_unsupport
                 )
-            40176 ->
+            AnaEcpErrorCode.SF_PICKUP_TIME_EXCEEDED_ERROR_CODE ->
                 mNavigator.showFailedPopup(
                     R.string.sf_pick_up_request_fail, R.string.sf_pick_up_request_timeout
                 )
-            40178 ->
+            AnaEcpErrorCode.SF_PICKUP_ALREADY_APPLIED_ERROR_CODE ->
                 mNavigator.showFailedPopup(
                     R.string.sf_pick_up_request_fail, R.string.sf_pick_up_request_already_apply
                 )

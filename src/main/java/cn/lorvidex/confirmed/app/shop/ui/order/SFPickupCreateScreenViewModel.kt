@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.services.common.DateUtil
+import cn.lorvidex.confirmed.services.entity.AnaEcpErrorCode
 import cn.lorvidex.confirmed.services.entity.address.AddressInfo
 import cn.lorvidex.confirmed.services.entity.order.CreateSfPickupRequest
 import cn.lorvidex.confirmed.services.entity.order.toPickupAddress
@@ -116,23 +117,24 @@ class SFPickupCreateScreenViewModel : BaseScreenViewModel() {
     // Maps the server error code to a message; unknown codes show a general error toast
     private fun handleError(e: Exception, onError: (Int, Boolean) -> Unit) {
         when (getResponseErrorCode(e)?.second) {
-            40003, 40164 -> {
+            AnaEcpErrorCode.PLATFORM_DATA_FAIL_VERIFIED_ERROR_CODE,
+            AnaEcpErrorCode.PLATFORM_REFUND_CODE_NOT_EXIST_ERROR_CODE -> {
                 onError(R.string.sf_pickup_create_unsupport, false)
             }
-            40176 -> {
+            AnaEcpErrorCode.SF_PICKUP_TIME_EXCEEDED_ERROR_CODE -> {
                 onError(R.string.sf_pickup_create_timeout, false)
             }
-            40178 -> {
+            AnaEcpErrorCode.SF_PICKUP_ALREADY_APPLIED_ERROR_CODE -> {
                 // Only this code passes true as the second argument.
                 onError(R.string.sf_pick_up_request_already_apply, true)
             }
-            40184 -> {
+            AnaEcpErrorCode.SF_PICKUP_SYSTEM_ERROR_CODE -> {
                 onError(R.string.sf_pickup_create_abnormal, false)
             }
-            40185 -> {
+            AnaEcpErrorCode.SF_PICKUP_MOBILE_IN_BLACK_LIST_ERROR_CODE -> {
                 onError(R.string.sf_pickup_create_unsupport, false)
             }
-            40177 -> {
+            AnaEcpErrorCode.SF_PICKUP_NOT_SUPPORT_ERROR_CODE -> {
                 onError(R.string.sf_pickup_create_unsupport, false)
             }
             else -> {

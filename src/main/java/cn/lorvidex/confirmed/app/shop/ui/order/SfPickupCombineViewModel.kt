@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.app.shop.ui.order
 
 import androidx.lifecycle.MutableLiveData
 import cn.lorvidex.confirmed.app.shop.R
+import cn.lorvidex.confirmed.services.entity.AnaEcpErrorCode
 import cn.lorvidex.confirmed.services.entity.order.SfCombinableItem
 import cn.lorvidex.confirmed.services.repository.OmsRepository
 import cn.lorvidex.confirmed.services.resource.base.BaseScreenViewModel
@@ -85,7 +86,7 @@ class SfPickupCombineViewModel : BaseScreenViewModel() {
                     val errorCode = getResponseErrorCode(it)?.second
 
                     when (errorCode) {
-                        40021 -> {
+                        AnaEcpErrorCode.SF_PICKUP_COMBINE_LOGISTICS_ALREADY_EXIST -> {
                             // 已经申请过揽件：关闭 bottom sheet 并弹框提示
                             navigator?.dismissSfCombineBottomSheet(false)
 
@@ -102,7 +103,10 @@ class SfPickupCombineViewModel : BaseScreenViewModel() {
                         }
                         // Unlike the other branches, these codes keep the bottom sheet open and
                         // only refresh its list.
-                        40174, 40175, 40179, 40186 -> {
+                        AnaEcpErrorCode.SF_PICKUP_COMBINE_LOGISTICS_NOT_FOUND,
+                        AnaEcpErrorCode.SF_PICKUP_COMBINE_PICKED_UP,
+                        AnaEcpErrorCode.SF_PICKUP_COMBINE_PICKUP_NOT_FOUND,
+                        AnaEcpErrorCode.SF_PICKUP_COMBINE_ORDER_CANCELLED -> {
                             // 只更新 bottom sheet 内的可合并列表
                             combineResult.value = FailException(it, Any())
 
