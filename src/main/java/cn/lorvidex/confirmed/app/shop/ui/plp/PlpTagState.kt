@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.services.entity.home.HomeTagState
+import cn.lorvidex.confirmed.services.entity.hype.Hype
 import cn.lorvidex.confirmed.services.entity.plp.Product
 import cn.lorvidex.confirmed.services.ktx.hype.getState
 import cn.lorvidex.confirmed.services.ktx.plp.getState
@@ -31,7 +32,10 @@ object PlpTagState {
         var showImage = product.getState() == 3
         product.hype?.let {
             when (val state = it.getState()) {
-                3, 15, 21, 31 -> showImage = true
+                Hype.R2B_STATE_R2B_DONE,
+                Hype.DRAW_STATE_DRAW_DONE,
+                Hype.CGS_STATE_DONE,
+                Hype.SURPRISE_STATE_DONE -> showImage = true
             }
         }
         return if (showImage) 1 else 0
@@ -48,7 +52,10 @@ object PlpTagState {
             }
         } else {
             when (val state = product.hype?.let { it.getState() }) {
-                3, 15, 21, 31 -> 1
+                Hype.R2B_STATE_R2B_DONE,
+                Hype.DRAW_STATE_DRAW_DONE,
+                Hype.CGS_STATE_DONE,
+                Hype.SURPRISE_STATE_DONE -> 1
                 else -> 0
             }
         }
@@ -108,8 +115,8 @@ object PlpTagState {
             when (val state = product.hype?.let { it.getState() }) {
                 // Hype states 3 and 15 grey the tag out, 2 and 14 make it black, and any other
                 // value keeps the normal style.
-                3, 15 -> TAG_STATE_DISABLED
-                2, 14 -> TAG_STATE_BLACK
+                Hype.R2B_STATE_R2B_DONE, Hype.DRAW_STATE_DRAW_DONE -> TAG_STATE_DISABLED
+                Hype.R2B_STATE_R2B_START, Hype.DRAW_STATE_DRAW_START -> TAG_STATE_BLACK
                 null -> TAG_STATE_NONE
                 else -> TAG_STATE_NORMAL
             }
