@@ -31,7 +31,7 @@ object PlpTagState {
         // state is 0.
         var showImage = product.getState() == 3
         product.hype?.let {
-            when (val state = it.getState()) {
+            when (it.getState()) {
                 Hype.R2B_STATE_R2B_DONE,
                 Hype.DRAW_STATE_DRAW_DONE,
                 Hype.CGS_STATE_DONE,
@@ -46,12 +46,12 @@ object PlpTagState {
         // Here a present hype replaces the plp state entirely. Plp state 3 with hype state 0 gives
         // 0, not 1.
         return if (product.hype == null) {
-            when (val state = product.getState()) {
+            when (product.getState()) {
                 3 -> 1
                 else -> 0
             }
         } else {
-            when (val state = product.hype?.let { it.getState() }) {
+            when (product.hype?.let { it.getState() }) {
                 Hype.R2B_STATE_R2B_DONE,
                 Hype.DRAW_STATE_DRAW_DONE,
                 Hype.CGS_STATE_DONE,
@@ -112,7 +112,7 @@ object PlpTagState {
                 else -> TAG_STATE_NORMAL
             }
         } else {
-            when (val state = product.hype?.let { it.getState() }) {
+            when (product.hype?.let { it.getState() }) {
                 // Hype states 3 and 15 grey the tag out, 2 and 14 make it black, and any other
                 // value keeps the normal style.
                 Hype.R2B_STATE_R2B_DONE, Hype.DRAW_STATE_DRAW_DONE -> TAG_STATE_DISABLED
