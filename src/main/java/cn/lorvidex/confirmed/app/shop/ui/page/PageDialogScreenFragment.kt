@@ -301,7 +301,7 @@ class PageDialogScreenFragment : BaseDialogFragment(), PageModuleCallback {
             // refresh it, so initImmersive must run before this check to have the placeholder
             // ready for the first build.
             if (recyclerView.adapter == null) {
-                val ecjAdapter = PageEventJourneyAdapter(
+                val journeyAdapter = PageEventJourneyAdapter(
                     null,
                     eventCollection,
                     top,
@@ -333,12 +333,12 @@ class PageDialogScreenFragment : BaseDialogFragment(), PageModuleCallback {
                 val finalAdapter = if (immersivePlaceholderAdapter != null) {
                     ConcatAdapter(
                         immersivePlaceholderAdapter,
-                        ecjAdapter,
+                        journeyAdapter,
                         richContentAdapter!!,
                         bottomPaddingAdapter
                     )
                 } else {
-                    ConcatAdapter(ecjAdapter, richContentAdapter!!, bottomPaddingAdapter)
+                    ConcatAdapter(journeyAdapter, richContentAdapter!!, bottomPaddingAdapter)
                 }
                 recyclerView.adapter = finalAdapter
 
