@@ -73,8 +73,8 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
                 }
                 // A new inner adapter is built on every bind so its click listener captures this
                 // row's data and position, not those of a recycled row.
-                val adapt = InnerShoesSelectionAdapter(data?.shoes)
-                adapt.onItemClickListener = object : OnItemClickListener() {
+                val shoesAdapter = InnerShoesSelectionAdapter(data?.shoes)
+                shoesAdapter.onItemClickListener = object : OnItemClickListener() {
                     override fun onItemClick(shoes: Product?) {
                         if (data != null)
                             // Adds the value returned by mVm.checked to the stored count, so
@@ -92,7 +92,7 @@ class LandingPageEditListRvAdapter(val mVm: LandingPageEditViewModel) : BaseRvAd
                         adapter.onItemCheckedListener?.onUnfold(moduleName)
                     }
                 }
-                innerShoesRecyclerView.adapter = adapt
+                innerShoesRecyclerView.adapter = shoesAdapter
                 // Holders are recycled and onBind runs again, so the decoration is added only once
                 // to avoid stacking spacing.
                 if (innerShoesRecyclerView.itemDecorationCount < 1) {
