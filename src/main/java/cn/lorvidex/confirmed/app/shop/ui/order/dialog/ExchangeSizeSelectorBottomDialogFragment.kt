@@ -256,11 +256,11 @@ class ExchangeSizeSelectorBottomDialogFragment : BaseDialogFragment() {
          * at most one cell is pressed.
          */
         fun toggle(position: Int) {
-            val isOutSelected = mData[position].pressed
-            if (!isOutSelected) mData.forEach {
+            val wasPressed = mData[position].pressed
+            if (!wasPressed) mData.forEach {
                 it.pressed = false
             }
-            mData[position].pressed = !isOutSelected
+            mData[position].pressed = !wasPressed
             onItemSelectionChanged(mData[position].pressed, position)
             // Rebinds every cell, since a single press can change two cells and each bind
             // re-captures its click handler.
