@@ -10,14 +10,14 @@ class AccountCsVH(parent: ViewGroup) :
 
     override fun onBind(adapter: AccountScreenRvAdapter, position: Int, data: Any?) {
         // Item ids passed to the adapter's click callback
-        dataBinding.chatIcon.onClick { adapter.onItemClick.invoke(71) }
+        dataBinding.chatIcon.onClick { adapter.onItemClick.invoke(AccountScreenRvAdapter.TYPE_CS_CHAT) }
         // Title reports the same id 71 as the icon, so either view opens the chat action.
-        dataBinding.chatTitleText.onClick { adapter.onItemClick.invoke(71) }
+        dataBinding.chatTitleText.onClick { adapter.onItemClick.invoke(AccountScreenRvAdapter.TYPE_CS_CHAT) }
 
 
         // Call row follows the same rule with id 72.
-        dataBinding.callIcon.onClick { adapter.onItemClick.invoke(72) }
-        dataBinding.callTitleText.onClick { adapter.onItemClick.invoke(72) }
+        dataBinding.callIcon.onClick { adapter.onItemClick.invoke(AccountScreenRvAdapter.TYPE_CS_CALL) }
+        dataBinding.callTitleText.onClick { adapter.onItemClick.invoke(AccountScreenRvAdapter.TYPE_CS_CALL) }
 
     }
 

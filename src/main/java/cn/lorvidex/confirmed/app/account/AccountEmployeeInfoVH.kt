@@ -90,7 +90,7 @@ class AccountEmployeeInfoVH(parent: ViewGroup) :
 
         dataBinding.root.setOnClickListener {
             // Tapping anywhere on the card reports id 9.
-            adapter.onItemClick.invoke(9)
+            adapter.onItemClick.invoke(AccountScreenRvAdapter.TYPE_EMPLOYEE_INFO)
         }
     }
 }

@@ -64,7 +64,7 @@ class AccountMyInfoVH(parent: ViewGroup) :
 
         dataBinding.root.setOnClickListener {
             // Tapping anywhere on the card reports id 1.
-            adapter.onItemClick.invoke(1)
+            adapter.onItemClick.invoke(AccountScreenRvAdapter.TYPE_MY_INFO)
         }
 
 

@@ -28,33 +28,33 @@ class AccountMyOrderVH(parent: ViewGroup) :
             // Codes are passed unchanged to onItemClick; every listener is set again on each bind,
             // so a recycled holder never keeps another row's listener.
             includedNormal.root.onClick {
-                adapter.onItemClick(2)
+                adapter.onItemClick(AccountScreenRvAdapter.TYPE_MY_ORDER)
             }
 
             // An icon and its label send the same code, so tapping either one acts the same.
             waitPaymentIcon.onClick {
-                adapter.onItemClick(21)
+                adapter.onItemClick(AccountScreenRvAdapter.TYPE_MY_ORDER_WAIT_PAYMENT)
             }
             waitPaymentText.onClick {
-                adapter.onItemClick(21)
+                adapter.onItemClick(AccountScreenRvAdapter.TYPE_MY_ORDER_WAIT_PAYMENT)
             }
             waitDeliveryIcon.onClick {
-                adapter.onItemClick(22)
+                adapter.onItemClick(AccountScreenRvAdapter.TYPE_MY_ORDER_WAIT_DELIVERY)
             }
             waitDeliveryText.onClick {
-                adapter.onItemClick(22)
+                adapter.onItemClick(AccountScreenRvAdapter.TYPE_MY_ORDER_WAIT_DELIVERY)
             }
             shippedIcon.onClick {
-                adapter.onItemClick(23)
+                adapter.onItemClick(AccountScreenRvAdapter.TYPE_MY_ORDER_SHIPPED)
             }
             shippedText.onClick {
-                adapter.onItemClick(23)
+                adapter.onItemClick(AccountScreenRvAdapter.TYPE_MY_ORDER_SHIPPED)
             }
             afterSaleIcon.onClick {
-                adapter.onItemClick(24)
+                adapter.onItemClick(AccountScreenRvAdapter.TYPE_MY_ORDER_RETURN)
             }
             afterSaleText.onClick {
-                adapter.onItemClick(24)
+                adapter.onItemClick(AccountScreenRvAdapter.TYPE_MY_ORDER_RETURN)
             }
 
             // Data that is not a Content counts as an empty list.

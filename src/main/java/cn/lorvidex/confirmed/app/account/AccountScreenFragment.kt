@@ -98,64 +98,64 @@ class AccountScreenFragment : TopScreenFragment() {
 
         val onEntryClick: (Int) -> Unit = {
             when (it) {
-                0 -> {
+                AccountScreenRvAdapter.TYPE_UI_LIBRARY -> {
                     navDelegate.toUiLibrary()
                 }
-                1 -> {
+                AccountScreenRvAdapter.TYPE_MY_INFO -> {
                     navDelegate.toMemberLevel()
                 }
-                2 -> {
+                AccountScreenRvAdapter.TYPE_MY_ORDER -> {
                     mTracker.trackProfileOrderTracking(getSensorScreen())
                     mTracker.trackProfileInteraction(getSensorScreen(),"order_list_all")
                     navDelegate.toMyOrder("")
                 }
 
-                21 -> {
+                AccountScreenRvAdapter.TYPE_MY_ORDER_WAIT_PAYMENT -> {
                     mTracker.trackProfileInteraction(getSensorScreen(),"order_list_unpaid")
                     navDelegate.toMyOrder("TO_BE_PAY")
                 }
-                22 -> {
+                AccountScreenRvAdapter.TYPE_MY_ORDER_WAIT_DELIVERY -> {
                     mTracker.trackProfileInteraction(getSensorScreen(),"order_list_unshipped")
                     navDelegate.toMyOrder("TO_BE_DELIVERED")
                 }
-                23 -> {
+                AccountScreenRvAdapter.TYPE_MY_ORDER_SHIPPED -> {
                     mTracker.trackProfileInteraction(getSensorScreen(),"order_list_shipped")
                     navDelegate.toMyOrder("TO_BE_RECEIVED")
                 }
-                24 -> {
+                AccountScreenRvAdapter.TYPE_MY_ORDER_RETURN -> {
                     mTracker.trackProfileInteraction(getSensorScreen(),"order_list_after_sale")
                     navDelegate.toMyAfterSaleOrder("RETURN")
                 }
-                3 -> {
+                AccountScreenRvAdapter.TYPE_FAVORITE_PRODUCT -> {
                     mTracker.trackProfileInteraction(getSensorScreen(),"wishlist")
                     navDelegate.toFavoriteProd()
                 }
-                4 -> {
+                AccountScreenRvAdapter.TYPE_FAVORITE_ARTICLE -> {
                     mTracker.trackProfileInteraction(getSensorScreen(),"liked article")
                     navDelegate.toFavoriteEditorial()
                 }
-                5 -> {
+                AccountScreenRvAdapter.TYPE_ADDRESS -> {
                     mTracker.trackProfileInteraction(getSensorScreen(),"address_book")
                     navDelegate.toAddressBook(isSelectingAddress = false)
                 }
-                10 -> {
+                AccountScreenRvAdapter.TYPE_PERSONAL_INFO -> {
                     navDelegate.toEditUserInfo()
                 }
 
-                71 -> { //客服
+                AccountScreenRvAdapter.TYPE_CS_CHAT -> { //客服
                     openLiveChat()
                 }
 
-                72 -> { //客服热线
+                AccountScreenRvAdapter.TYPE_CS_CALL -> { //客服热线
                     mTracker.trackProfileInteraction(getSensorScreen(),"cs_hotline")
                     PhoneUtils.dial(getString(R.string.operation_phone_number))
                 }
-                6 -> {
+                AccountScreenRvAdapter.TYPE_SETTING -> {
                     mTracker.trackProfileInteraction(getSensorScreen(),"settings")
                     navDelegate.toSetting()
                 }
 
-                73 -> {
+                AccountScreenRvAdapter.TYPE_PERSONAL_INFO_PERCENT -> {
                     navDelegate.toEditUserInfo()
                 }
             }
@@ -180,37 +180,37 @@ class AccountScreenFragment : TopScreenFragment() {
         if (mVm.isPersonalInfoPercentShow()) {
             val percent = mVm.getPersonalInfoPercent().value.orZero()
             val data = AccountPersonalInfoPercentVH.PercentData(percent)
-            allEntityList.add(AdapterEntity(73, data))
+            allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_PERSONAL_INFO_PERCENT, data))
         }
         // Employees get a quota row of type 9, and everyone else gets a MyInfo row of type 1. Only
         // the matching result observer finds its row.
         if (isEmployee) {
             val myInfo = UserQuota()
-            allEntityList.add(AdapterEntity(9, myInfo))
+            allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_EMPLOYEE_INFO, myInfo))
         } else {
             val myInfo = MyInfo()
-            allEntityList.add(AdapterEntity(1, myInfo))
+            allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_MY_INFO, myInfo))
         }
         val orderData = AccountMyOrderVH.Content(null)
-        allEntityList.add(AdapterEntity(2, orderData))
+        allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_MY_ORDER, orderData))
 
-        var data = AccountNormalVH.Content(context.getString(R.string.account_wishlist), null, null, 3)
-        allEntityList.add(AdapterEntity(3, data))
+        var data = AccountNormalVH.Content(context.getString(R.string.account_wishlist), null, null, AccountScreenRvAdapter.TYPE_FAVORITE_PRODUCT)
+        allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_FAVORITE_PRODUCT, data))
 
-        data = AccountNormalVH.Content(context.getString(R.string.account_article), null, null, 4)
-        allEntityList.add(AdapterEntity(4, data))
+        data = AccountNormalVH.Content(context.getString(R.string.account_article), null, null, AccountScreenRvAdapter.TYPE_FAVORITE_ARTICLE)
+        allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_FAVORITE_ARTICLE, data))
 
         if (!isEmployee) {
-            data = AccountNormalVH.Content(context.getString(R.string.profile_title), null, null, 10)
-            allEntityList.add(AdapterEntity(10, data))
+            data = AccountNormalVH.Content(context.getString(R.string.profile_title), null, null, AccountScreenRvAdapter.TYPE_PERSONAL_INFO)
+            allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_PERSONAL_INFO, data))
         }
 
-        data = AccountNormalVH.Content(context.getString(R.string.address_page_title), null, null, 5)
-        allEntityList.add(AdapterEntity(5, data))
+        data = AccountNormalVH.Content(context.getString(R.string.address_page_title), null, null, AccountScreenRvAdapter.TYPE_ADDRESS)
+        allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_ADDRESS, data))
 
-        data = AccountNormalVH.Content(context.getString(R.string.account_setting), null, null, 6)
-        allEntityList.add(AdapterEntity(6, data))
-        allEntityList.add(AdapterEntity(7, ""))
+        data = AccountNormalVH.Content(context.getString(R.string.account_setting), null, null, AccountScreenRvAdapter.TYPE_SETTING)
+        allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_SETTING, data))
+        allEntityList.add(AdapterEntity(AccountScreenRvAdapter.TYPE_CS, ""))
 
         mAdapter.setEntityList(allEntityList)
 
@@ -269,7 +269,7 @@ class AccountScreenFragment : TopScreenFragment() {
                     mBinding.root.alpha = 0f
                 }
                 is Success -> {
-                    mAdapter.getEntityList().find { it.type == 1 }?.let { e ->
+                    mAdapter.getEntityList().find { it.type == AccountScreenRvAdapter.TYPE_MY_INFO }?.let { e ->
                         e.data = it()
                         mAdapter.notifyItemChanged(mAdapter.getEntityList().indexOf(e))
                     }
@@ -292,7 +292,7 @@ class AccountScreenFragment : TopScreenFragment() {
                     mBinding.root.alpha = 0f
                 }
                 is Success -> {
-                    mAdapter.getEntityList().find { it.type == 9 }?.let { e ->
+                    mAdapter.getEntityList().find { it.type == AccountScreenRvAdapter.TYPE_EMPLOYEE_INFO }?.let { e ->
                         e.data = it()
                         mAdapter.notifyItemChanged(mAdapter.getEntityList().indexOf(e))
                     }
@@ -336,7 +336,7 @@ class AccountScreenFragment : TopScreenFragment() {
             // A value below 1 shows or updates the progress item. Exactly 1 removes it. Anything
             // else, such as a value above 1, takes the other removal path.
             if (it < 1) {
-                mAdapter.getEntityList().find { it.type == 73 }?.let { e ->
+                mAdapter.getEntityList().find { it.type == AccountScreenRvAdapter.TYPE_PERSONAL_INFO_PERCENT }?.let { e ->
                     e.data = AccountPersonalInfoPercentVH.PercentData(it)
                     mAdapter.notifyItemChanged(mAdapter.getEntityList().indexOf(e))
                 } ?: run {
@@ -365,7 +365,7 @@ class AccountScreenFragment : TopScreenFragment() {
     }
 
     private fun setLikeArticle(favoriteNumber: Int) {
-        mAdapter.getEntityList().find { it.type == 4 }?.let { e ->
+        mAdapter.getEntityList().find { it.type == AccountScreenRvAdapter.TYPE_FAVORITE_ARTICLE }?.let { e ->
             val data = e.data as AccountNormalVH.Content
             // A count of zero or less clears the tip. The row is redrawn only when the tip text
             // actually changes.
@@ -378,7 +378,7 @@ class AccountScreenFragment : TopScreenFragment() {
     }
 
     private fun setLikeProd(favoriteNumber: Int) {
-        mAdapter.getEntityList().find { it.type == 3 }?.let { e ->
+        mAdapter.getEntityList().find { it.type == AccountScreenRvAdapter.TYPE_FAVORITE_PRODUCT }?.let { e ->
             val data = e.data as AccountNormalVH.Content
             val favoriteNumberStr = if (favoriteNumber > 0) "$favoriteNumber" else null
             if (favoriteNumberStr != data.tips) {
@@ -395,7 +395,7 @@ class AccountScreenFragment : TopScreenFragment() {
             it.expiryTimeStamp - ServerClock.now() > 0
         }.take(5)
 
-        mAdapter.getEntityList().find { it.type == 2 }?.let { e ->
+        mAdapter.getEntityList().find { it.type == AccountScreenRvAdapter.TYPE_MY_ORDER }?.let { e ->
             val data = e.data as AccountMyOrderVH.Content
             if (!isSameList(list, data.list)) {
                 data.list = list
