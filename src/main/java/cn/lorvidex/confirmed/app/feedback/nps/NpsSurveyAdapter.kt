@@ -46,7 +46,7 @@ internal class NpsSurveyAdapter(
 
     // View type 4 is the NPS score row
     override fun getItemViewType(position: Int): Int {
-        return if (surveyType == SurveyType.NPS && innerQuestions[position] is QuestionUI.Score) 4
+        return if (surveyType == SurveyType.NPS && innerQuestions[position] is QuestionUI.Score) NPS_SCORE_TYPE
         else super.getItemViewType(position)
     }
 
@@ -70,7 +70,7 @@ internal class NpsSurveyAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 4) NpsScoreHolder.create(parent, layoutInflater)
+        return if (viewType == NPS_SCORE_TYPE) NpsScoreHolder.create(parent, layoutInflater)
         else super.onCreateViewHolder(parent, viewType)
     }
 
