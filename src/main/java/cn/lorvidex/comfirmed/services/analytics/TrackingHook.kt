@@ -22,11 +22,11 @@ class TrackingHook : ITrackingHook {
             "Checkout_Complete_Order" -> "CHECKOUT"
             else -> null
         }?.let { event ->
-            val res = properties.optString("product_articleid")
+            val articleId = properties.optString("product_articleid")
             // This launches in the repository's scope, so onTracking returns before the trigger
             // completes.
             storylineRepository.launch {
-                storylineRepository.triggerStoryline(event, res)
+                storylineRepository.triggerStoryline(event, articleId)
             }
         }
     }

@@ -1184,15 +1184,15 @@ class MainActivity :
             val version = notice.version
             // A missing enable flag counts as disabled.
             val enable = notice.enable ?: false
-            var lst = AppSpManager.instance.lastNoticeVersion
+            var lastVersion = AppSpManager.instance.lastNoticeVersion
             // The first notice version ever seen is stored without a dialog, so only a later
             // change is shown. For example, an empty store and config "3" store "3" with no
             // dialog. A later enabled "4" shows the dialog and stores "4".
-            if (lst.isNullOrBlank() && !version.isNullOrBlank()) {
+            if (lastVersion.isNullOrBlank() && !version.isNullOrBlank()) {
                 AppSpManager.instance.lastNoticeVersion = version
-                lst = version
+                lastVersion = version
             }
-            if (enable && !version.isNullOrBlank() && version != lst) {
+            if (enable && !version.isNullOrBlank() && version != lastVersion) {
                 // The version is recorded before the text is checked, so an enabled notice with
                 // blank text still counts as seen.
                 AppSpManager.instance.lastNoticeVersion = version

@@ -32,13 +32,13 @@ class EmployeeLoginViewModel : BaseScreenViewModel() {
         onPasswordNeedUpdate: suspend () -> Unit
     ) {
         val code = employeeCodeNumber.value
-        val pd = employeePassword.value
+        val password = employeePassword.value
         // Code is checked before password, so at most one toast is shown.
         if (code.isNullOrEmpty()) {
             toast(R.string.login_employee_account_title)
             return
         }
-        if (pd.isNullOrEmpty()) {
+        if (password.isNullOrEmpty()) {
             toast(R.string.login_employee_password_subtitle)
             return
         }
@@ -48,7 +48,7 @@ class EmployeeLoginViewModel : BaseScreenViewModel() {
         }
         mIsLoading.value = true
         employeeLoginJob = launchUI {
-            loginRepository.employeeLogin(code, pd, {
+            loginRepository.employeeLogin(code, password, {
                 mIsLoading.value = false
                 onData.invoke(it)
             }, {

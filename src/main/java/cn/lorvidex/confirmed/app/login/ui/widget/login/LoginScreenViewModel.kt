@@ -475,8 +475,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
      */
     fun startPollingOneTapPreToken(interval: Long) {
         stopPollingOneTapPreToken()
-        val period = interval
-        val tt = object : TimerTask() {
+        val task = object : TimerTask() {
             override fun run() {
                 val isConnected = NetworkUtils.getMobileDataEnabled()
                 if (isConnected) {
@@ -490,8 +489,8 @@ class LoginScreenViewModel : BaseScreenViewModel() {
         }
         val timer = Timer()
         oneTapPreTokenTimer = timer
-        oneTapPreTokenTimerTask = tt
-        timer.schedule(tt, 0L, period)
+        oneTapPreTokenTimerTask = task
+        timer.schedule(task, 0L, interval)
     }
 
     /**
