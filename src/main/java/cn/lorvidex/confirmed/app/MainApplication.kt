@@ -206,37 +206,37 @@ class MainApplication : BaseApplication(), LoggingPlugin, IKmmCallback, Configur
     private fun registerActivityListener() {
         registerActivityLifecycleCallbacks(
             object : Application.ActivityLifecycleCallbacks {
-                override fun onActivityCreated(p0: Activity, p1: Bundle?) {
-                    SkinManager.decorateInflaterFactory(p0)
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                    SkinManager.decorateInflaterFactory(activity)
                 }
 
-                override fun onActivityStarted(p0: Activity) {
+                override fun onActivityStarted(activity: Activity) {
                     // appCount rises on each activity start and falls only in
                     // onActivitySaveInstanceState, not in onActivityStopped.
                     appCount++
                 }
 
-                override fun onActivityResumed(p0: Activity) {
+                override fun onActivityResumed(activity: Activity) {
                 }
 
-                override fun onActivityPaused(p0: Activity) {
+                override fun onActivityPaused(activity: Activity) {
                 }
 
-                override fun onActivityStopped(p0: Activity) {
+                override fun onActivityStopped(activity: Activity) {
                 }
 
-                override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
                     // When the count reaches zero, the security_hijack toast is shown, unless the
                     // intent carries "change_language". The extra is then removed, so it
                     // suppresses the toast only once.
                     appCount--
-                    if (appCount == 0 && !p0.intent.getBooleanExtra("change_language", false)) {
-                        p0.toast(R.string.security_hijack)
+                    if (appCount == 0 && !activity.intent.getBooleanExtra("change_language", false)) {
+                        activity.toast(R.string.security_hijack)
                     }
-                    p0.intent.removeExtra("change_language")
+                    activity.intent.removeExtra("change_language")
                 }
 
-                override fun onActivityDestroyed(p0: Activity) {
+                override fun onActivityDestroyed(activity: Activity) {
                 }
 
             }

@@ -52,24 +52,24 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
         WeChatAPI.wxApi?.handleIntent(intent, this);
     }
 
-    override fun onReq(p0: BaseReq?) {
-        Log.d("onReq",p0.toString())
+    override fun onReq(req: BaseReq?) {
+        Log.d("onReq",req.toString())
     }
 
     @DelicateCoroutinesApi
-    override fun onResp(p0: BaseResp?) {
+    override fun onResp(resp: BaseResp?) {
         // Type 1 is a SendAuth login reply and 19 is a mini-program launch reply. Any other type
         // is ignored.
-        when (p0?.type) {
+        when (resp?.type) {
             //  处理登录事件
             1 -> {
-                handleWechatLogin(p0)
+                handleWechatLogin(resp)
             }
             //  小程序支付回调
             19 -> {
                 // A response of another class gives a null extMsg, which is still passed to the
                 // handler.
-                val response = p0 as? WXLaunchMiniProgram.Resp
+                val response = resp as? WXLaunchMiniProgram.Resp
                 val extString = response?.extMsg
                 WeChatPay.handleMiniProgramResponse(extString)
             }
@@ -79,12 +79,12 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     @DelicateCoroutinesApi
-    private fun handleWechatLogin(p0: BaseResp) {
+    private fun handleWechatLogin(resp: BaseResp) {
         // On any error code the literal "error" is passed on in place of an auth code, so the
         // receiver must treat it as a failure.
-        val code = if (p0.errCode == BaseResp.ErrCode.ERR_OK) {
+        val code = if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             // This cast is unchecked, so a type-1 response that is not SendAuth.Resp throws here.
-            val wxSendAuth = p0 as SendAuth.Resp
+            val wxSendAuth = resp as SendAuth.Resp
             wxSendAuth.code
         } else {
             "error"

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class MainNavHostFragmentObserver(
   private val `function`: Function1<Any?, Unit>,
 ) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p0: Any?) = function.invoke(p0)
+    override fun onChanged(value: Any?) = function.invoke(value)
 
     override fun getFunctionDelegate(): Function<*> = function
 
