@@ -12,6 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -62,11 +63,11 @@ open class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // is ignored.
         when (resp?.type) {
             //  处理登录事件
-            1 -> {
+            ConstantsAPI.COMMAND_SENDAUTH -> {
                 handleWechatLogin(resp)
             }
             //  小程序支付回调
-            19 -> {
+            ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM -> {
                 // A response of another class gives a null extMsg, which is still passed to the
                 // handler.
                 val response = resp as? WXLaunchMiniProgram.Resp
