@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 
 import cn.lorvidex.confirmed.app.auth.R
+import cn.lorvidex.confirmed.services.entity.GeneralErrorCode
 import cn.lorvidex.confirmed.services.entity.auth.AccessTokenInfo
 import cn.lorvidex.confirmed.services.login.LoginHelper
 import cn.lorvidex.confirmed.services.repository.LoginRepository
@@ -56,7 +57,7 @@ class EmployeeLoginViewModel : BaseScreenViewModel() {
                 // Error code 100000000 goes to onPasswordNeedUpdate and does not set
                 // showEmployeeLoginFailed or call onError.
                 when (getResponseErrorCode(it)?.second) {
-                    100000000 -> {
+                    GeneralErrorCode.EMPLOYEE_INITIAL_PASSWORD_NEED_UPDATE_ERROR -> {
                         onPasswordNeedUpdate.invoke()
                     }
                     else -> {

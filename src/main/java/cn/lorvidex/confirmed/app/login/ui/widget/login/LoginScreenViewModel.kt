@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.map
 import cn.lorvidex.confirmed.app.auth.R
+import cn.lorvidex.confirmed.services.entity.AnaEcpErrorCode
+import cn.lorvidex.confirmed.services.entity.OneTapErrorCode
 import cn.lorvidex.confirmed.services.entity.auth.SmsCodeInfo
 import cn.lorvidex.confirmed.services.entity.configuration.AppConfiguration
 import cn.lorvidex.confirmed.services.login.LoginHelper
@@ -137,7 +139,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
                     },
                     onError = { e: Exception ->
                         val errorCode = handleError(e)
-                        if (errorCode == 4000024) {
+                        if (errorCode == AnaEcpErrorCode.SEND_SMS_TOO_FREQUENT_ERROR_CODE) {
                             mIsLoading.value = false
                             smsCodeInfo = SmsCodeInfo()
                             smsCodeInfo?.obtainTime = System.currentTimeMillis()
@@ -162,7 +164,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
                 startCounter()
             }, onError = { e: Exception ->
                 val errorCode = handleError(e)
-                if (errorCode == 4000024) {
+                if (errorCode == AnaEcpErrorCode.SEND_SMS_TOO_FREQUENT_ERROR_CODE) {
                     mIsLoading.value = false
                     smsExpireTimestamp = System.currentTimeMillis() + 60000L
                     startCounter()
@@ -262,7 +264,7 @@ class LoginScreenViewModel : BaseScreenViewModel() {
                 when (handleError(e)) {
                     // handleError has already asked to bind WeChat with a phone number for
                     // 4000062; this also reports the failure to the WeChat screen.
-                    4000062 -> {
+                    AnaEcpErrorCode.LOGIN_USER_NOT_FOUND_ERROR_CODE -> {
                         mWechatNavigator?.wechatFail()
                     }
                 }
@@ -297,57 +299,57 @@ class LoginScreenViewModel : BaseScreenViewModel() {
             2003 -> toast(R.string.error_wrong_captcha)
             2004 -> toast(R.string.error_sms_code_has_expired)
             1001,
-            4000024,
+            AnaEcpErrorCode.SEND_SMS_TOO_FREQUENT_ERROR_CODE,
             -> toast(R.string.error_too_many_request)
             1002 -> toast(R.string.error_invalid_country_code)
             1003 -> toast(R.string.error_wrong_number)
 
             1004,
-            4000025,
+            AnaEcpErrorCode.SEND_SMS_GENERATE_FAIL_ERROR_CODE,
             -> toast(R.string.error_failed_to_send_sms)
 
-            4000023, 4000022 -> {
+            AnaEcpErrorCode.SEND_SMS_PHONE_FORMAT_ERROR_CODE, AnaEcpErrorCode.SEND_SMS_PHONE_EMPTY_ERROR_CODE -> {
                 smsCodeError.postValue(true)
                 smsCodeErrorText.value = getString(R.string.error_wrong_number)
             }
-            4000036, 4000063 -> {
+            AnaEcpErrorCode.LOGIN_INVALID_OTP_ERROR_CODE, AnaEcpErrorCode.LOGIN_INVALID_SMS_CODE_ERROR_CODE -> {
                 smsCodeError.postValue(true)
                 smsCodeErrorText.value = getString(R.string.sms_invalid_message)
             }
-            4000037 -> {
+            AnaEcpErrorCode.LOGIN_OTP_INCORRECTLY_MANY_TIME_ERROR_CODE -> {
                 toast(R.string.the_otp_was_entered_incorrectly_too_many_times)
             }
-            4000062 -> {
+            AnaEcpErrorCode.LOGIN_USER_NOT_FOUND_ERROR_CODE -> {
                 mWechatNavigator?.bindWechatWithPhoneNumber()
             }
-            4000999,
+            AnaEcpErrorCode.LOGIN_WECHAT_UNAUTHORIZED_CODE,
             -> {
             }
-            -20202 -> {
+            OneTapErrorCode.ONE_TAP_LOGIN_NO_DATA_NETWORK_CODE -> {
                 toast(cn.lorvidex.confirmed.app.auth.R.string.one_tap_no_data_network)
             }
-            4000048 -> {
+            AnaEcpErrorCode.LOGIN_PHONE_ALREADY_BOUND_ERROR_CODE -> {
                 toast(R.string.login_bind_wechat_fail)
             }
 
-            4000066 -> {
+            AnaEcpErrorCode.LOGIN_ACCOUNT_DISABLED_ERROR_CODE -> {
                 mVerifyNavigator?.unregisteredPopup()
                 mOneTapNavigator?.unregisteredPopup()
                 mWechatNavigator?.unregisteredPopup()
             }
-            4000081 -> {
+            AnaEcpErrorCode.UNREGISTER_CONDITIONS_NOT_MET_ERROR_CODE -> {
                 toast(R.string.the_conditions_for_cancellation_are_not_met)
             }
-            4000082 -> {
+            AnaEcpErrorCode.UNREGISTER_BEING_CANCELED_ERROR_CODE -> {
                 toast(R.string.account_is_being_cancelled)
             }
-            4000083 -> {
+            AnaEcpErrorCode.UNREGISTER_IS_FROZEN_ERROR_CODE -> {
                 toast(R.string.membership_is_frozen_cancellation_is_not_allowed)
             }
-            4000084 -> {
+            AnaEcpErrorCode.UNREGISTER_NEGATIVE_POINTS_LIMIT_ERROR_CODE -> {
                 toast(R.string.member_negative_points_limit_cancellation_is_not_allowed)
             }
-            4000071 -> {
+            AnaEcpErrorCode.REFRESH_TOKEN_INVALID_ERROR_CODE -> {
                 toHome = true
             }
             else -> {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import cn.lorvidex.confirmed.app.auth.R
+import cn.lorvidex.confirmed.services.entity.AnaEcpErrorCode
 import cn.lorvidex.confirmed.services.entity.auth.SmsCodeInfo
 import cn.lorvidex.confirmed.services.login.LoginHelper
 import cn.lorvidex.confirmed.services.repository.LoginRepository
@@ -185,27 +186,27 @@ class WechatBindViewModel : BaseScreenViewModel() {
     internal fun handleError(error: Exception) {
         val pairCode = getResponseErrorCode(error)
         when (pairCode?.second) {
-            4000066 -> {
+            AnaEcpErrorCode.LOGIN_ACCOUNT_DISABLED_ERROR_CODE -> {
                 unregisteredError.value = true
             }
-            4000022, 4000023 -> {
+            AnaEcpErrorCode.SEND_SMS_PHONE_EMPTY_ERROR_CODE, AnaEcpErrorCode.SEND_SMS_PHONE_FORMAT_ERROR_CODE -> {
                 smsCodeError.postValue(true)
                 smsCodeErrorText.value = getString(R.string.error_wrong_number)
             }
-            4000024 -> {
+            AnaEcpErrorCode.SEND_SMS_TOO_FREQUENT_ERROR_CODE -> {
                 toast(R.string.error_too_many_request)
             }
-            4000025 -> {
+            AnaEcpErrorCode.SEND_SMS_GENERATE_FAIL_ERROR_CODE -> {
                 toast(R.string.error_failed_to_send_sms)
             }
-            4000036, 4000063 -> {
+            AnaEcpErrorCode.LOGIN_INVALID_OTP_ERROR_CODE, AnaEcpErrorCode.LOGIN_INVALID_SMS_CODE_ERROR_CODE -> {
                 smsCodeError.postValue(true)
                 smsCodeErrorText.value = getString(R.string.sms_invalid_message)
             }
-            4000048 -> {
+            AnaEcpErrorCode.LOGIN_PHONE_ALREADY_BOUND_ERROR_CODE -> {
                 toast(R.string.login_bind_wechat_fail)
             }
-            4000999 -> {
+            AnaEcpErrorCode.LOGIN_WECHAT_UNAUTHORIZED_CODE -> {
                 // this code shows no message
             }
             else -> {
