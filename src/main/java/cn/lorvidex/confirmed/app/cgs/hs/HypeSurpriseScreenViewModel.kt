@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.app.cgs.hs
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import cn.lorvidex.confirmed.services.entity.HypeErrorCode
 import cn.lorvidex.confirmed.services.entity.address.AddressInfo
 import cn.lorvidex.confirmed.services.entity.hype.Hype
 import cn.lorvidex.confirmed.services.entity.hype.HypeOrderCreateRequest
@@ -103,8 +104,8 @@ class HypeSurpriseScreenViewModel : BaseScreenViewModel() {
                 // 3302 maps to sold-out and 3500 or 3501 to the purchase limit. Any other code, or
                 // no code, maps to the general error.
                 when(getResponseErrorCode(it)?.second) {
-                    3302 -> { onSoldout() }
-                    3500, 3501 -> { onPurchaseLimit() }
+                    HypeErrorCode.PRODUCT_SOLD_OUT -> { onSoldout() }
+                    HypeErrorCode.PURCHASE_LIMIT_EVENT, HypeErrorCode.PURCHASE_LIMIT_PRODUCT -> { onPurchaseLimit() }
                     else -> { onGeneralError.invoke() }
                 }
             })
