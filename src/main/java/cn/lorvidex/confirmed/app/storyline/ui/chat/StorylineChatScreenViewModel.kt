@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import cn.lorvidex.confirmed.app.storyline.R
+import cn.lorvidex.confirmed.services.entity.StorylineErrorCode
 import cn.lorvidex.confirmed.services.entity.address.AddressInfo
 import cn.lorvidex.confirmed.services.entity.storyline.EndorserReward
 import cn.lorvidex.confirmed.services.entity.storyline.Option
@@ -251,10 +252,10 @@ class StorylineChatScreenViewModel : BaseScreenViewModel(), ConversationStateLis
                 // Error 7002 is the only path that reports true; success reports false, and 7003
                 // or any other error shows a toast without calling cb.
                 when (errorCode?.second) {
-                    7002 -> {
+                    StorylineErrorCode.REWARD_OUT_OF_STOCK -> {
                         cb.invoke(true)
                     }
-                    7003 -> {
+                    StorylineErrorCode.REWARD_ALREADY_REDEEMED -> {
                         toast(R.string.storyline_reward_invite_code_redeem_error)
                     }
                     else -> {

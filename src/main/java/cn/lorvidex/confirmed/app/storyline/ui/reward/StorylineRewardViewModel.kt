@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.app.storyline.ui.reward
 
 import androidx.lifecycle.MutableLiveData
 import cn.lorvidex.confirmed.app.storyline.R
+import cn.lorvidex.confirmed.services.entity.StorylineErrorCode
 import cn.lorvidex.confirmed.services.entity.address.AddressInfo
 import cn.lorvidex.confirmed.services.entity.storyline.EndorserReward
 import cn.lorvidex.confirmed.services.entity.storyline.PostRewardRequest
@@ -81,13 +82,13 @@ class StorylineRewardViewModel : BaseScreenViewModel() {
                 {
                     val error = getResponseErrorCode(it)?.second
                     when (error) {
-                        4010 -> {
+                        StorylineErrorCode.REWARD_HYPE_INVALID -> {
                             mIsLoading.value = false
                             updateRewardToHypeInvalid()
                             toast(R.string.storyline_io_invalid_toast)
                         }
 
-                        7003 -> {
+                        StorylineErrorCode.REWARD_ALREADY_REDEEMED -> {
                             mIsLoading.value = false
                             // Error 7003 is handled like a successful redemption
                             onSuccess()
