@@ -20,6 +20,7 @@ import cn.lorvidex.confirmed.app.shop.ui.page.PageModuleCallback
 import cn.lorvidex.confirmed.app.shop.ui.pdp.item.BottomPaddingAdapter
 import cn.lorvidex.confirmed.services.entity.page.LinkCardPageModule
 import cn.lorvidex.confirmed.services.entity.preorder.WaitingRoomCache
+import cn.lorvidex.confirmed.services.geo.LocationUtil
 import cn.lorvidex.confirmed.services.geo.isLocationAuthed
 import cn.lorvidex.confirmed.services.geo.isLocationEnabled
 import cn.lorvidex.confirmed.services.geo.requestLocation
@@ -358,7 +359,7 @@ class HomeScreenFragment :
         when (requestCode) {
             // 1254 is the request code passed to openSystemLocationSettings. Both codes refetch
             // the home data whatever the resultCode is.
-            1254, 1255 -> {
+            LocationUtil.REQUEST_CODE_SYSTEM_LOCATION_SETTINGS, LocationUtil.REQUEST_CODE_APP_SETTINGS -> {
                 mVm.fetchHomeData()
             }
 
@@ -479,7 +480,7 @@ class HomeScreenFragment :
         }
         if (!mainActivity.isLocationEnabled()) {
             showGeoSnackBar(getString(R.string.open_location_auth)) {
-                (it ?: this).openSystemLocationSettings(1254)
+                (it ?: this).openSystemLocationSettings(LocationUtil.REQUEST_CODE_SYSTEM_LOCATION_SETTINGS)
             }
         } else if (!mainActivity.isLocationAuthed()) {
             showGeoSnackBar(getString(R.string.error_page_no_location_action_2)) {
