@@ -3,7 +3,7 @@ package cn.lorvidex.confirmed.app.ui.widget.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProducer2(private val activity: ComponentActivity) :
+class ViewModelStoreProducer(private val activity: ComponentActivity) :
     () -> ViewModelStore {
     /**
      * Each call returns the activity's own store, so view models share its lifetime.

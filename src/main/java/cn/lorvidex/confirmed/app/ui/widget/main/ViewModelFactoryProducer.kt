@@ -3,7 +3,7 @@ package cn.lorvidex.confirmed.app.ui.widget.main
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactoryProducer1(private val activity: ComponentActivity) :
+class ViewModelFactoryProducer(private val activity: ComponentActivity) :
     () -> ViewModelProvider.Factory {
     /**
      * Read on each call, giving the activity's default factory.
