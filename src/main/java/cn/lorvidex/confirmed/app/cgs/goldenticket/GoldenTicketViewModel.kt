@@ -47,8 +47,7 @@ class GoldenTicketViewModel : BaseScreenViewModel() {
         infos.forEachIndexed { index, productInfo ->
             if (productInfo != null && productInfo.isHype) {
                 val product = products.getOrNull(index)
-                val pro = Product.parse(productInfo, product?.hype)
-                results.add(pro)
+                results.add(Product.parse(productInfo, product?.hype))
             }
         }
         return results

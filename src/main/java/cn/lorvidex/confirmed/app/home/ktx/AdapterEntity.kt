@@ -28,11 +28,10 @@ val AdapterEntity.countdownNotStartedYet: Boolean
 val AdapterEntity.isCountdownActive: Boolean
     get() {
         val formatter = DateTimeFormatter.ISO_INSTANT.withZone(ZoneId.systemDefault())
-        val homeElement1 = data as? HomeElement
-        val startTime = LocalDateTime.parse(homeElement1?.startTime, formatter)
+        val homeElement = data as? HomeElement
+        val startTime = LocalDateTime.parse(homeElement?.startTime, formatter)
 
-        val homeElement2 = data as? HomeElement
-        val endTime = LocalDateTime.parse(homeElement2?.endTime, formatter)
+        val endTime = LocalDateTime.parse(homeElement?.endTime, formatter)
 
         val currentTime = LocalDateTime.now()
         // Both bounds are exclusive, so at exactly the start or end time the countdown is not
