@@ -71,7 +71,7 @@ class GoldenTicketScreenFragment : BaseScreenFragment(), PageModuleCallback, Nav
                 mGoldenTicketVm.trackGoldenView.removeObservers(viewLifecycleOwner)
             }
         }
-        mGoldenTicketVm.getGoldenTicketContent2(false)
+        mGoldenTicketVm.getGoldenTicketContent(false)
         initRecyclerView()
     }
 

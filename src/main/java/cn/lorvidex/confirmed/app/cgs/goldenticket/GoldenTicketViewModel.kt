@@ -56,7 +56,7 @@ class GoldenTicketViewModel : BaseScreenViewModel() {
     val richContents = MutableLiveData<PageEntry>()
 
     @SuppressLint("VisibleForTests")
-    fun getGoldenTicketContent2(forceRefresh: Boolean) {
+    fun getGoldenTicketContent(forceRefresh: Boolean) {
         // Cached unless forced; a failed load stores null, so the next call fetches again.
         if (forceRefresh || richContents.value == null) {
             launchUI {
