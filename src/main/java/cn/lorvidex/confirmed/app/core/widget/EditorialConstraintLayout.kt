@@ -17,7 +17,7 @@ class EditorialConstraintLayout(context: Context, attrs: AttributeSet) : Constra
         } else super.onInterceptTouchEvent(event)
     }
 
-    fun setTouchEnable(b: Boolean) {
-        this.touchEnabled = b
+    fun setTouchEnable(enabled: Boolean) {
+        this.touchEnabled = enabled
     }
 }

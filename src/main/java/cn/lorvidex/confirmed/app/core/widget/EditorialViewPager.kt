@@ -31,7 +31,7 @@ class EditorialViewPager(context: Context, attrs: AttributeSet): ViewPager(conte
         }
     }
 
-    public fun setPagingEnabled(b: Boolean) {
-        pagingEnabled = b
+    public fun setPagingEnabled(enabled: Boolean) {
+        pagingEnabled = enabled
     }
 }
