@@ -153,9 +153,9 @@ class HypeSurpriseScreenFragment : BaseScreenFragment() {
 
         val screenHeight = ScreenUtils.getScreenHeight(requireContext())
         // logo
-        val str1 = getString(R.string.cfy_hs_get_one)
-        val str2 = getString(R.string.cfy_hs_surprise)
-        mBinding.titleText.setStyledString(str1, str2, StyleSpan(Typeface.NORMAL))
+        val text = getString(R.string.cfy_hs_get_one)
+        val subText = getString(R.string.cfy_hs_surprise)
+        mBinding.titleText.setStyledString(text, subText, StyleSpan(Typeface.NORMAL))
 
         val isYeezy = hype.firstProduct?.isYeezy() ?: false
 
