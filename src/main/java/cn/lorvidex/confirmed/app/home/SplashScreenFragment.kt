@@ -209,7 +209,7 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
         mBinding.logoLayout
             .animate()
             .alpha(0f)
-            .setDuration(500L)
+            .setDuration(ANIMATION_DURATION)
             .withEndAction {
                 mBinding.splashLayout.show()
 
@@ -228,7 +228,7 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
                     mBinding.root
                         .animate()
                         .alpha(0f)
-                        .setDuration(500L)
+                        .setDuration(ANIMATION_DURATION)
                         .withEndAction {
                             redirectToNextPage(skipped = true)
                         }
