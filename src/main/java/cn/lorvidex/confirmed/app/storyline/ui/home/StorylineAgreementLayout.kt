@@ -138,7 +138,7 @@ class StorylineAgreementLayout(
         binding.expandedLayout.setOnExpansionUpdateListener(object : ExpandableLayout.OnExpansionUpdateListener {
             override fun onExpansionUpdate(expansionFraction: Float, state: Int) {
                 // Content typing and the buttons start only when the listener reports state 3.
-                if (state == 3) {
+                if (state == ExpandableLayout.EXPANDED) {
                     binding.bottomBar.show()
 
                     printAgreementContent()

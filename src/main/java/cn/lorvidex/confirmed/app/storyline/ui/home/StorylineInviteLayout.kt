@@ -38,7 +38,7 @@ class StorylineInviteLayout(
                         override fun onExpansionUpdate(expansionFraction: Float, state: Int) {
                             // Buttons and input appear only when the expansion reports state 3.
                             // The input is then clicked programmatically.
-                            if (state == 3) {
+                            if (state == ExpandableLayout.EXPANDED) {
                                 binding.confirmedButton.show()
                                 binding.gainCodeButton.show()
                                 binding.inviteCodeInput.apply {

@@ -207,7 +207,7 @@ class StorylineRewardFragment : StorylineBaseScreenFragment(), View.OnClickListe
         mBinding!!.expandLayout.setOnExpansionUpdateListener(object : ExpandableLayout.OnExpansionUpdateListener {
             override fun onExpansionUpdate(expansionFraction: Float, state: Int) {
                 // 3: fully expanded
-                if (state == 3) {
+                if (state == ExpandableLayout.EXPANDED) {
                     mBinding!!.ruleIcon.isVisible = true
                     fadeIn()
                 }
