@@ -222,7 +222,7 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
         java.lang.String viewModelSmsCodeErrorTextGetValue = null;
         cn.lorvidex.confirmed.app.login.ui.widget.wechat.WechatBindViewModel viewModel = mViewModel;
         boolean viewModelShowResendInt0 = false;
-        int viewModelShowResendInt004096KILOBYTES096 = 0;
+        int viewModelShowResendInt0ViewVISIBLEViewINVISIBLE = 0;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -255,7 +255,7 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
 
 
                     // read ViewModel.showResend.getValue() == true ? View.VISIBLE : View.INVISIBLE
-                    viewModelShowResendInt004096KILOBYTES096 = ((viewModelShowResendInt0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelShowResendInt0ViewVISIBLEViewINVISIBLE = ((viewModelShowResendInt0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -361,7 +361,7 @@ public class FragmentWechatSmsVerifyScreenBindingImpl extends FragmentWechatSmsV
 
             // Visibility depends only on showResend, while colour and background depend only on
             // codeCounter.
-            this.hintText.setVisibility(viewModelShowResendInt004096KILOBYTES096);
+            this.hintText.setVisibility(viewModelShowResendInt0ViewVISIBLEViewINVISIBLE);
         }
     }
 }
