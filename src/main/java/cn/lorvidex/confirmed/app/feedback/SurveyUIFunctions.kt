@@ -102,11 +102,11 @@ fun FeedbackSurvey.toSurveyUI(): SurveyUI {
                             val scoreRange = runCatching {
                                 // "score" is either "n" or "a,b", so "7" gives 7..7 and "0,6"
                                 // gives 0..6. Entries that do not parse are skipped.
-                                val r = ((score as Map<String, *>)["score"] as String).split(",")
-                                if (r.size == 1) {
-                                    IntRange(r[0].toInt(), r[0].toInt())
+                                val bounds = ((score as Map<String, *>)["score"] as String).split(",")
+                                if (bounds.size == 1) {
+                                    IntRange(bounds[0].toInt(), bounds[0].toInt())
                                 } else {
-                                    IntRange(r[0].toInt(), r[1].toInt())
+                                    IntRange(bounds[0].toInt(), bounds[1].toInt())
                                 }
                             }.getOrNull()
                             if (scoreRange != null) {
