@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
  */
 fun EventResponse.mapToDetailModel(): EventDetailModel {
     val metaGalleryList = metadata.getGalleries()
-    val tiLinksList = metadata.getTcLinks()
+    val tcLinksList = metadata.getTcLinks()
     val timeModel = getTimeSlot()
 
     return EventDetailModel(
@@ -31,7 +31,7 @@ fun EventResponse.mapToDetailModel(): EventDetailModel {
         allocations = getAllocations(),
         selectedAllocationTime = getAllocationTime(),
         signUpClosed = timeModel.signUpEndDate?.let { it.isFuture(getTimeZoneOffset()) } != true,
-        tcLinks = tiLinksList,
+        tcLinks = tcLinksList,
         metaGalleries = metaGalleryList
     )
 }
