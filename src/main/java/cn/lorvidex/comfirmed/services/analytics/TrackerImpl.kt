@@ -200,8 +200,8 @@ class TrackerImpl(private val accountSpManager: AccountSpManager, private val ap
      */
     private fun getShareChannel(scene: Int): String {
         return when (scene) {
-            0 -> "微信"
-            1 -> "朋友圈"
+            SensorEnv.WXSceneSession -> "微信"
+            SensorEnv.WXSceneTimeline -> "朋友圈"
             else -> "其他"
         }
     }
