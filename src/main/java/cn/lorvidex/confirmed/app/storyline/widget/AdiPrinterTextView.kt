@@ -107,8 +107,8 @@ class AdiPrinterTextView : TextView {
         // Expects the Bundle built by onSaveInstanceState; the platform state sits under
         // DEFAULT_DATA.
         val bundle: Bundle = state as Bundle
-        val str = bundle.getString(KEY_TEXT)
-        str?.let {
+        val savedText = bundle.getString(KEY_TEXT)
+        savedText?.let {
             mText = it
             setText(it)
         }

@@ -59,21 +59,21 @@ class StorylineHomeScreenViewModel : BaseScreenViewModel() {
     }
 
     private fun isTacAccepted(): Boolean {
-        val hashMap = lastUserEventAgreement()
+        val agreements = lastUserEventAgreement()
         // This must use the same "unknown" fallback as agree(), or a stored agreement would never
         // match. Every user without a phone number shares that one entry.
         val phoneNumber = mAccountRepository.mAccountSpManager.phoneNumber ?: "unknown"
         // Ids are lowercased on both sides, so the match ignores case. If the id is null and this
         // number has no entry, both sides are null and this counts as accepted.
-        return hashMap[phoneNumber] == event?.id?.lowercase()
+        return agreements[phoneNumber] == event?.id?.lowercase()
     }
 
     // Stored as JSON: phone number -> id of the last event the user agreed to
     private fun lastUserEventAgreement(): HashMap<String, String?> {
-        val string = AppSpManager.instance.lastAgreedStorylineEventByUser
+        val json = AppSpManager.instance.lastAgreedStorylineEventByUser
         // A missing or blank value gives an empty map instead of reaching the JSON parser.
-        return if (string.isNullOrBlank()) hashMapOf()
-        else GsonUtils.fromJson(string, HashMap::class.java as Type)
+        return if (json.isNullOrBlank()) hashMapOf()
+        else GsonUtils.fromJson(json, HashMap::class.java as Type)
     }
 
     fun isLogin() = LoginHelper.isLogin
@@ -122,12 +122,12 @@ class StorylineHomeScreenViewModel : BaseScreenViewModel() {
     }
 
     fun agree() {
-        val hashMap = lastUserEventAgreement()
+        val agreements = lastUserEventAgreement()
         val phoneNumber = mAccountRepository.mAccountSpManager.phoneNumber ?: "unknown"
         // Only one event is kept per phone number, so agreeing to a new event replaces the earlier
         // one.
-        hashMap[phoneNumber] = event?.id?.lowercase()
-        AppSpManager.instance.lastAgreedStorylineEventByUser = GsonUtils.toJson(hashMap)
+        agreements[phoneNumber] = event?.id?.lowercase()
+        AppSpManager.instance.lastAgreedStorylineEventByUser = GsonUtils.toJson(agreements)
         eventListener?.onAgreement(true)
         switchLayout(PAGE_MAIN)
     }
