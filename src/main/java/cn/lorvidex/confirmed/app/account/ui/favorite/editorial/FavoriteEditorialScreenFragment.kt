@@ -153,22 +153,22 @@ class FavoriteEditorialScreenFragment : BaseScreenFragment() {
         // Page number comes from the item's position at 10 items per page, e.g. index 23 gives 23
         // / 10 = 2, reported as page 3.
         val pages = index / 10
-        val str = currList.joinToString("|") {
+        val articleList = currList.joinToString("|") {
             getDeeplinkPageUrl(it).removePrefix("confirmed://")
         }
 
-        tracker.trackArticleListClick(str, pages + 1, action)
+        tracker.trackArticleListClick(articleList, pages + 1, action)
     }
 
     /**
      * 埋点曝光
      */
     private fun trackView(result: List<ArticleLikeAddRequest>, currentPage: Int) {
-        val str = result.joinToString("|") {
+        val articleList = result.joinToString("|") {
             getDeeplinkPageUrl(it).removePrefix("confirmed://")
         }
         // The page is reported as currentPage + 1, so a null page reports 1.
-        tracker.trackArticleListView(str, currentPage + 1)
+        tracker.trackArticleListView(articleList, currentPage + 1)
     }
 
     // item 删除
