@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltarex.lib.utils.ktx.dp2px
 
 /**
- * q is passed through as the quantity with fade left off, so checked pieces appear without
- * animation.
+ * piecesQuantity is passed through as the quantity with fade left off, so checked pieces appear
+ * without animation.
  */
 class GTPagePiecesModelAdapter(
-    @IntRange(from = 0, to = 6) val q: Int
+    @IntRange(from = 0, to = 6) val piecesQuantity: Int
 ) :
-    GoldenTicketPieceAdapter(q) {
+    GoldenTicketPieceAdapter(piecesQuantity) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoldenTicketPieceVH {
         val vh = super.onCreateViewHolder(parent, viewType)
