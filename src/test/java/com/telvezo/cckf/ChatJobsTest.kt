@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * The chat screen's JS bridge (#16 job 3): the chat opened from the account page as the app opens
+ * The chat screen's JS bridge: the chat opened from the account page as the app opens
  * it, and the page's calls to AndroidJSBridge (open a link, track an event, go back) reaching the
  * app's handlers.
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Process start (jobs 1 and 2): the first start does not initialise the app before the privacy
+ * Process start: the first start does not initialise the app before the privacy
  * policy is agreed, and initApp, as the agree path calls it, ends at the build-data key check.
  */
 @RunWith(RobolectricTestRunner::class)

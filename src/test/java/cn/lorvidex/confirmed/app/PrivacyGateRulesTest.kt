@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The privacy gate's rules (job 3): an agreement counts as accepting the current policy only until
+ * The privacy gate's rules: an agreement counts as accepting the current policy only until
  * the server reports the device's terms unsigned, which asks for the dialog again; agreeing and
  * signing settle it.
  */

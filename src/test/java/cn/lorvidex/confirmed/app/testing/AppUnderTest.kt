@@ -70,7 +70,7 @@ import java.time.Duration
 
 /**
  * Starts the app the way every job test begins: behind the build-data key check, which refuses on
- * this machine (GUIDE decision 8). [start] starts the backend stand-in, points the host setting at
+ * this machine. [start] starts the backend stand-in, points the host setting at
  * it, accepts the privacy policy, does what `MainApplication.initApp` does after the check (with no
  * build data) and launches the launcher activity (MainActivity), optionally with a `confirmed://`
  * link. Tests run with the manifest's MainApplication. Call [stop] in `@After`.
