@@ -32,23 +32,23 @@ final class Hype {
     Hype(StubServer srv) {
         this.srv = srv;
         for (JsonObject h : list(srv.seed.getAsJsonArray("hypes"))) hypes.put(s(h, "id"), h);
-        srv.on("GET", X + "/public/hypes/([^/]+)", r -> view(hype(r.p(1))));
+        srv.on("GET", X + "/public/hypes/([^/]+)", r -> view(hype(r.pathGroup(1))));
         srv.on("GET", X + "/public/hypes", r -> {
-            String type = r.q("filter") == null ? null : s(JsonParser.parseString(r.q("filter")), "type");
+            String type = r.queryParam("filter") == null ? null : s(JsonParser.parseString(r.queryParam("filter")), "type");
             return o("data", listed(srv.userOrNull(r), type == null ? null : List.of(type)));
         });
         srv.on("GET", X + "/hypes/cgs", r -> metaPage(listed(srv.user(r), List.of("CGS"))));
-        srv.on("GET", X + "/hypes/exclusive", r -> metaPage(listed(srv.user(r), Arrays.asList(r.q("types").split(",")))));
+        srv.on("GET", X + "/hypes/exclusive", r -> metaPage(listed(srv.user(r), Arrays.asList(r.queryParam("types").split(",")))));
         srv.on("GET", X + "/hypes/surprise", r -> metaPage(listed(srv.user(r), List.of("SURPRISE"))));
-        srv.on("GET", X + "/hypes/(?:cgs|surprise)/([^/]+)", r -> view(hype(r.p(1))));
+        srv.on("GET", X + "/hypes/(?:cgs|surprise)/([^/]+)", r -> view(hype(r.pathGroup(1))));
         srv.on("DELETE", X + "/hypes/surprise/([^/]+)/eligibility", r -> {
-            arr(srv.user(r), "declinedHypes").add(s(hype(r.p(1)), "id"));
+            arr(srv.user(r), "declinedHypes").add(s(hype(r.pathGroup(1)), "id"));
             return data(new JsonObject());
         });
         srv.on("GET", X + "/public/flags", r -> o("hypeStatus", o("cgs", !listed(srv.userOrNull(r), List.of("CGS")).isEmpty(),
                 "surprise", !listed(srv.userOrNull(r), List.of("SURPRISE")).isEmpty())));
         srv.on("POST", X + "/hypes/cgs/([^/]+)/user-group", r -> {
-            JsonObject u = srv.user(r), h = hype(r.p(1));
+            JsonObject u = srv.user(r), h = hype(r.pathGroup(1));
             List<String> members = groups.computeIfAbsent(s(h, "id"), k -> new ArrayList<>());
             if (!members.contains(s(u, "id"))) {
                 if (capped(h)) throw fail(3005, "the invite group is full");
@@ -58,10 +58,10 @@ final class Hype {
         });
         srv.on("GET", X + "/hypes/cgs/([^/]+)/user-group/status", r -> {
             srv.user(r);
-            return data(o("isCapped", capped(hype(r.p(1)))));
+            return data(o("isCapped", capped(hype(r.pathGroup(1)))));
         });
         srv.on("GET", X + "/public/products/([^/]+)/stocks", r -> {
-            JsonObject p = srv.shop.product(r.p(1)), byState = new JsonObject();
+            JsonObject p = srv.shop.product(r.pathGroup(1)), byState = new JsonObject();
             Map<String, JsonArray> byReverse = new LinkedHashMap<>();
             for (JsonObject k : list(p.getAsJsonArray("skuList"))) {
                 String state = i(k, "stock") > 0 ? "AVAIL" : "SOLD_OUT";
@@ -73,7 +73,7 @@ final class Hype {
             return o("data", byState, "dataByReverse", groupsOut);
         });
         srv.on("GET", X + "/public/products/([^/]+)/golden-ticket-stocks", r -> {
-            JsonObject p = srv.shop.product(r.p(1)), out = new JsonObject();
+            JsonObject p = srv.shop.product(r.pathGroup(1)), out = new JsonObject();
             JsonObject quota = has(p, "goldenTicketQuota") ? p.getAsJsonObject("goldenTicketQuota") : new JsonObject();
             for (var e : quota.entrySet()) {
                 long used = preorders.stream().filter(x -> has(x, "goldenTicketId") && Shop.contains(x.getAsJsonArray("skuIds"), e.getKey())).count();
@@ -109,14 +109,14 @@ final class Hype {
             return data("ok");
         });
         srv.on("POST", X + "/preorders/cancel", r -> {
-            JsonObject pre = preorder(srv.user(r), r.f("id"));
+            JsonObject pre = preorder(srv.user(r), r.formField("id"));
             if (!Arrays.asList("pending", "rolling").contains(s(pre, "status"))) throw fail(2021, "preorder can't be cancelled now");
             pre.addProperty("status", "canceled");
             pre.addProperty("updatedAt", now());
             return data("ok");
         });
         srv.on("GET", X + "/preorders/query", r -> {
-            JsonObject u = srv.user(r), pre = r.q("id") != null ? preorder(u, r.q("id")) : latest(u, r.q("hypeId"), null, null);
+            JsonObject u = srv.user(r), pre = r.queryParam("id") != null ? preorder(u, r.queryParam("id")) : latest(u, r.queryParam("hypeId"), null, null);
             if (pre == null) throw new ApiError(404, 2101, "no preorder");
             JsonObject h = hype(s(pre, "hypeId"));
             if ("DRAW".equals(s(h, "type")) && ms(s(h.getAsJsonObject("draw"), "drawStartTime")) <= System.currentTimeMillis()) settleDraw(s(h, "id"));
@@ -128,28 +128,28 @@ final class Hype {
             JsonObject u = srv.user(r);
             JsonArray out = new JsonArray();
             for (JsonObject pre : preorders)
-                if (s(u, "id").equals(s(pre, "userId")) && String.valueOf(r.q("hypeId")).equals(s(pre, "hypeId"))
-                        && (r.q("productId") == null || matchesProduct(pre, r.q("productId")))) out.add(preorderView(pre));
+                if (s(u, "id").equals(s(pre, "userId")) && String.valueOf(r.queryParam("hypeId")).equals(s(pre, "hypeId"))
+                        && (r.queryParam("productId") == null || matchesProduct(pre, r.queryParam("productId")))) out.add(preorderView(pre));
             return data(out);
         });
         srv.on("GET", X + "/products/([^/]+)/second-chance", r -> {
-            JsonObject pre = latest(srv.user(r), null, r.p(1), "rejected");
+            JsonObject pre = latest(srv.user(r), null, r.pathGroup(1), "rejected");
             if (pre == null || i(srv.shop.sku(first(pre, "skuIds"))[1], "stock") <= 0) throw new ApiError(404, 2101, "no second chance");
             return data(o("deliver", pre.get("deliver"), "inventoryId", first(pre, "inventoryIds"), "skuId", first(pre, "skuIds"),
                     "inventoryIds", pre.get("inventoryIds"), "skuIds", pre.get("skuIds")));
         });
         srv.on("GET", X + "/public/inventory/([^/]+)/progress", r -> {
-            JsonObject[] ps = srv.shop.sku(r.p(1));
+            JsonObject[] ps = srv.shop.sku(r.pathGroup(1));
             if (ps == null) throw new ApiError(404, 404, "no such inventory");
             long entries = preorders.stream().filter(x -> Shop.contains(x.getAsJsonArray("skuIds"), s(ps[1], "skuId")) && has(x, "submittedAt")).count();
             return o("progress", Math.min(100, entries * 100 / Math.max(1, i(ps[1], "stock") + entries)));
         });
         srv.on("GET", X + "/hypes/([^/]+)/purchase-limit", r -> {
-            checkLimit(srv.user(r), hype(r.p(1)), r.q("productId"));
+            checkLimit(srv.user(r), hype(r.pathGroup(1)), r.queryParam("productId"));
             return data(new JsonObject());
         });
         srv.on("POST", X + "/hypes/([^/]+)/create-order", r -> {
-            JsonObject u = srv.user(r), h = hype(r.p(1)), b = r.body();
+            JsonObject u = srv.user(r), h = hype(r.pathGroup(1)), b = r.body();
             open(h);
             checkLimit(u, h, s(b, "productId"));
             JsonObject order = srv.orders.place(u, a(o("skuId", skuOf(s(b, "inventoryId")), "quantity", 1)), address(b.getAsJsonObject("deliver")),
@@ -160,7 +160,7 @@ final class Hype {
         });
         // golden tickets
         srv.on("GET", X + "/golden-tickets", r -> {
-            JsonObject pg = r.q("page") == null ? o("offset", 0, "limit", 100) : JsonParser.parseString(r.q("page")).getAsJsonObject();
+            JsonObject pg = r.queryParam("page") == null ? o("offset", 0, "limit", 100) : JsonParser.parseString(r.queryParam("page")).getAsJsonObject();
             List<JsonObject> all = list(arr(srv.user(r), "goldenTickets"));
             int from = Math.min(all.size(), i(pg, "offset")), to = Math.min(all.size(), from + Math.max(0, i(pg, "limit")));
             JsonObject page = metaPage(all.subList(from, to));
@@ -196,19 +196,19 @@ final class Hype {
         });
         // tarot quiz (second hype host)
         srv.on("GET", X + "/public/tarots/([^/]+)", r -> {
-            JsonObject t = tarot(r.p(1)), u = srv.userOrNull(r);
-            return data(o("disabled", b(t, "disabled") || (u != null && tarotAnswers.containsKey(s(u, "id") + "|" + r.p(1)))));
+            JsonObject t = tarot(r.pathGroup(1)), u = srv.userOrNull(r);
+            return data(o("disabled", b(t, "disabled") || (u != null && tarotAnswers.containsKey(s(u, "id") + "|" + r.pathGroup(1)))));
         });
         srv.on("POST", X + "/tarots/([^/]+)/answer", r -> {
-            JsonObject t = tarot(r.p(1)), u = srv.user(r);
-            if (b(t, "disabled") || tarotAnswers.containsKey(s(u, "id") + "|" + r.p(1))) throw fail(4003, "already answered");
-            tarotAnswers.put(s(u, "id") + "|" + r.p(1), r.body());
+            JsonObject t = tarot(r.pathGroup(1)), u = srv.user(r);
+            if (b(t, "disabled") || tarotAnswers.containsKey(s(u, "id") + "|" + r.pathGroup(1))) throw fail(4003, "already answered");
+            tarotAnswers.put(s(u, "id") + "|" + r.pathGroup(1), r.body());
             boolean right = String.valueOf(s(t, "answer")).equalsIgnoreCase(String.valueOf(s(r.body(), "answer")).trim());
             return data(o("winnerDeeplink", right ? s(t, "winnerDeeplink") : null));
         });
         // gateway events
         srv.on("GET", "/events/event-groups/([^/]+)", r -> {
-            JsonObject g = find(srv.seed.getAsJsonArray("eventGroups"), "id", r.p(1));
+            JsonObject g = find(srv.seed.getAsJsonArray("eventGroups"), "id", r.pathGroup(1));
             if (g == null) throw new ApiError(404, 404, "no such event group");
             JsonObject out = copy(g);
             JsonArray evs = new JsonArray();
@@ -224,14 +224,14 @@ final class Hype {
                 if (reservations.containsKey(s(u, "id") + "|" + s(e, "id"))) evs.add(eventView(u, e));
             return o("_embedded", o("events", evs));
         });
-        srv.on("GET", "/events/(\\d+)", r -> eventView(srv.userOrNull(r), event(r.p(1))));
+        srv.on("GET", "/events/(\\d+)", r -> eventView(srv.userOrNull(r), event(r.pathGroup(1))));
         srv.on("POST", "/events/(\\d+)/participate", this::participate);
         srv.on("DELETE", "/events/(\\d+)/leave", r -> {
-            if (reservations.remove(s(srv.user(r), "id") + "|" + s(event(r.p(1)), "id")) == null) throw fail(404, "not signed up");
+            if (reservations.remove(s(srv.user(r), "id") + "|" + s(event(r.pathGroup(1)), "id")) == null) throw fail(404, "not signed up");
             return new JsonObject();
         });
         srv.on("GET", "/events/(\\d+)/voucher", r -> {
-            JsonObject u = srv.user(r), e = event(r.p(1)), res = reservations.get(s(u, "id") + "|" + s(e, "id"));
+            JsonObject u = srv.user(r), e = event(r.pathGroup(1)), res = reservations.get(s(u, "id") + "|" + s(e, "id"));
             if (res == null || i(res, "status") != 100) throw new ApiError(404, 404, "no voucher");
             return o("token", s(res, "voucher"), "type", 1, "_links", o("self", o("href", r.base() + r.path)));
         });
@@ -447,7 +447,7 @@ final class Hype {
     }
 
     private Object participate(Req r) {
-        JsonObject u = srv.user(r), e = event(r.p(1)), b = r.body();
+        JsonObject u = srv.user(r), e = event(r.pathGroup(1)), b = r.body();
         if (reservations.containsKey(s(u, "id") + "|" + s(e, "id"))) throw fail(409, "already signed up");
         long now = System.currentTimeMillis();
         if (now < ms(s(e, "signUpStartDate")) || (has(e, "signUpDeadlineDate") && now > ms(s(e, "signUpDeadlineDate"))))

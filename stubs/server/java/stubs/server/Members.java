@@ -25,8 +25,8 @@ final class Members {
     Members(StubServer srv) {
         this.srv = srv;
         // sign-in (auth host, /ana)
-        srv.on("GET", "/v1/sms/otp/send", r -> sendCode(r.q("phone")));
-        srv.on("POST", "/v2/users/login/sms", r -> signIn(checkCode(r.f("phone"), r.f("smsOtp"))));
+        srv.on("GET", "/v1/sms/otp/send", r -> sendCode(r.queryParam("phone")));
+        srv.on("POST", "/v2/users/login/sms", r -> signIn(checkCode(r.formField("phone"), r.formField("smsOtp"))));
         srv.on("POST", "/v2/users/login/onetap", r -> signIn(oneTapPhone(r)));
         srv.on("POST", "/v2/users/login/wechat", this::wechatLogin);
         srv.on("POST", "/v2/users/register/wechat", this::bindWechat);
@@ -38,13 +38,13 @@ final class Members {
             return new JsonObject();
         });
         srv.on("GET", "/v1/users/exist/([^/]+)", r -> {
-            JsonObject u = byPhone(r.p(1));
+            JsonObject u = byPhone(r.pathGroup(1));
             return data(o("existed", u != null, "firstLogin", u == null, "matched", u == null ? 0 : 1));
         });
         srv.on("GET", "/secure/v1/users/unregisterSendOtp", r -> sendCode(s(srv.user(r), "phone")));
         srv.on("POST", "/secure/v1/users/unregister", r -> {
             JsonObject u = srv.user(r);
-            checkCode(s(u, "phone"), r.f("smsOtp"));
+            checkCode(s(u, "phone"), r.formField("smsOtp"));
             srv.users.remove(s(u, "id"));
             srv.accessTokens.values().removeIf(t -> t[0].equals(s(u, "id")));
             srv.refreshTokens.values().removeIf(t -> t[0].equals(s(u, "id")));
@@ -71,7 +71,7 @@ final class Members {
         srv.on("PUT", "/o2vip/v1/receiving/address", r -> saveAddress(srv.user(r), r.body(), false));
         srv.on("DELETE", "/o2vip/v1/receiving/address/([^/]+)", r -> {
             JsonArray book = arr(srv.user(r), "addresses");
-            JsonObject a = find(book, "addressId", r.p(1));
+            JsonObject a = find(book, "addressId", r.pathGroup(1));
             if (a == null) throw new ApiError(404, 404, "no such address");
             book.remove(a);
             if (i(a, "defaultFlag") == 1 && book.size() > 0) book.get(0).getAsJsonObject().addProperty("defaultFlag", 1);
@@ -79,8 +79,8 @@ final class Members {
         });
         // privacy terms, signed per user or per device
         srv.on("GET", "/o2vip/v1/pub/0/tc/sign-info", r -> {
-            JsonObject rec = privacy.get(srv.who(r) + "|" + r.q("tcCode"));
-            if (rec == null && r.header("x-client-device-id") != null) rec = privacy.get("d:" + r.header("x-client-device-id") + "|" + r.q("tcCode"));
+            JsonObject rec = privacy.get(srv.who(r) + "|" + r.queryParam("tcCode"));
+            if (rec == null && r.header("x-client-device-id") != null) rec = privacy.get("d:" + r.header("x-client-device-id") + "|" + r.queryParam("tcCode"));
             return rec != null ? rec : o("signFlag", 0, "recordTime", null);
         });
         srv.on("POST", "/o2vip/v1/pub/0/tc/sign-record", r -> {
@@ -94,11 +94,11 @@ final class Members {
             JsonObject reg = copy(r.body());
             JsonObject u = srv.userOrNull(r);
             reg.addProperty("userId", u == null ? null : s(u, "id"));
-            devices.put(r.p(1), reg);
+            devices.put(r.pathGroup(1), reg);
             return reg;
         });
         srv.on("DELETE", "/api/storyline/external/devices/([^/]+)", r -> {
-            if (devices.remove(r.p(1)) == null) throw new ApiError(404, 404, "no such device");
+            if (devices.remove(r.pathGroup(1)) == null) throw new ApiError(404, 404, "no such device");
             return new JsonObject();
         });
         // back-in-stock subscriptions (member host)
@@ -118,9 +118,9 @@ final class Members {
             return ok();
         });
         // feedback surveys
-        srv.on("GET", "/o2vip/v1/pub/0/surveys/valid", r -> o("writtenFlag", answered(srv.who(r), r.q("surveyType"), "survey") ? 1 : 0));
+        srv.on("GET", "/o2vip/v1/pub/0/surveys/valid", r -> o("writtenFlag", answered(srv.who(r), r.queryParam("surveyType"), "survey") ? 1 : 0));
         srv.on("GET", "/o2vip/v1/pub/0/surveys/show", r -> o("showFlag",
-                answered(srv.who(r), r.q("surveyType"), "time-record") || answered(srv.who(r), r.q("surveyType"), "answer") ? 0 : 1));
+                answered(srv.who(r), r.queryParam("surveyType"), "time-record") || answered(srv.who(r), r.queryParam("surveyType"), "answer") ? 0 : 1));
         srv.on("POST", "/o2vip/v1/pub/0/surveys", r -> record(r, s(r.body(), "surveyType"), "survey"));
         srv.on("PUT", "/o2vip/v1/pub/0/surveys/submit-answer", r -> record(r, surveyType(s(r.body(), "surveyCode")), "answer"));
         srv.on("PUT", "/o2vip/v1/pub/0/surveys/time-record", r -> record(r, s(r.body(), "surveyType"), "time-record"));
@@ -130,7 +130,7 @@ final class Members {
         });
         srv.on("POST", "/o2wl/v1/favorite/article/text/feedback", r -> record(r, "articleText", "survey"));
         srv.on("GET", "/o2wl/v1/favorite/article/like/feedback",
-                r -> articleFeedback.getOrDefault(srv.who(r) + "|" + r.q("articleCode"), new JsonArray()));
+                r -> articleFeedback.getOrDefault(srv.who(r) + "|" + r.queryParam("articleCode"), new JsonArray()));
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -152,7 +152,7 @@ final class Members {
 
     private String oneTapPhone(Req r) {
         for (String k : new String[]{"processId", "token", "authcode"})
-            if (r.f(k) == null || r.f(k).isEmpty()) throw fail(4000068, "invalid one-tap parameters");
+            if (r.formField(k) == null || r.formField(k).isEmpty()) throw fail(4000068, "invalid one-tap parameters");
         return srv.carrierPhone;
     }
 
@@ -176,7 +176,7 @@ final class Members {
     }
 
     private JsonObject wechatLogin(Req r) {
-        String code = r.f("accessCode");
+        String code = r.formField("accessCode");
         if (code == null || code.isEmpty()) throw fail(4000041, "no WeChat code");
         for (JsonObject u : srv.users.values())
             if (code.equals(s(u, "wechat"))) return srv.issueTokens(u, false);
@@ -185,9 +185,9 @@ final class Members {
 
     /** Binds a WeChat account to a phone proven by SMS code, or by one-tap when processId is sent. */
     private JsonObject bindWechat(Req r) {
-        String code = r.f("accessCode");
+        String code = r.formField("accessCode");
         if (code == null || code.isEmpty()) throw fail(4000041, "no WeChat code");
-        String phone = r.f("processId") != null ? oneTapPhone(r) : checkCode(r.f("phone"), r.f("smsOtp"));
+        String phone = r.formField("processId") != null ? oneTapPhone(r) : checkCode(r.formField("phone"), r.formField("smsOtp"));
         JsonObject existing = byPhone(phone);
         if (existing != null && s(existing, "wechat") != null && !code.equals(s(existing, "wechat")))
             throw fail(4000048, "phone already bound to another WeChat account");
@@ -198,15 +198,15 @@ final class Members {
 
     private JsonObject employeeLogin(Req r) {
         for (JsonObject u : srv.users.values())
-            if (r.f("employeeId") != null && r.f("employeeId").equals(s(u, "employeeId"))) {
-                if (!String.valueOf(r.f("password")).equals(s(u, "password"))) break;
+            if (r.formField("employeeId") != null && r.formField("employeeId").equals(s(u, "employeeId"))) {
+                if (!String.valueOf(r.formField("password")).equals(s(u, "password"))) break;
                 return srv.issueTokens(u, false);
             }
         throw fail(4000068, "wrong employee id or password");
     }
 
     private JsonObject refresh(Req r) {
-        String rt = r.f("refreshToken");
+        String rt = r.formField("refreshToken");
         if (rt == null || rt.isEmpty()) throw fail(4000072, "refresh token is empty");
         String[] t = srv.refreshTokens.remove(rt);
         if (t == null || Long.parseLong(t[1]) < System.currentTimeMillis() || !srv.users.containsKey(t[0]))

@@ -44,7 +44,7 @@ final class Orders {
         srv.on("POST", "/o2ckt/v1/order-settlements/submit-order", this::submit);
         // payment
         srv.on("GET", "/o2ord/v1/order-trades/payment-type/([^/]+)", r -> {
-            JsonObject order = order(srv.user(r), r.p(1));
+            JsonObject order = order(srv.user(r), r.pathGroup(1));
             JsonArray out = new JsonArray();
             for (JsonObject t : list(srv.seed.getAsJsonArray("paymentTypes")))
                 out.add(o("paymentTypeCode", s(t, "paymentTypeCode"), "paymentTypeName", s(t, "paymentTypeName"),
@@ -70,21 +70,21 @@ final class Orders {
                     "paymentWay", s(b, "paymentWay"));
         });
         srv.on("GET", "/o2ord/v1/order-trades/query/([^/]+)", r -> {
-            JsonObject order = order(srv.user(r), r.p(1));
+            JsonObject order = order(srv.user(r), r.pathGroup(1));
             return o("platformOrderCode", s(order, "platformOrderId"), "paidFlag", has(order, "paidAt") ? 1 : 0);
         });
         // orders
         srv.on("GET", "/o2ord/v1/orders", r -> {
             JsonObject u = srv.user(r);
-            String status = r.q("orderStatusCode");
+            String status = r.queryParam("orderStatusCode");
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject order : orders)
                 if (s(u, "id").equals(s(order, "userId")) && (status == null || status.isEmpty() || status.equals(status(order))))
                     mine.add(0, view(order));
-            return ecpPage(mine, r.qi("page", 1), r.qi("pageSize", 10));
+            return ecpPage(mine, r.queryInt("page", 1), r.queryInt("pageSize", 10));
         });
-        srv.on("GET", "/o2ord/v1/orders/detail-with-refund/([^/]+)", r -> view(order(srv.user(r), r.p(1))));
-        srv.on("GET", "/o2ord/v1/orders/([^/]+)", r -> view(order(srv.user(r), r.p(1))));
+        srv.on("GET", "/o2ord/v1/orders/detail-with-refund/([^/]+)", r -> view(order(srv.user(r), r.pathGroup(1))));
+        srv.on("GET", "/o2ord/v1/orders/([^/]+)", r -> view(order(srv.user(r), r.pathGroup(1))));
         srv.on("PUT", "/o2ord/v1/order-trades/cancel-order", r -> {
             JsonObject order = order(srv.user(r), s(r.body(), "platformOrderId"));
             if (!"TO_BE_PAY".equals(status(order))) throw fail(40100, "order can no longer be cancelled");
@@ -94,7 +94,7 @@ final class Orders {
         // after-sale (gateway host)
         srv.on("GET", "/o2cs/v1/refund/refundReason", r -> {
             JsonObject reasons = srv.seed.getAsJsonObject("afterSaleReasons");
-            String type = r.q("refundTypeCode");
+            String type = r.queryParam("refundTypeCode");
             return o("refundTypeCode", type, "refundReason", reasons.get("EXCHANGE".equals(type) ? "EXCHANGE" : "REFUND_AND_RETURN"));
         });
         srv.on("GET", "/o2cs/v1/refund/carrier", r -> srv.seed.get("carriers"));
@@ -102,11 +102,11 @@ final class Orders {
         srv.on("POST", "/o2cs/v1/refund/apply-exchange", r -> apply(r, true));
         srv.on("GET", "/o2cs/v1/refund", r -> afterSalePage(r, "refund"));
         srv.on("GET", "/o2cs/v1/exchange", r -> afterSalePage(r, "exchange"));
-        srv.on("GET", "/o2cs/v1/refund/detail/([^/]+)", r -> afterSaleView(afterSale(srv.user(r), r.p(1))));
-        srv.on("GET", "/o2cs/v1/exchange/detail/([^/]+)", r -> afterSaleView(afterSale(srv.user(r), r.p(1))));
+        srv.on("GET", "/o2cs/v1/refund/detail/([^/]+)", r -> afterSaleView(afterSale(srv.user(r), r.pathGroup(1))));
+        srv.on("GET", "/o2cs/v1/exchange/detail/([^/]+)", r -> afterSaleView(afterSale(srv.user(r), r.pathGroup(1))));
         srv.on("GET", "/o2cs/v1/exchange/order/apply", this::exchangeApply);
         srv.on("PUT", "/o2cs/v1/refund/cancel-exchange/([^/]+)", r -> {
-            JsonObject x = afterSale(srv.user(r), r.p(1));
+            JsonObject x = afterSale(srv.user(r), r.pathGroup(1));
             if (!Arrays.asList("BEING_REVIEWED_BY_CUSTOMER_SERVICE", "REVIEWED_SUCCESS").contains(s(x, "currentStep")))
                 throw fail(40122, "exchange can no longer be cancelled");
             x.addProperty("currentStep", "EXCHANGE_CLOSED");
@@ -117,12 +117,12 @@ final class Orders {
         srv.on("PUT", "/o2cs/v1/refund/modify", r -> carrier(r, "platformRefundCode"));
         srv.on("PUT", "/o2cs/v1/refund/exchange/modify", r -> carrier(r, "platformExchangeCode"));
         srv.on("GET", "/o2cs/v1/refund/queryPickupInfo/([^/]+)", r -> {
-            JsonObject x = afterSale(srv.user(r), r.p(1));
+            JsonObject x = afterSale(srv.user(r), r.pathGroup(1));
             return o("paymentMethod", "COD", "pickUpEndTime", iso(System.currentTimeMillis() + 3 * 86400_000L),
                     "originDeliveryAddress", order(srv.user(r), s(x, "orderId")).get("address"));
         });
         srv.on("GET", "/o2cs/v1/refund/queryCombinable/([^/]+)", r -> {
-            JsonObject u = srv.user(r), me = afterSale(u, r.p(1));
+            JsonObject u = srv.user(r), me = afterSale(u, r.pathGroup(1));
             JsonArray out = new JsonArray();
             for (JsonObject x : afterSales)
                 if (x != me && s(u, "id").equals(s(x, "userId")) && "TO_BE_PICKED".equals(s(x, "currentStep")))
@@ -166,14 +166,14 @@ final class Orders {
                     "url", r.base() + "/api/media/blobs/" + enc(name) + "/content");
         });
         srv.on("PUT", "/api/media/blobs/([^/]+)/content", r -> {
-            srv.media.put(r.p(1), r.raw);
+            srv.media.put(r.pathGroup(1), r.raw);
             return ok();
         });
         srv.on("GET", "/api/media/blobs/([^/]+)", r -> {
-            byte[] b = srv.media.get(r.p(1));
+            byte[] b = srv.media.get(r.pathGroup(1));
             if (b == null) throw new ApiError(404, 404, "no such blob");
-            return o("id", r.p(1), "name", r.p(1), "bucketId", r.header("x-bucket-name"), "bucketName", r.header("x-bucket-name"),
-                    "url", r.base() + "/media/" + enc(r.p(1)), "urlDigest", Integer.toHexString(Arrays.hashCode(b)),
+            return o("id", r.pathGroup(1), "name", r.pathGroup(1), "bucketId", r.header("x-bucket-name"), "bucketName", r.header("x-bucket-name"),
+                    "url", r.base() + "/media/" + enc(r.pathGroup(1)), "urlDigest", Integer.toHexString(Arrays.hashCode(b)),
                     "meta", o("size", b.length, "mimeType", "image/jpeg"));
         });
         for (JsonObject seedOrder : list(srv.seed.getAsJsonArray("orders"))) {
@@ -502,7 +502,7 @@ final class Orders {
         JsonObject u = srv.user(r);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject x : afterSales) if (kind.equals(s(x, "kind")) && s(u, "id").equals(s(x, "userId"))) mine.add(0, afterSaleView(x));
-        return ecpPage(mine, r.qi("page", 1), r.qi("pageSize", 10));
+        return ecpPage(mine, r.queryInt("page", 1), r.queryInt("pageSize", 10));
     }
 
     private String reasonText(String code, String detail, boolean exchange) {
@@ -548,8 +548,8 @@ final class Orders {
     }
 
     private Object exchangeApply(Req r) {
-        JsonObject u = srv.user(r), order = order(u, r.q("platformOrderCode"));
-        JsonObject line = find(order.getAsJsonArray("lines"), "entryId", r.q("platformOrderEntryId"));
+        JsonObject u = srv.user(r), order = order(u, r.queryParam("platformOrderCode"));
+        JsonObject line = find(order.getAsJsonArray("lines"), "entryId", r.queryParam("platformOrderEntryId"));
         if (line == null) throw fail(40003, "no such order entry");
         JsonObject e = entryView(order, line, status(order));
         JsonObject[] ps = srv.shop.sku(s(line, "skuId"));

@@ -26,10 +26,10 @@ final class Shop {
         this.srv = srv;
         for (JsonObject p : list(srv.seed.getAsJsonArray("products"))) products.put(s(p, "articleId").toLowerCase(Locale.ROOT), p);
         // product detail page
-        srv.on("GET", "/o2pcm/v1/pub/platform-products/detail", r -> view(product(r.q("articleId"))));
-        srv.on("GET", "/o2pcm/v1/pub/platform-products/description/([^/]+)", r -> description(product(r.p(1))));
+        srv.on("GET", "/o2pcm/v1/pub/platform-products/detail", r -> view(product(r.queryParam("articleId"))));
+        srv.on("GET", "/o2pcm/v1/pub/platform-products/description/([^/]+)", r -> description(product(r.pathGroup(1))));
         srv.on("GET", "/o2pcm/v1/pub/personalization-info", r -> {
-            JsonObject p = product(r.q("articleId")), u = srv.userOrNull(r);
+            JsonObject p = product(r.queryParam("articleId")), u = srv.userOrNull(r);
             JsonObject quota = u == null ? null : u.getAsJsonObject("quota");
             boolean eligible = quota != null && has(quota, "totalQuotaDiscount") && d(quota, "availableAmount") > 0;
             return o("eligible", eligible ? 1 : 0, "discountPrice",
@@ -37,7 +37,7 @@ final class Shop {
         });
         srv.on("GET", "/o2inv/v1/pub/inv-query/batch/article-shop-inv", r -> {
             JsonArray out = new JsonArray();
-            for (String id : r.q("articleIdList").split(",")) {
+            for (String id : r.queryParam("articleIdList").split(",")) {
                 JsonObject p = products.get(id.trim().toLowerCase(Locale.ROOT));
                 if (p == null) continue;
                 JsonArray skus = new JsonArray();
@@ -50,8 +50,8 @@ final class Shop {
             return out;
         });
         srv.on("GET", "/o2pcm/v1/pub/size-table-info", r -> Reply.text(r.base() + "/size-chart?sizeTable="
-                + enc(String.join("||", String.valueOf(r.q("sizeTable")).split(","))), "text/plain; charset=utf-8"));
-        srv.on("GET", "/size-chart", r -> Reply.text("<html><body><h1>Size chart " + r.q("sizeTable").replace("<", "")
+                + enc(String.join("||", String.valueOf(r.queryParam("sizeTable")).split(","))), "text/plain; charset=utf-8"));
+        srv.on("GET", "/size-chart", r -> Reply.text("<html><body><h1>Size chart " + r.queryParam("sizeTable").replace("<", "")
                 + "</h1></body></html>", "text/html; charset=utf-8"));
         // listing, search, categories
         srv.on("GET", "/o2srh/v1/pub/platform-products/search", this::search);
@@ -59,7 +59,7 @@ final class Shop {
         srv.on("GET", "/o2pcm/v1/pub/category/all-enable-front", r -> srv.seed.get("categories"));
         srv.on("GET", "/o2pcm/v1/pub/product-series", r -> srv.seed.get("series"));
         // cart
-        srv.on("GET", "/o2cart/v1/carts", r -> cartInfo(cart(srv.user(r), r.q("activityId"), r.q("activityType"))));
+        srv.on("GET", "/o2cart/v1/carts", r -> cartInfo(cart(srv.user(r), r.queryParam("activityId"), r.queryParam("activityType"))));
         srv.on("POST", "/o2cart/v1/carts", this::addToCart);
         srv.on("PUT", "/o2cart/v1/carts/skuAndQuantity", this::updateCart);
         srv.on("DELETE", "/o2cart/v1/carts", r -> {
@@ -72,7 +72,7 @@ final class Shop {
         });
         // favourites
         srv.on("GET", "/o2wl/v1/favorite/product/exist", r -> o("isInProductWishlist",
-                contains(arr(srv.user(r), "productLikes"), String.valueOf(r.q("articleId")).toLowerCase(Locale.ROOT)) ? 1 : 0));
+                contains(arr(srv.user(r), "productLikes"), String.valueOf(r.queryParam("articleId")).toLowerCase(Locale.ROOT)) ? 1 : 0));
         srv.on("POST", "/o2wl/v1/favorite/product", r -> {
             JsonArray likes = arr(srv.user(r), "productLikes");
             String id = s(product(s(r.body(), "articleId")), "articleId").toLowerCase(Locale.ROOT);
@@ -80,7 +80,7 @@ final class Shop {
             return ok();
         });
         srv.on("DELETE", "/o2wl/v1/favorite/product/([^/]+)", r -> {
-            arr(srv.user(r), "productLikes").remove(j(r.p(1).toLowerCase(Locale.ROOT)));
+            arr(srv.user(r), "productLikes").remove(j(r.pathGroup(1).toLowerCase(Locale.ROOT)));
             return ok();
         });
         srv.on("GET", "/o2wl/v1/favorite/product", r -> {
@@ -92,10 +92,10 @@ final class Shop {
                         "category", s(p, "articleAbbreviation"), "salePrice", d(p, "salePrice"), "discountPrice", p.get("discountPrice"),
                         "imageUrl", s(p, "plpImageUrl"), "colorImageUrl", s(p, "colorImageUrl")));
             }
-            return ecpPage(out, r.qi("page", 1), r.qi("pageSize", 20));
+            return ecpPage(out, r.queryInt("page", 1), r.queryInt("pageSize", 20));
         });
         srv.on("GET", "/o2wl/v1/favorite/article/exist", r -> o("isInArticleWishlist",
-                find(arr(srv.user(r), "articleLikes"), "articleCode", r.q("articleCode")) != null ? 1 : 0));
+                find(arr(srv.user(r), "articleLikes"), "articleCode", r.queryParam("articleCode")) != null ? 1 : 0));
         srv.on("POST", "/o2wl/v1/favorite/article", r -> {
             JsonArray likes = arr(srv.user(r), "articleLikes");
             JsonObject old = find(likes, "articleCode", s(r.body(), "articleCode"));
@@ -112,7 +112,7 @@ final class Shop {
         srv.on("GET", "/o2wl/v1/favorite/article", r -> {
             List<JsonObject> out = list(arr(srv.user(r), "articleLikes"));
             java.util.Collections.reverse(out);
-            return ecpPage(out, r.qi("page", 1), r.qi("pageSize", 20));
+            return ecpPage(out, r.queryInt("page", 1), r.queryInt("pageSize", 20));
         });
     }
 
@@ -184,7 +184,7 @@ final class Shop {
     }
 
     private Object search(Req r) {
-        String keyword = r.q("keyword"), filter = r.q("filter"), cat = r.q("categoryCode"), saleFlag = r.q("saleFlag");
+        String keyword = r.queryParam("keyword"), filter = r.queryParam("filter"), cat = r.queryParam("categoryCode"), saleFlag = r.queryParam("saleFlag");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : products.values()) {
             if (!"ON".equals(s(p, "shelfStatusCode"))) continue;
@@ -203,10 +203,10 @@ final class Shop {
             if (match) hits.add(p);
         }
         Comparator<JsonObject> byRelease = Comparator.comparingLong(p -> ms(s(p, "sourceReleaseTime")));
-        hits.sort("releaseNear".equals(r.q("sort")) ? byRelease : byRelease.reversed());
+        hits.sort("releaseNear".equals(r.queryParam("sort")) ? byRelease : byRelease.reversed());
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject p : hits) items.add(plpItem(p));
-        JsonObject page = ecpPage(items, r.qi("page", 1), r.qi("pageSize", 20));
+        JsonObject page = ecpPage(items, r.queryInt("page", 1), r.queryInt("pageSize", 20));
         JsonObject redirects = srv.seed.getAsJsonObject("searchRedirects");
         boolean redirect = keyword != null && redirects.has(keyword.trim());
         page.addProperty("deepLink", redirect ? redirects.get(keyword.trim()).getAsString() : null);

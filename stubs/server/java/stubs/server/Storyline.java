@@ -28,22 +28,22 @@ final class Storyline {
         srv.on("GET", SL + "/events/([^/]+)/endorsers", r -> {
             JsonObject u = srv.user(r);
             JsonArray out = new JsonArray();
-            for (JsonObject e : list(script.getAsJsonArray("endorsers"))) if (r.p(1).equals(s(e, "eventId"))) out.add(endorser(u, e));
+            for (JsonObject e : list(script.getAsJsonArray("endorsers"))) if (r.pathGroup(1).equals(s(e, "eventId"))) out.add(endorser(u, e));
             return data(out);
         });
-        srv.on("GET", SL + "/endorsers/([^/]+)", r -> data(endorser(srv.user(r), endorserSeed(r.p(1)))));
+        srv.on("GET", SL + "/endorsers/([^/]+)", r -> data(endorser(srv.user(r), endorserSeed(r.pathGroup(1)))));
         srv.on("GET", SL + "/conversations", r -> {
-            JsonObject u = srv.user(r), e = endorserSeed(r.q("endorserId"));
-            if (r.q("cursor") != null) return previous(u, s(e, "id"), r.q("cursor"));
+            JsonObject u = srv.user(r), e = endorserSeed(r.queryParam("endorserId"));
+            if (r.queryParam("cursor") != null) return previous(u, s(e, "id"), r.queryParam("cursor"));
             JsonObject conv = current(u, s(e, "id"));
             if (conv == null) throw new ApiError(404, 404, "no story for this endorser yet");
             conv.addProperty("read", true);
             return data(convView(u, conv));
         });
         srv.on("POST", SL + "/conversations/([^/]+)", this::choose);
-        srv.on("GET", SL + "/rewards/([^/]+)", r -> data(reward(srv.user(r), r.p(1))));
+        srv.on("GET", SL + "/rewards/([^/]+)", r -> data(reward(srv.user(r), r.pathGroup(1))));
         srv.on("POST", SL + "/rewards/([^/]+)/redeem", r -> {
-            JsonObject u = srv.user(r), rw = rewardSeed(r.p(1)), mine = obj(obj(state(u), "rewards"), r.p(1));
+            JsonObject u = srv.user(r), rw = rewardSeed(r.pathGroup(1)), mine = obj(obj(state(u), "rewards"), r.pathGroup(1));
             if (has(mine, "redeemedAt")) throw fail(7003, "reward already redeemed");
             if (i(rw, "stock") <= 0) throw fail(7002, "reward is out of stock");
             if (b(rw, "fillAddress") && !has(r.body(), "address")) throw fail(4000, "an address is needed");
@@ -57,7 +57,7 @@ final class Storyline {
                 script.getAsJsonArray("inviteCodes").add(code);
                 mine.add("codes", a(code));
             }
-            return data(reward(u, r.p(1)));
+            return data(reward(u, r.pathGroup(1)));
         });
         srv.on("GET", SL + "/invite-codes/unlock", r -> {
             if (!b(state(srv.user(r)), "unlocked")) throw new ApiError(403, 4030, "storyline is locked");
@@ -154,7 +154,7 @@ final class Storyline {
     private Object choose(Req r) {
         JsonObject u = srv.user(r), conv = null;
         for (var e : obj(state(u), "conversations").entrySet())
-            for (JsonObject c : list(e.getValue().getAsJsonArray())) if (r.p(1).equals(s(c, "id"))) conv = c;
+            for (JsonObject c : list(e.getValue().getAsJsonArray())) if (r.pathGroup(1).equals(s(c, "id"))) conv = c;
         if (conv == null) throw new ApiError(404, 404, "no such conversation");
         JsonObject story = story(s(conv, "storyId"));
         JsonObject node = has(conv, "pending") ? story.getAsJsonObject("messages").getAsJsonObject(s(conv, "pending")) : null;

@@ -83,7 +83,7 @@ public final class StubServer {
         new Storyline(this);
         on("GET", "/system/time", r -> new JsonPrimitive(System.currentTimeMillis() + clockOffset));
         on("GET", "/media/([^/]+)", r -> {
-            byte[] b = media.get(r.p(1));
+            byte[] b = media.get(r.pathGroup(1));
             if (b == null) throw new ApiError(404, 404, "no such media");
             return new Reply(200, "application/octet-stream", b);
         });
@@ -191,7 +191,7 @@ public final class StubServer {
                 if (!route.method.equals(method)) continue;
                 Matcher m = route.pattern.matcher(r.path);
                 if (!m.matches()) continue;
-                r.m = m;
+                r.match = m;
                 Object out;
                 synchronized (this) { out = route.handler.handle(r); }
                 reply = out instanceof Reply rp ? rp : new Reply(200, "application/json; charset=utf-8",
@@ -243,7 +243,7 @@ public final class StubServer {
     /** One request: path groups, query, form fields, JSON body, headers. */
     static final class Req {
         final String method, path; final byte[] raw; final Map<String, String> query, form;
-        final HttpExchange ex; Matcher m; private JsonElement json;
+        final HttpExchange ex; Matcher match; private JsonElement json;
 
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
@@ -255,11 +255,11 @@ public final class StubServer {
             form = ct.startsWith("application/x-www-form-urlencoded") ? parseForm(new String(raw, StandardCharsets.UTF_8)) : Map.of();
         }
 
-        String p(int i) { return URLDecoder.decode(m.group(i), StandardCharsets.UTF_8); }
-        String q(String k) { return query.get(k); }
-        int qi(String k, int def) { String v = q(k); return v == null || v.isEmpty() ? def : Integer.parseInt(v); }
+        String pathGroup(int i) { return URLDecoder.decode(match.group(i), StandardCharsets.UTF_8); }
+        String queryParam(String k) { return query.get(k); }
+        int queryInt(String k, int def) { String v = queryParam(k); return v == null || v.isEmpty() ? def : Integer.parseInt(v); }
         /** A form field, or the query parameter of that name. */
-        String f(String k) { String v = form.get(k); return v != null ? v : query.get(k); }
+        String formField(String k) { String v = form.get(k); return v != null ? v : query.get(k); }
         String header(String k) { return ex.getRequestHeaders().getFirst(k); }
         String text() { return new String(raw, StandardCharsets.UTF_8); }
         JsonElement json() {
