@@ -31,10 +31,10 @@ final class Hype {
 
     Hype(StubServer srv) {
         this.srv = srv;
-        for (JsonObject h : list(srv.seed.getAsJsonArray("hypes"))) hypes.put(s(h, "id"), h);
+        for (JsonObject h : list(srv.seed.getAsJsonArray("hypes"))) hypes.put(getString(h, "id"), h);
         srv.on("GET", X + "/public/hypes/([^/]+)", r -> view(hype(r.pathGroup(1))));
         srv.on("GET", X + "/public/hypes", r -> {
-            String type = r.queryParam("filter") == null ? null : s(JsonParser.parseString(r.queryParam("filter")), "type");
+            String type = r.queryParam("filter") == null ? null : getString(JsonParser.parseString(r.queryParam("filter")), "type");
             return o("data", listed(srv.userOrNull(r), type == null ? null : List.of(type)));
         });
         srv.on("GET", X + "/hypes/cgs", r -> metaPage(listed(srv.user(r), List.of("CGS"))));
@@ -42,17 +42,17 @@ final class Hype {
         srv.on("GET", X + "/hypes/surprise", r -> metaPage(listed(srv.user(r), List.of("SURPRISE"))));
         srv.on("GET", X + "/hypes/(?:cgs|surprise)/([^/]+)", r -> view(hype(r.pathGroup(1))));
         srv.on("DELETE", X + "/hypes/surprise/([^/]+)/eligibility", r -> {
-            arr(srv.user(r), "declinedHypes").add(s(hype(r.pathGroup(1)), "id"));
+            arr(srv.user(r), "declinedHypes").add(getString(hype(r.pathGroup(1)), "id"));
             return data(new JsonObject());
         });
         srv.on("GET", X + "/public/flags", r -> o("hypeStatus", o("cgs", !listed(srv.userOrNull(r), List.of("CGS")).isEmpty(),
                 "surprise", !listed(srv.userOrNull(r), List.of("SURPRISE")).isEmpty())));
         srv.on("POST", X + "/hypes/cgs/([^/]+)/user-group", r -> {
             JsonObject u = srv.user(r), h = hype(r.pathGroup(1));
-            List<String> members = groups.computeIfAbsent(s(h, "id"), k -> new ArrayList<>());
-            if (!members.contains(s(u, "id"))) {
+            List<String> members = groups.computeIfAbsent(getString(h, "id"), k -> new ArrayList<>());
+            if (!members.contains(getString(u, "id"))) {
                 if (capped(h)) throw fail(3005, "the invite group is full");
-                members.add(s(u, "id"));
+                members.add(getString(u, "id"));
             }
             return data(view(h));
         });
@@ -64,9 +64,9 @@ final class Hype {
             JsonObject p = srv.shop.product(r.pathGroup(1)), byState = new JsonObject();
             Map<String, JsonArray> byReverse = new LinkedHashMap<>();
             for (JsonObject k : list(p.getAsJsonArray("skuList"))) {
-                String state = i(k, "stock") > 0 ? "AVAIL" : "SOLD_OUT";
-                byState.addProperty(s(k, "skuId"), state);
-                byReverse.computeIfAbsent(String.valueOf(s(k, "reverseCode")), c -> new JsonArray()).add(o("skuId", s(k, "skuId"), "state", state));
+                String state = getInt(k, "stock") > 0 ? "AVAIL" : "SOLD_OUT";
+                byState.addProperty(getString(k, "skuId"), state);
+                byReverse.computeIfAbsent(String.valueOf(getString(k, "reverseCode")), c -> new JsonArray()).add(o("skuId", getString(k, "skuId"), "state", state));
             }
             JsonArray groupsOut = new JsonArray();
             byReverse.forEach((c, l) -> groupsOut.add(o("reverseCode", c, "skuList", l)));
@@ -78,7 +78,7 @@ final class Hype {
             for (var e : quota.entrySet()) {
                 long used = preorders.stream().filter(x -> has(x, "goldenTicketId") && Shop.contains(x.getAsJsonArray("skuIds"), e.getKey())).count();
                 JsonObject[] ps = srv.shop.sku(e.getKey());
-                long avail = Math.min(e.getValue().getAsLong() - used, ps == null ? 0 : i(ps[1], "stock"));
+                long avail = Math.min(e.getValue().getAsLong() - used, ps == null ? 0 : getInt(ps[1], "stock"));
                 out.add(e.getKey(), o("available", Math.max(0, avail), "supply", e.getValue().getAsLong()));
             }
             return out;
@@ -86,31 +86,31 @@ final class Hype {
         // preorders
         srv.on("POST", X + "/preorders/captcha", r -> data(o("gt", null, "challenge", srv.id("CH"), "newCaptcha", false,
                 "mode", "none", "token", srv.id("CAPTCHA"), "seccode", null, "validate", null)));
-        srv.on("POST", X + "/preorders/create", r -> data(o("id", s(create(srv.user(r), r.body(), false), "id"))));
-        srv.on("POST", X + "/preorders/draw", r -> data(o("id", s(create(srv.user(r), r.body(), true), "id"))));
+        srv.on("POST", X + "/preorders/create", r -> data(o("id", getString(create(srv.user(r), r.body(), false), "id"))));
+        srv.on("POST", X + "/preorders/draw", r -> data(o("id", getString(create(srv.user(r), r.body(), true), "id"))));
         srv.on("POST", X + "/preorders/update", r -> {
-            JsonObject b = r.body(), pre = preorder(srv.user(r), s(b, "id"));
-            if (!"pending".equals(s(pre, "status")) || has(pre, "submittedAt")) throw fail(2021, "preorder is no longer pending");
+            JsonObject b = r.body(), pre = preorder(srv.user(r), getString(b, "id"));
+            if (!"pending".equals(getString(pre, "status")) || has(pre, "submittedAt")) throw fail(2021, "preorder is no longer pending");
             if (has(b, "deliver")) pre.add("deliver", b.get("deliver"));
-            if (has(b, "inventoryIds")) setInventories(pre, srv.shop.product(s(pre, "productId")), b.getAsJsonArray("inventoryIds"));
+            if (has(b, "inventoryIds")) setInventories(pre, srv.shop.product(getString(pre, "productId")), b.getAsJsonArray("inventoryIds"));
             pre.add("goldenTicketId", b.get("goldenTicketId"));
             pre.addProperty("updatedAt", now());
             return data("ok");
         });
         srv.on("POST", X + "/preorders/submit", r -> {
-            JsonObject b = r.body(), pre = preorder(srv.user(r), s(b, "id"));
+            JsonObject b = r.body(), pre = preorder(srv.user(r), getString(b, "id"));
             if (has(pre, "submittedAt")) throw fail(2010, "preorder already submitted");
-            JsonObject h = hype(s(pre, "hypeId"));
+            JsonObject h = hype(getString(pre, "hypeId"));
             open(h);
             if (has(b, "inventoryIds") && b.getAsJsonArray("inventoryIds").size() > 0)
-                setInventories(pre, srv.shop.product(s(pre, "productId")), b.getAsJsonArray("inventoryIds"));
+                setInventories(pre, srv.shop.product(getString(pre, "productId")), b.getAsJsonArray("inventoryIds"));
             pre.addProperty("submittedAt", now());
-            if (!"DRAW".equals(s(h, "type"))) decide(pre);
+            if (!"DRAW".equals(getString(h, "type"))) decide(pre);
             return data("ok");
         });
         srv.on("POST", X + "/preorders/cancel", r -> {
             JsonObject pre = preorder(srv.user(r), r.formField("id"));
-            if (!Arrays.asList("pending", "rolling").contains(s(pre, "status"))) throw fail(2021, "preorder can't be cancelled now");
+            if (!Arrays.asList("pending", "rolling").contains(getString(pre, "status"))) throw fail(2021, "preorder can't be cancelled now");
             pre.addProperty("status", "canceled");
             pre.addProperty("updatedAt", now());
             return data("ok");
@@ -118,31 +118,31 @@ final class Hype {
         srv.on("GET", X + "/preorders/query", r -> {
             JsonObject u = srv.user(r), pre = r.queryParam("id") != null ? preorder(u, r.queryParam("id")) : latest(u, r.queryParam("hypeId"), null, null);
             if (pre == null) throw new ApiError(404, 2101, "no preorder");
-            JsonObject h = hype(s(pre, "hypeId"));
-            if ("DRAW".equals(s(h, "type")) && ms(s(h.getAsJsonObject("draw"), "drawStartTime")) <= System.currentTimeMillis()) settleDraw(s(h, "id"));
-            return o("meta", o("nextQueryAt", System.currentTimeMillis() + 3000), "data", o("status", s(pre, "status"),
-                    "orderId", s(pre, "orderId"), "inventoryId", first(pre, "inventoryIds"), "deliverId", s(pre, "id"),
-                    "isPaused", b(h, "isPaused"), "goldenTicketId", s(pre, "goldenTicketId")));
+            JsonObject h = hype(getString(pre, "hypeId"));
+            if ("DRAW".equals(getString(h, "type")) && ms(getString(h.getAsJsonObject("draw"), "drawStartTime")) <= System.currentTimeMillis()) settleDraw(getString(h, "id"));
+            return o("meta", o("nextQueryAt", System.currentTimeMillis() + 3000), "data", o("status", getString(pre, "status"),
+                    "orderId", getString(pre, "orderId"), "inventoryId", first(pre, "inventoryIds"), "deliverId", getString(pre, "id"),
+                    "isPaused", getBool(h, "isPaused"), "goldenTicketId", getString(pre, "goldenTicketId")));
         });
         srv.on("GET", X + "/preorders", r -> {
             JsonObject u = srv.user(r);
             JsonArray out = new JsonArray();
             for (JsonObject pre : preorders)
-                if (s(u, "id").equals(s(pre, "userId")) && String.valueOf(r.queryParam("hypeId")).equals(s(pre, "hypeId"))
+                if (getString(u, "id").equals(getString(pre, "userId")) && String.valueOf(r.queryParam("hypeId")).equals(getString(pre, "hypeId"))
                         && (r.queryParam("productId") == null || matchesProduct(pre, r.queryParam("productId")))) out.add(preorderView(pre));
             return data(out);
         });
         srv.on("GET", X + "/products/([^/]+)/second-chance", r -> {
             JsonObject pre = latest(srv.user(r), null, r.pathGroup(1), "rejected");
-            if (pre == null || i(srv.shop.sku(first(pre, "skuIds"))[1], "stock") <= 0) throw new ApiError(404, 2101, "no second chance");
+            if (pre == null || getInt(srv.shop.sku(first(pre, "skuIds"))[1], "stock") <= 0) throw new ApiError(404, 2101, "no second chance");
             return data(o("deliver", pre.get("deliver"), "inventoryId", first(pre, "inventoryIds"), "skuId", first(pre, "skuIds"),
                     "inventoryIds", pre.get("inventoryIds"), "skuIds", pre.get("skuIds")));
         });
         srv.on("GET", X + "/public/inventory/([^/]+)/progress", r -> {
             JsonObject[] ps = srv.shop.sku(r.pathGroup(1));
             if (ps == null) throw new ApiError(404, 404, "no such inventory");
-            long entries = preorders.stream().filter(x -> Shop.contains(x.getAsJsonArray("skuIds"), s(ps[1], "skuId")) && has(x, "submittedAt")).count();
-            return o("progress", Math.min(100, entries * 100 / Math.max(1, i(ps[1], "stock") + entries)));
+            long entries = preorders.stream().filter(x -> Shop.contains(x.getAsJsonArray("skuIds"), getString(ps[1], "skuId")) && has(x, "submittedAt")).count();
+            return o("progress", Math.min(100, entries * 100 / Math.max(1, getInt(ps[1], "stock") + entries)));
         });
         srv.on("GET", X + "/hypes/([^/]+)/purchase-limit", r -> {
             checkLimit(srv.user(r), hype(r.pathGroup(1)), r.queryParam("productId"));
@@ -151,18 +151,18 @@ final class Hype {
         srv.on("POST", X + "/hypes/([^/]+)/create-order", r -> {
             JsonObject u = srv.user(r), h = hype(r.pathGroup(1)), b = r.body();
             open(h);
-            checkLimit(u, h, s(b, "productId"));
-            JsonObject order = srv.orders.place(u, a(o("skuId", skuOf(s(b, "inventoryId")), "quantity", 1)), address(b.getAsJsonObject("deliver")),
-                    o("hypeId", s(h, "id"), "hypeType", s(h, "type")), true);
-            return data(o("id", s(order, "platformOrderId"), "preorderId", "", "hypeId", s(h, "id"), "inventoryId", s(b, "inventoryId"),
-                    "merchantOrderNum", s(order, "merchantOrderNum"), "status", "created", "createdAt", s(order, "createdAt"),
-                    "updatedAt", s(order, "createdAt"), "expiredAt", s(order, "cutoffAt")));
+            checkLimit(u, h, getString(b, "productId"));
+            JsonObject order = srv.orders.place(u, a(o("skuId", skuOf(getString(b, "inventoryId")), "quantity", 1)), address(b.getAsJsonObject("deliver")),
+                    o("hypeId", getString(h, "id"), "hypeType", getString(h, "type")), true);
+            return data(o("id", getString(order, "platformOrderId"), "preorderId", "", "hypeId", getString(h, "id"), "inventoryId", getString(b, "inventoryId"),
+                    "merchantOrderNum", getString(order, "merchantOrderNum"), "status", "created", "createdAt", getString(order, "createdAt"),
+                    "updatedAt", getString(order, "createdAt"), "expiredAt", getString(order, "cutoffAt")));
         });
         // golden tickets
         srv.on("GET", X + "/golden-tickets", r -> {
             JsonObject pg = r.queryParam("page") == null ? o("offset", 0, "limit", 100) : JsonParser.parseString(r.queryParam("page")).getAsJsonObject();
             List<JsonObject> all = list(arr(srv.user(r), "goldenTickets"));
-            int from = Math.min(all.size(), i(pg, "offset")), to = Math.min(all.size(), from + Math.max(0, i(pg, "limit")));
+            int from = Math.min(all.size(), getInt(pg, "offset")), to = Math.min(all.size(), from + Math.max(0, getInt(pg, "limit")));
             JsonObject page = metaPage(all.subList(from, to));
             page.getAsJsonObject("meta").addProperty("total", all.size());
             return page;
@@ -178,11 +178,11 @@ final class Hype {
             if (pieces.size() < 6) throw fail(7003, "six pieces are needed");
             for (int k = 0; k < 6; k++) used.add(pieces.remove(0));
             long now = System.currentTimeMillis();
-            JsonObject gt = o("id", srv.id("GT"), "hypeId", null, "userId", s(u, "id"), "crmMemberId", s(u, "memberId"), "productId", null,
+            JsonObject gt = o("id", srv.id("GT"), "hypeId", null, "userId", getString(u, "id"), "crmMemberId", getString(u, "memberId"), "productId", null,
                     "effectiveAt", iso(now), "expiredAt", iso(now + 30 * 86400_000L), "createdAt", iso(now), "updatedAt", iso(now),
                     "articleId", null, "state", "available", "redeemInfo", null);
             arr(u, "goldenTickets").add(gt);
-            return data(o("exchangedPieceIds", used, "exchangedGoldenTicketId", s(gt, "id")));
+            return data(o("exchangedPieceIds", used, "exchangedGoldenTicketId", getString(gt, "id")));
         });
         srv.on("GET", X + "/public/golden-ticket-products", r -> {
             JsonArray out = new JsonArray();
@@ -190,21 +190,21 @@ final class Hype {
                 JsonArray ids = new JsonArray();
                 for (JsonElement id : h.getAsJsonArray("products"))
                     if (has(srv.shop.product(id.getAsString()), "goldenTicketQuota")) ids.add(o("articleId", id.getAsString()));
-                if (ids.size() > 0) out.add(o("hypeId", s(h, "id"), "products", ids));
+                if (ids.size() > 0) out.add(o("hypeId", getString(h, "id"), "products", ids));
             }
             return data(out);
         });
         // tarot quiz (second hype host)
         srv.on("GET", X + "/public/tarots/([^/]+)", r -> {
             JsonObject t = tarot(r.pathGroup(1)), u = srv.userOrNull(r);
-            return data(o("disabled", b(t, "disabled") || (u != null && tarotAnswers.containsKey(s(u, "id") + "|" + r.pathGroup(1)))));
+            return data(o("disabled", getBool(t, "disabled") || (u != null && tarotAnswers.containsKey(getString(u, "id") + "|" + r.pathGroup(1)))));
         });
         srv.on("POST", X + "/tarots/([^/]+)/answer", r -> {
             JsonObject t = tarot(r.pathGroup(1)), u = srv.user(r);
-            if (b(t, "disabled") || tarotAnswers.containsKey(s(u, "id") + "|" + r.pathGroup(1))) throw fail(4003, "already answered");
-            tarotAnswers.put(s(u, "id") + "|" + r.pathGroup(1), r.body());
-            boolean right = String.valueOf(s(t, "answer")).equalsIgnoreCase(String.valueOf(s(r.body(), "answer")).trim());
-            return data(o("winnerDeeplink", right ? s(t, "winnerDeeplink") : null));
+            if (getBool(t, "disabled") || tarotAnswers.containsKey(getString(u, "id") + "|" + r.pathGroup(1))) throw fail(4003, "already answered");
+            tarotAnswers.put(getString(u, "id") + "|" + r.pathGroup(1), r.body());
+            boolean right = String.valueOf(getString(t, "answer")).equalsIgnoreCase(String.valueOf(getString(r.body(), "answer")).trim());
+            return data(o("winnerDeeplink", right ? getString(t, "winnerDeeplink") : null));
         });
         // gateway events
         srv.on("GET", "/events/event-groups/([^/]+)", r -> {
@@ -221,19 +221,19 @@ final class Hype {
             JsonObject u = srv.user(r);
             JsonArray evs = new JsonArray();
             for (JsonObject e : list(srv.seed.getAsJsonArray("events")))
-                if (reservations.containsKey(s(u, "id") + "|" + s(e, "id"))) evs.add(eventView(u, e));
+                if (reservations.containsKey(getString(u, "id") + "|" + getString(e, "id"))) evs.add(eventView(u, e));
             return o("_embedded", o("events", evs));
         });
         srv.on("GET", "/events/(\\d+)", r -> eventView(srv.userOrNull(r), event(r.pathGroup(1))));
         srv.on("POST", "/events/(\\d+)/participate", this::participate);
         srv.on("DELETE", "/events/(\\d+)/leave", r -> {
-            if (reservations.remove(s(srv.user(r), "id") + "|" + s(event(r.pathGroup(1)), "id")) == null) throw fail(404, "not signed up");
+            if (reservations.remove(getString(srv.user(r), "id") + "|" + getString(event(r.pathGroup(1)), "id")) == null) throw fail(404, "not signed up");
             return new JsonObject();
         });
         srv.on("GET", "/events/(\\d+)/voucher", r -> {
-            JsonObject u = srv.user(r), e = event(r.pathGroup(1)), res = reservations.get(s(u, "id") + "|" + s(e, "id"));
-            if (res == null || i(res, "status") != 100) throw new ApiError(404, 404, "no voucher");
-            return o("token", s(res, "voucher"), "type", 1, "_links", o("self", o("href", r.base() + r.path)));
+            JsonObject u = srv.user(r), e = event(r.pathGroup(1)), res = reservations.get(getString(u, "id") + "|" + getString(e, "id"));
+            if (res == null || getInt(res, "status") != 100) throw new ApiError(404, 404, "no voucher");
+            return o("token", getString(res, "voucher"), "type", 1, "_links", o("self", o("href", r.base() + r.path)));
         });
     }
 
@@ -255,82 +255,82 @@ final class Hype {
     }
 
     private long[] window(JsonObject h) {
-        if ("DRAW".equals(s(h, "type"))) {
+        if ("DRAW".equals(getString(h, "type"))) {
             JsonObject d = h.getAsJsonObject("draw");
-            return new long[]{ms(s(d, "registerStartTime")), ms(s(d, "registerEndTime"))};
+            return new long[]{ms(getString(d, "registerStartTime")), ms(getString(d, "registerEndTime"))};
         }
-        return new long[]{ms(s(h, "rtbPurchaseEnabledTime")), ms(s(h, "rtbPurchaseEndedTime"))};
+        return new long[]{ms(getString(h, "rtbPurchaseEnabledTime")), ms(getString(h, "rtbPurchaseEndedTime"))};
     }
 
     private void open(JsonObject h) {
         long now = System.currentTimeMillis();
         if (now < window(h)[0]) throw fail(3002, "not started yet");
-        if (now > window(h)[1] || b(h, "isStopped")) throw fail(3003, "already ended");
+        if (now > window(h)[1] || getBool(h, "isStopped")) throw fail(3003, "already ended");
     }
 
     /** Releases of these types (all when null) that have not ended, minus surprises the user declined. */
     private List<JsonObject> listed(JsonObject u, List<String> types) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : hypes.values()) {
-            if (types != null && !types.contains(s(h, "type"))) continue;
+            if (types != null && !types.contains(getString(h, "type"))) continue;
             if (window(h)[1] < System.currentTimeMillis()) continue;
-            if (u != null && Shop.contains(u.getAsJsonArray("declinedHypes"), s(h, "id"))) continue;
+            if (u != null && Shop.contains(u.getAsJsonArray("declinedHypes"), getString(h, "id"))) continue;
             out.add(view(h));
         }
         return out;
     }
 
     private boolean capped(JsonObject h) {
-        return has(h, "userGroupCap") && groups.getOrDefault(s(h, "id"), List.of()).size() >= i(h, "userGroupCap");
+        return has(h, "userGroupCap") && groups.getOrDefault(getString(h, "id"), List.of()).size() >= getInt(h, "userGroupCap");
     }
 
     private void checkLimit(JsonObject u, JsonObject h, String productId) {
         if (!has(h, "purchaseLimit")) return;
         int event = 0, product = 0;
         for (JsonObject order : srv.orders.orders) {
-            if (!s(u, "id").equals(s(order, "userId")) || !s(h, "id").equals(s(order, "hypeId")) || "CANCEL".equals(srv.orders.status(order))) continue;
+            if (!getString(u, "id").equals(getString(order, "userId")) || !getString(h, "id").equals(getString(order, "hypeId")) || "CANCEL".equals(srv.orders.status(order))) continue;
             event++;
             for (JsonObject l : list(order.getAsJsonArray("lines")))
-                if (productId != null && srv.shop.product(productId) == srv.shop.sku(s(l, "skuId"))[0]) product++;
+                if (productId != null && srv.shop.product(productId) == srv.shop.sku(getString(l, "skuId"))[0]) product++;
         }
         JsonObject lim = h.getAsJsonObject("purchaseLimit");
-        if (event >= i(lim, "event")) throw fail(3500, "event purchase limit reached");
-        if (product >= Math.min(i(lim, "product"), i(lim, "event"))) throw fail(3501, "product purchase limit reached");
+        if (event >= getInt(lim, "event")) throw fail(3500, "event purchase limit reached");
+        if (product >= Math.min(getInt(lim, "product"), getInt(lim, "event"))) throw fail(3501, "product purchase limit reached");
     }
 
     // ---------------------------------------------------------------- preorders
 
     private JsonObject create(JsonObject u, JsonObject b, boolean secondChance) {
         JsonObject item = b.getAsJsonArray("products").get(0).getAsJsonObject();
-        JsonObject p = srv.shop.product(s(item, "id"));
-        JsonObject h = hype(has(b, "hype") ? s(b.get("hype"), "id") : s(p, "hypeId"));
-        if (!Shop.contains(h.getAsJsonArray("products"), s(p, "articleId"))) throw fail(3001, "product is not in this hype");
+        JsonObject p = srv.shop.product(getString(item, "id"));
+        JsonObject h = hype(has(b, "hype") ? getString(b.get("hype"), "id") : getString(p, "hypeId"));
+        if (!Shop.contains(h.getAsJsonArray("products"), getString(p, "articleId"))) throw fail(3001, "product is not in this hype");
         if (secondChance) {
-            if (latest(u, s(h, "id"), s(p, "articleId"), "rejected") == null) throw new ApiError(404, 2101, "no second chance");
+            if (latest(u, getString(h, "id"), getString(p, "articleId"), "rejected") == null) throw new ApiError(404, 2101, "no second chance");
         } else {
             open(h);
-            checkLimit(u, h, s(p, "articleId"));
+            checkLimit(u, h, getString(p, "articleId"));
             for (JsonObject x : preorders)
-                if (s(u, "id").equals(s(x, "userId")) && s(h, "id").equals(s(x, "hypeId")) && matchesProduct(x, s(p, "articleId"))
-                        && Arrays.asList("pending", "rolling").contains(s(x, "status"))) throw fail(2010, "already entered");
+                if (getString(u, "id").equals(getString(x, "userId")) && getString(h, "id").equals(getString(x, "hypeId")) && matchesProduct(x, getString(p, "articleId"))
+                        && Arrays.asList("pending", "rolling").contains(getString(x, "status"))) throw fail(2010, "already entered");
         }
-        String gt = s(b, "goldenTicketId");
+        String gt = getString(b, "goldenTicketId");
         if (gt != null) {
             JsonObject ticket = find(arr(u, "goldenTickets"), "id", gt);
             if (ticket == null) throw fail(7002, "no such golden ticket");
-            if (!"available".equalsIgnoreCase(s(ticket, "state"))) throw fail(7003, "golden ticket is not available");
+            if (!"available".equalsIgnoreCase(getString(ticket, "state"))) throw fail(7003, "golden ticket is not available");
         }
         long now = System.currentTimeMillis();
-        JsonObject pre = o("id", srv.id("PRE"), "userId", s(u, "id"), "memberId", s(u, "memberId"), "hypeId", s(h, "id"),
-                "productId", has(p, "id") ? s(p, "id") : s(p, "articleId"), "articleId", s(p, "articleId"), "quantity", Math.max(1, i(item, "quantity")),
+        JsonObject pre = o("id", srv.id("PRE"), "userId", getString(u, "id"), "memberId", getString(u, "memberId"), "hypeId", getString(h, "id"),
+                "productId", has(p, "id") ? getString(p, "id") : getString(p, "articleId"), "articleId", getString(p, "articleId"), "quantity", Math.max(1, getInt(item, "quantity")),
                 "deliver", b.get("deliver"), "status", "pending", "createdAt", iso(now), "updatedAt", iso(now), "goldenTicketId", gt);
         setInventories(pre, p, has(item, "inventoryIds") ? item.getAsJsonArray("inventoryIds") : new JsonArray());
         preorders.add(pre);
         if (gt != null) {
             JsonObject ticket = find(arr(u, "goldenTickets"), "id", gt);
             ticket.addProperty("state", "registered");
-            ticket.add("redeemInfo", o("preorderId", s(pre, "id"), "articleId", s(p, "articleId"), "hypeId", s(h, "id"),
-                    "inventoryId", first(pre, "inventoryIds"), "productId", s(pre, "productId")));
+            ticket.add("redeemInfo", o("preorderId", getString(pre, "id"), "articleId", getString(p, "articleId"), "hypeId", getString(h, "id"),
+                    "inventoryId", first(pre, "inventoryIds"), "productId", getString(pre, "productId")));
         }
         if (secondChance) {
             pre.addProperty("submittedAt", now());
@@ -344,8 +344,8 @@ final class Hype {
         for (JsonElement id : inventoryIds) {
             JsonObject[] ps = srv.shop.sku(id.getAsString());
             if (ps == null || ps[0] != p) throw fail(2011, "inventory " + id.getAsString() + " is not part of the product");
-            inv.add(has(ps[1], "id") ? s(ps[1], "id") : s(ps[1], "skuId"));
-            skus.add(s(ps[1], "skuId"));
+            inv.add(has(ps[1], "id") ? getString(ps[1], "id") : getString(ps[1], "skuId"));
+            skus.add(getString(ps[1], "skuId"));
         }
         pre.add("inventoryIds", inv);
         pre.add("skuIds", skus);
@@ -353,7 +353,7 @@ final class Hype {
 
     /** Wins the entry if its size is still in stock (placing the order), else rejects it. */
     private void decide(JsonObject pre) {
-        JsonObject u = srv.users.get(s(pre, "userId")), h = hype(s(pre, "hypeId"));
+        JsonObject u = srv.users.get(getString(pre, "userId")), h = hype(getString(pre, "hypeId"));
         JsonArray skus = pre.getAsJsonArray("skuIds");
         if (u == null || skus.size() == 0) {
             pre.addProperty("status", "rejected");
@@ -362,12 +362,12 @@ final class Hype {
         JsonArray prefs = new JsonArray();
         for (int k = 1; k < skus.size(); k++) prefs.add(skus.get(k));
         try {
-            JsonObject order = srv.orders.place(u, a(o("skuId", skus.get(0).getAsString(), "quantity", i(pre, "quantity"),
+            JsonObject order = srv.orders.place(u, a(o("skuId", skus.get(0).getAsString(), "quantity", getInt(pre, "quantity"),
                     "virtualSkuIdList", prefs.size() == 0 ? null : prefs)), address(pre.getAsJsonObject("deliver")),
-                    o("hypeId", s(h, "id"), "hypeType", s(h, "type"), "preOrderId", s(pre, "id")), true);
+                    o("hypeId", getString(h, "id"), "hypeType", getString(h, "type"), "preOrderId", getString(pre, "id")), true);
             pre.addProperty("status", "accepted");
-            pre.addProperty("orderId", s(order, "platformOrderId"));
-            if (has(pre, "goldenTicketId")) find(arr(u, "goldenTickets"), "id", s(pre, "goldenTicketId")).addProperty("state", "redeemed");
+            pre.addProperty("orderId", getString(order, "platformOrderId"));
+            if (has(pre, "goldenTicketId")) find(arr(u, "goldenTickets"), "id", getString(pre, "goldenTicketId")).addProperty("state", "redeemed");
         } catch (ApiError e) {
             pre.addProperty("status", "rejected");
         }
@@ -377,24 +377,24 @@ final class Hype {
     void settleDraw(String hypeId) {
         hype(hypeId);
         for (JsonObject pre : new ArrayList<>(preorders))
-            if (hypeId.equals(s(pre, "hypeId")) && "pending".equals(s(pre, "status")) && has(pre, "submittedAt")) decide(pre);
+            if (hypeId.equals(getString(pre, "hypeId")) && "pending".equals(getString(pre, "status")) && has(pre, "submittedAt")) decide(pre);
     }
 
     private JsonObject preorder(JsonObject u, String id) {
-        for (JsonObject pre : preorders) if (s(pre, "id").equals(id) && s(u, "id").equals(s(pre, "userId"))) return pre;
+        for (JsonObject pre : preorders) if (getString(pre, "id").equals(id) && getString(u, "id").equals(getString(pre, "userId"))) return pre;
         throw new ApiError(404, 2101, "no such preorder " + id);
     }
 
     private JsonObject latest(JsonObject u, String hypeId, String productId, String status) {
         JsonObject found = null;
         for (JsonObject pre : preorders)
-            if (s(u, "id").equals(s(pre, "userId")) && (hypeId == null || hypeId.equals(s(pre, "hypeId")))
-                    && (productId == null || matchesProduct(pre, productId)) && (status == null || status.equals(s(pre, "status")))) found = pre;
+            if (getString(u, "id").equals(getString(pre, "userId")) && (hypeId == null || hypeId.equals(getString(pre, "hypeId")))
+                    && (productId == null || matchesProduct(pre, productId)) && (status == null || status.equals(getString(pre, "status")))) found = pre;
         return found;
     }
 
     private boolean matchesProduct(JsonObject pre, String productId) {
-        return productId.equalsIgnoreCase(s(pre, "productId")) || productId.equalsIgnoreCase(s(pre, "articleId"));
+        return productId.equalsIgnoreCase(getString(pre, "productId")) || productId.equalsIgnoreCase(getString(pre, "articleId"));
     }
 
     private static String first(JsonObject pre, String k) {
@@ -404,24 +404,24 @@ final class Hype {
     private String skuOf(String inventoryId) {
         JsonObject[] ps = srv.shop.sku(inventoryId);
         if (ps == null) throw fail(2011, "no such inventory " + inventoryId);
-        return s(ps[1], "skuId");
+        return getString(ps[1], "skuId");
     }
 
     private JsonObject preorderView(JsonObject pre) {
-        return o("id", s(pre, "id"), "hypeId", s(pre, "hypeId"), "productId", s(pre, "productId"), "articleId", s(pre, "articleId"),
+        return o("id", getString(pre, "id"), "hypeId", getString(pre, "hypeId"), "productId", getString(pre, "productId"), "articleId", getString(pre, "articleId"),
                 "inventoryId", first(pre, "inventoryIds"), "skuId", first(pre, "skuIds"), "deliver", pre.get("deliver"),
-                "userId", s(pre, "userId"), "memberId", s(pre, "memberId"), "status", s(pre, "status"), "createdAt", s(pre, "createdAt"),
-                "updatedAt", s(pre, "updatedAt"), "goldenTicketId", s(pre, "goldenTicketId"), "inventoryIds", pre.get("inventoryIds"),
+                "userId", getString(pre, "userId"), "memberId", getString(pre, "memberId"), "status", getString(pre, "status"), "createdAt", getString(pre, "createdAt"),
+                "updatedAt", getString(pre, "updatedAt"), "goldenTicketId", getString(pre, "goldenTicketId"), "inventoryIds", pre.get("inventoryIds"),
                 "skuIds", pre.get("skuIds"));
     }
 
     /** A preorder's delivery (recipient and region) as an address-book entry. */
     private static JsonObject address(JsonObject d) {
         if (d == null) throw fail(2011, "a delivery address is needed");
-        return o("addressId", null, "consigneeName", s(d, "recipientName"), "mobilePhone", s(d, "recipientPhone"),
-                "provinceIdNew", s(d, "provinceId"), "provinceNameNew", s(d, "provinceName"), "cityIdNew", s(d, "cityId"),
-                "cityNameNew", s(d, "cityName"), "areaIdNew", s(d, "areaId"), "areaNameNew", s(d, "areaName"),
-                "detailAddress", s(d, "detail"), "postCode", null, "defaultFlag", 0);
+        return o("addressId", null, "consigneeName", getString(d, "recipientName"), "mobilePhone", getString(d, "recipientPhone"),
+                "provinceIdNew", getString(d, "provinceId"), "provinceNameNew", getString(d, "provinceName"), "cityIdNew", getString(d, "cityId"),
+                "cityNameNew", getString(d, "cityName"), "areaIdNew", getString(d, "areaId"), "areaNameNew", getString(d, "areaName"),
+                "detailAddress", getString(d, "detail"), "postCode", null, "defaultFlag", 0);
     }
 
     private JsonObject tarot(String id) {
@@ -439,7 +439,7 @@ final class Hype {
     }
 
     private JsonObject eventView(JsonObject u, JsonObject e) {
-        JsonObject v = copy(e), res = u == null ? null : reservations.get(s(u, "id") + "|" + s(e, "id"));
+        JsonObject v = copy(e), res = u == null ? null : reservations.get(getString(u, "id") + "|" + getString(e, "id"));
         JsonObject shown = res == null ? o("eventId", e.get("id"), "status", -10) : copy(res);
         shown.remove("voucher");
         v.add("reservation", shown);
@@ -448,23 +448,23 @@ final class Hype {
 
     private Object participate(Req r) {
         JsonObject u = srv.user(r), e = event(r.pathGroup(1)), b = r.body();
-        if (reservations.containsKey(s(u, "id") + "|" + s(e, "id"))) throw fail(409, "already signed up");
+        if (reservations.containsKey(getString(u, "id") + "|" + getString(e, "id"))) throw fail(409, "already signed up");
         long now = System.currentTimeMillis();
-        if (now < ms(s(e, "signUpStartDate")) || (has(e, "signUpDeadlineDate") && now > ms(s(e, "signUpDeadlineDate"))))
+        if (now < ms(getString(e, "signUpStartDate")) || (has(e, "signUpDeadlineDate") && now > ms(getString(e, "signUpDeadlineDate"))))
             throw fail(403, "sign-up is closed");
         JsonObject alloc = null;
         for (JsonObject al : list(e.getAsJsonObject("_embedded").getAsJsonArray("allocations")))
-            if (s(al, "id").equals(s(b, "allocationId"))) alloc = al;
+            if (getString(al, "id").equals(getString(b, "allocationId"))) alloc = al;
         if (alloc == null) throw fail(404, "no such allocation");
-        long taken = reservations.values().stream().filter(x -> s(x, "allocationId").equals(s(b, "allocationId")) && i(x, "status") == 100).count();
+        long taken = reservations.values().stream().filter(x -> getString(x, "allocationId").equals(getString(b, "allocationId")) && getInt(x, "status") == 100).count();
         int status;
-        if (i(e, "type") == 0) status = 0;                                  // a raffle: signed up, drawn later
-        else if (taken < i(alloc, "slots")) status = 100;                   // first come: won while slots last
-        else if (b(b, "waitingList")) status = 30;
+        if (getInt(e, "type") == 0) status = 0;                                  // a raffle: signed up, drawn later
+        else if (taken < getInt(alloc, "slots")) status = 100;                   // first come: won while slots last
+        else if (getBool(b, "waitingList")) status = 30;
         else throw fail(410, "the event is full");
         JsonObject res = o("eventId", e.get("id"), "allocationId", alloc.get("id"), "status", status, "timeUtc", now(),
                 "voucher", status == 100 ? srv.id("V") : null);
-        reservations.put(s(u, "id") + "|" + s(e, "id"), res);
+        reservations.put(getString(u, "id") + "|" + getString(e, "id"), res);
         JsonObject shown = copy(res);
         shown.remove("voucher");
         return shown;

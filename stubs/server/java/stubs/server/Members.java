@@ -33,21 +33,21 @@ final class Members {
         srv.on("POST", "/v1/users/employee/login", this::employeeLogin);
         srv.on("POST", "/v1/users/refreshToken", this::refresh);
         srv.on("POST", "/v2/users/logout", r -> {
-            srv.accessTokens.remove(s(r.body(), "token"));
-            srv.refreshTokens.remove(s(r.body(), "refreshToken"));
+            srv.accessTokens.remove(getString(r.body(), "token"));
+            srv.refreshTokens.remove(getString(r.body(), "refreshToken"));
             return new JsonObject();
         });
         srv.on("GET", "/v1/users/exist/([^/]+)", r -> {
             JsonObject u = byPhone(r.pathGroup(1));
             return data(o("existed", u != null, "firstLogin", u == null, "matched", u == null ? 0 : 1));
         });
-        srv.on("GET", "/secure/v1/users/unregisterSendOtp", r -> sendCode(s(srv.user(r), "phone")));
+        srv.on("GET", "/secure/v1/users/unregisterSendOtp", r -> sendCode(getString(srv.user(r), "phone")));
         srv.on("POST", "/secure/v1/users/unregister", r -> {
             JsonObject u = srv.user(r);
-            checkCode(s(u, "phone"), r.formField("smsOtp"));
-            srv.users.remove(s(u, "id"));
-            srv.accessTokens.values().removeIf(t -> t[0].equals(s(u, "id")));
-            srv.refreshTokens.values().removeIf(t -> t[0].equals(s(u, "id")));
+            checkCode(getString(u, "phone"), r.formField("smsOtp"));
+            srv.users.remove(getString(u, "id"));
+            srv.accessTokens.values().removeIf(t -> t[0].equals(getString(u, "id")));
+            srv.refreshTokens.values().removeIf(t -> t[0].equals(getString(u, "id")));
             return data(o("success", true));
         });
         // member profile (CRM host) and quota
@@ -59,10 +59,10 @@ final class Members {
         });
         srv.on("GET", "/o2vip/v1/user-quota/info", r -> {
             JsonObject u = srv.user(r), q = has(u, "quota") ? copy(u.get("quota")) : new JsonObject();
-            q.addProperty("memberId", s(u, "memberId"));
-            q.addProperty("mobile", s(u, "phone"));
-            q.addProperty("chineseName", s(u, "fullName"));
-            q.addProperty("employeeNumber", s(u, "employeeId"));
+            q.addProperty("memberId", getString(u, "memberId"));
+            q.addProperty("mobile", getString(u, "phone"));
+            q.addProperty("chineseName", getString(u, "fullName"));
+            q.addProperty("employeeNumber", getString(u, "employeeId"));
             return q;
         });
         // address book
@@ -74,7 +74,7 @@ final class Members {
             JsonObject a = find(book, "addressId", r.pathGroup(1));
             if (a == null) throw new ApiError(404, 404, "no such address");
             book.remove(a);
-            if (i(a, "defaultFlag") == 1 && book.size() > 0) book.get(0).getAsJsonObject().addProperty("defaultFlag", 1);
+            if (getInt(a, "defaultFlag") == 1 && book.size() > 0) book.get(0).getAsJsonObject().addProperty("defaultFlag", 1);
             return ok();
         });
         // privacy terms, signed per user or per device
@@ -84,16 +84,16 @@ final class Members {
             return rec != null ? rec : o("signFlag", 0, "recordTime", null);
         });
         srv.on("POST", "/o2vip/v1/pub/0/tc/sign-record", r -> {
-            JsonObject rec = o("signFlag", i(r.body(), "signFlag"), "tcVersion", s(r.body(), "tcVersion"), "recordTime", now());
-            privacy.put(srv.who(r) + "|" + s(r.body(), "tcCode"), rec);
-            if (r.header("x-client-device-id") != null) privacy.put("d:" + r.header("x-client-device-id") + "|" + s(r.body(), "tcCode"), rec);
+            JsonObject rec = o("signFlag", getInt(r.body(), "signFlag"), "tcVersion", getString(r.body(), "tcVersion"), "recordTime", now());
+            privacy.put(srv.who(r) + "|" + getString(r.body(), "tcCode"), rec);
+            if (r.header("x-client-device-id") != null) privacy.put("d:" + r.header("x-client-device-id") + "|" + getString(r.body(), "tcCode"), rec);
             return o("success", true);
         });
         // push devices
         srv.on("PUT", "/api/storyline/external/devices/([^/]+)", r -> {
             JsonObject reg = copy(r.body());
             JsonObject u = srv.userOrNull(r);
-            reg.addProperty("userId", u == null ? null : s(u, "id"));
+            reg.addProperty("userId", u == null ? null : getString(u, "id"));
             devices.put(r.pathGroup(1), reg);
             return reg;
         });
@@ -121,11 +121,11 @@ final class Members {
         srv.on("GET", "/o2vip/v1/pub/0/surveys/valid", r -> o("writtenFlag", answered(srv.who(r), r.queryParam("surveyType"), "survey") ? 1 : 0));
         srv.on("GET", "/o2vip/v1/pub/0/surveys/show", r -> o("showFlag",
                 answered(srv.who(r), r.queryParam("surveyType"), "time-record") || answered(srv.who(r), r.queryParam("surveyType"), "answer") ? 0 : 1));
-        srv.on("POST", "/o2vip/v1/pub/0/surveys", r -> record(r, s(r.body(), "surveyType"), "survey"));
-        srv.on("PUT", "/o2vip/v1/pub/0/surveys/submit-answer", r -> record(r, surveyType(s(r.body(), "surveyCode")), "answer"));
-        srv.on("PUT", "/o2vip/v1/pub/0/surveys/time-record", r -> record(r, s(r.body(), "surveyType"), "time-record"));
+        srv.on("POST", "/o2vip/v1/pub/0/surveys", r -> record(r, getString(r.body(), "surveyType"), "survey"));
+        srv.on("PUT", "/o2vip/v1/pub/0/surveys/submit-answer", r -> record(r, surveyType(getString(r.body(), "surveyCode")), "answer"));
+        srv.on("PUT", "/o2vip/v1/pub/0/surveys/time-record", r -> record(r, getString(r.body(), "surveyType"), "time-record"));
         srv.on("POST", "/o2wl/v1/favorite/article/like/feedback", r -> {
-            articleFeedback.put(srv.who(r) + "|" + s(r.body(), "articleCode"), r.body().getAsJsonArray("layoutBlockInfo"));
+            articleFeedback.put(srv.who(r) + "|" + getString(r.body(), "articleCode"), r.body().getAsJsonArray("layoutBlockInfo"));
             return ok();
         });
         srv.on("POST", "/o2wl/v1/favorite/article/text/feedback", r -> record(r, "articleText", "survey"));
@@ -157,7 +157,7 @@ final class Members {
     }
 
     JsonObject byPhone(String phone) {
-        for (JsonObject u : srv.users.values()) if (phone != null && phone.equals(s(u, "phone"))) return u;
+        for (JsonObject u : srv.users.values()) if (phone != null && phone.equals(getString(u, "phone"))) return u;
         return null;
     }
 
@@ -171,7 +171,7 @@ final class Members {
                     "memberTier", "普通会员", "points", 0, "amountToNextLevel", 1000, "roles", a());
             srv.users.put(id, u);
         }
-        if (b(u, "disabled")) throw fail(4000066, "account disabled");
+        if (getBool(u, "disabled")) throw fail(4000066, "account disabled");
         return srv.issueTokens(u, isNew);
     }
 
@@ -179,7 +179,7 @@ final class Members {
         String code = r.formField("accessCode");
         if (code == null || code.isEmpty()) throw fail(4000041, "no WeChat code");
         for (JsonObject u : srv.users.values())
-            if (code.equals(s(u, "wechat"))) return srv.issueTokens(u, false);
+            if (code.equals(getString(u, "wechat"))) return srv.issueTokens(u, false);
         throw fail(4000062, "no user is bound to this WeChat account");
     }
 
@@ -189,7 +189,7 @@ final class Members {
         if (code == null || code.isEmpty()) throw fail(4000041, "no WeChat code");
         String phone = r.formField("processId") != null ? oneTapPhone(r) : checkCode(r.formField("phone"), r.formField("smsOtp"));
         JsonObject existing = byPhone(phone);
-        if (existing != null && s(existing, "wechat") != null && !code.equals(s(existing, "wechat")))
+        if (existing != null && getString(existing, "wechat") != null && !code.equals(getString(existing, "wechat")))
             throw fail(4000048, "phone already bound to another WeChat account");
         JsonObject tokens = signIn(phone);
         byPhone(phone).addProperty("wechat", code);
@@ -198,8 +198,8 @@ final class Members {
 
     private JsonObject employeeLogin(Req r) {
         for (JsonObject u : srv.users.values())
-            if (r.formField("employeeId") != null && r.formField("employeeId").equals(s(u, "employeeId"))) {
-                if (!String.valueOf(r.formField("password")).equals(s(u, "password"))) break;
+            if (r.formField("employeeId") != null && r.formField("employeeId").equals(getString(u, "employeeId"))) {
+                if (!String.valueOf(r.formField("password")).equals(getString(u, "password"))) break;
                 return srv.issueTokens(u, false);
             }
         throw fail(4000068, "wrong employee id or password");
@@ -217,29 +217,29 @@ final class Members {
     // ---------------------------------------------------------------- profile and addresses
 
     private static JsonObject myInfo(JsonObject u) {
-        String tier = s(u, "memberTier");
+        String tier = getString(u, "memberTier");
         String next = switch (tier == null ? "" : tier) {
             case "普通会员" -> "铜牌会员"; case "铜牌会员" -> "银牌会员"; case "银牌会员" -> "金牌会员"; default -> null;
         };
-        return o("memberTier", tier, "fullName", s(u, "fullName"), "nextTier", next, "amountToNextLevel", d(u, "amountToNextLevel"),
-                "points", d(u, "points"), "memberId", s(u, "memberId"), "genderCode", i(u, "genderCode"),
-                "birthdate", s(u, "birthdate"), "mobilephone", s(u, "phone"));
+        return o("memberTier", tier, "fullName", getString(u, "fullName"), "nextTier", next, "amountToNextLevel", getDouble(u, "amountToNextLevel"),
+                "points", getDouble(u, "points"), "memberId", getString(u, "memberId"), "genderCode", getInt(u, "genderCode"),
+                "birthdate", getString(u, "birthdate"), "mobilephone", getString(u, "phone"));
     }
 
     private JsonObject saveAddress(JsonObject u, JsonObject a, boolean create) {
         JsonArray book = arr(u, "addresses");
-        JsonObject old = create ? null : find(book, "addressId", s(a, "addressId"));
+        JsonObject old = create ? null : find(book, "addressId", getString(a, "addressId"));
         if (!create && old == null) throw new ApiError(404, 404, "no such address");
         if (create) a.addProperty("addressId", Long.parseLong(srv.id("")));
         if (book.size() == 0) a.addProperty("defaultFlag", 1);
-        if (i(a, "defaultFlag") == 1) for (JsonObject x : list(book)) x.addProperty("defaultFlag", 0);
+        if (getInt(a, "defaultFlag") == 1) for (JsonObject x : list(book)) x.addProperty("defaultFlag", 0);
         if (old != null) book.set(indexOf(book, old), a); else book.add(a);
         return a;
     }
 
     static JsonObject defaultAddress(JsonObject u) {
         List<JsonObject> book = list(arr(u, "addresses"));
-        for (JsonObject a : book) if (i(a, "defaultFlag") == 1) return a;
+        for (JsonObject a : book) if (getInt(a, "defaultFlag") == 1) return a;
         return book.isEmpty() ? null : book.get(0);
     }
 
@@ -248,7 +248,7 @@ final class Members {
         return -1;
     }
 
-    private static boolean same(JsonObject x, JsonObject y, String k) { return String.valueOf(s(x, k)).equals(String.valueOf(s(y, k))); }
+    private static boolean same(JsonObject x, JsonObject y, String k) { return String.valueOf(getString(x, k)).equals(String.valueOf(getString(y, k))); }
 
     // ---------------------------------------------------------------- surveys
 
@@ -264,21 +264,21 @@ final class Members {
     /** Every survey answer received, from any caller. */
     List<JsonObject> answers() {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonArray a : surveys.values()) for (JsonObject e : list(a)) if ("answer".equals(s(e, "kind"))) out.add(e);
+        for (JsonArray a : surveys.values()) for (JsonObject e : list(a)) if ("answer".equals(getString(e, "kind"))) out.add(e);
         return out;
     }
 
     /** The type of the survey file (CES/NPS) that carries this survey code. */
     private String surveyType(String surveyCode) {
         for (var e : srv.seed.getAsJsonObject("files").entrySet())
-            if (e.getValue().isJsonObject() && surveyCode != null && surveyCode.equals(s(e.getValue(), "surveyCode")))
-                return s(e.getValue(), "surveyType");
+            if (e.getValue().isJsonObject() && surveyCode != null && surveyCode.equals(getString(e.getValue(), "surveyCode")))
+                return getString(e.getValue(), "surveyType");
         return surveyCode;
     }
 
     private boolean answered(String who, String type, String kind) {
         List<JsonObject> mine = new ArrayList<>(list(surveys.get(who)));
-        for (JsonObject e : mine) if (kind.equals(s(e, "kind")) && String.valueOf(type).equalsIgnoreCase(s(e, "surveyType"))) return true;
+        for (JsonObject e : mine) if (kind.equals(getString(e, "kind")) && String.valueOf(type).equalsIgnoreCase(getString(e, "surveyType"))) return true;
         return false;
     }
 }

@@ -30,10 +30,10 @@ final class Orders {
         // checkout (gateway host)
         srv.on("POST", "/o2ckt/v1/order-settlements", this::settle);
         srv.on("PUT", "/o2ckt/v1/order-settlements/update-order", r -> {
-            JsonObject st = settlement(srv.user(r), s(r.body(), "settlementCode")), b = r.body();
+            JsonObject st = settlement(srv.user(r), getString(r.body(), "settlementCode")), b = r.body();
             if (has(b, "addressInfo")) st.add("address", b.get("addressInfo"));
             if (has(b, "paymentTypeInfo")) {
-                st.addProperty("paymentTypeCode", s(b.get("paymentTypeInfo"), "paymentTypeCode"));
+                st.addProperty("paymentTypeCode", getString(b.get("paymentTypeInfo"), "paymentTypeCode"));
                 st.add("fenQiNum", b.getAsJsonObject("paymentTypeInfo").get("fenQiNum"));
             }
             if (b.has("invoiceInfo")) st.add("invoice", b.get("invoiceInfo"));
@@ -47,31 +47,31 @@ final class Orders {
             JsonObject order = order(srv.user(r), r.pathGroup(1));
             JsonArray out = new JsonArray();
             for (JsonObject t : list(srv.seed.getAsJsonArray("paymentTypes")))
-                out.add(o("paymentTypeCode", s(t, "paymentTypeCode"), "paymentTypeName", s(t, "paymentTypeName"),
-                        "defaultFlag", s(t, "paymentTypeCode").equals(s(order, "paymentTypeCode")) ? 1 : 0, "huabeiFenQiInfo", null));
+                out.add(o("paymentTypeCode", getString(t, "paymentTypeCode"), "paymentTypeName", getString(t, "paymentTypeName"),
+                        "defaultFlag", getString(t, "paymentTypeCode").equals(getString(order, "paymentTypeCode")) ? 1 : 0, "huabeiFenQiInfo", null));
             return out;
         });
         srv.on("PUT", "/o2ord/v1/order-trades/payment-type", r -> {
-            JsonObject order = unpaid(order(srv.user(r), s(r.body(), "platformOrderId")));
-            order.addProperty("paymentTypeCode", paymentType(s(r.body(), "paymentTypeCode")));
+            JsonObject order = unpaid(order(srv.user(r), getString(r.body(), "platformOrderId")));
+            order.addProperty("paymentTypeCode", paymentType(getString(r.body(), "paymentTypeCode")));
             return ok();
         });
         srv.on("POST", "/o2ord/v1/order-trades/pay", r -> {
-            JsonObject b = r.body(), order = unpaid(order(srv.user(r), s(b, "platformOrderId")));
+            JsonObject b = r.body(), order = unpaid(order(srv.user(r), getString(b, "platformOrderId")));
             // A real payment can't complete here: the answer carries the pay-SDK parameters only.
-            return o("platformOrderId", s(order, "platformOrderId"), "merchantOrderNum", s(order, "merchantOrderNum"),
+            return o("platformOrderId", getString(order, "platformOrderId"), "merchantOrderNum", getString(order, "merchantOrderNum"),
                     "sign", srv.id("SIGN"), "signType", "RSA2", "prepayId", srv.id("PREPAY"), "nonceStr", code6(),
                     "tradeType", "APP", "appId", null, "mchId", null, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "partnerId", null,
                     // Alipay's own checkout (no mini program) takes a signed order string.
-                    "code", "alipay".equalsIgnoreCase(s(b, "paymentWay")) && "0".equals(s(b, "paymentMode"))
-                            ? "out_trade_no=" + s(order, "merchantOrderNum") + "&sign=" + srv.id("SIGN") : null,
+                    "code", "alipay".equalsIgnoreCase(getString(b, "paymentWay")) && "0".equals(getString(b, "paymentMode"))
+                            ? "out_trade_no=" + getString(order, "merchantOrderNum") + "&sign=" + srv.id("SIGN") : null,
                     "paymentMode", b.get("paymentMode"), "orderUnionId", srv.id("UNION"),
-                    "paymentWay", s(b, "paymentWay"));
+                    "paymentWay", getString(b, "paymentWay"));
         });
         srv.on("GET", "/o2ord/v1/order-trades/query/([^/]+)", r -> {
             JsonObject order = order(srv.user(r), r.pathGroup(1));
-            return o("platformOrderCode", s(order, "platformOrderId"), "paidFlag", has(order, "paidAt") ? 1 : 0);
+            return o("platformOrderCode", getString(order, "platformOrderId"), "paidFlag", has(order, "paidAt") ? 1 : 0);
         });
         // orders
         srv.on("GET", "/o2ord/v1/orders", r -> {
@@ -79,16 +79,16 @@ final class Orders {
             String status = r.queryParam("orderStatusCode");
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject order : orders)
-                if (s(u, "id").equals(s(order, "userId")) && (status == null || status.isEmpty() || status.equals(status(order))))
+                if (getString(u, "id").equals(getString(order, "userId")) && (status == null || status.isEmpty() || status.equals(status(order))))
                     mine.add(0, view(order));
             return ecpPage(mine, r.queryInt("page", 1), r.queryInt("pageSize", 10));
         });
         srv.on("GET", "/o2ord/v1/orders/detail-with-refund/([^/]+)", r -> view(order(srv.user(r), r.pathGroup(1))));
         srv.on("GET", "/o2ord/v1/orders/([^/]+)", r -> view(order(srv.user(r), r.pathGroup(1))));
         srv.on("PUT", "/o2ord/v1/order-trades/cancel-order", r -> {
-            JsonObject order = order(srv.user(r), s(r.body(), "platformOrderId"));
+            JsonObject order = order(srv.user(r), getString(r.body(), "platformOrderId"));
             if (!"TO_BE_PAY".equals(status(order))) throw fail(40100, "order can no longer be cancelled");
-            cancel(order, s(r.body(), "cancelReasonCode"));
+            cancel(order, getString(r.body(), "cancelReasonCode"));
             return ok();
         });
         // after-sale (gateway host)
@@ -107,7 +107,7 @@ final class Orders {
         srv.on("GET", "/o2cs/v1/exchange/order/apply", this::exchangeApply);
         srv.on("PUT", "/o2cs/v1/refund/cancel-exchange/([^/]+)", r -> {
             JsonObject x = afterSale(srv.user(r), r.pathGroup(1));
-            if (!Arrays.asList("BEING_REVIEWED_BY_CUSTOMER_SERVICE", "REVIEWED_SUCCESS").contains(s(x, "currentStep")))
+            if (!Arrays.asList("BEING_REVIEWED_BY_CUSTOMER_SERVICE", "REVIEWED_SUCCESS").contains(getString(x, "currentStep")))
                 throw fail(40122, "exchange can no longer be cancelled");
             x.addProperty("currentStep", "EXCHANGE_CLOSED");
             x.addProperty("exchStatus", "41");
@@ -119,22 +119,22 @@ final class Orders {
         srv.on("GET", "/o2cs/v1/refund/queryPickupInfo/([^/]+)", r -> {
             JsonObject x = afterSale(srv.user(r), r.pathGroup(1));
             return o("paymentMethod", "COD", "pickUpEndTime", iso(System.currentTimeMillis() + 3 * 86400_000L),
-                    "originDeliveryAddress", order(srv.user(r), s(x, "orderId")).get("address"));
+                    "originDeliveryAddress", order(srv.user(r), getString(x, "orderId")).get("address"));
         });
         srv.on("GET", "/o2cs/v1/refund/queryCombinable/([^/]+)", r -> {
             JsonObject u = srv.user(r), me = afterSale(u, r.pathGroup(1));
             JsonArray out = new JsonArray();
             for (JsonObject x : afterSales)
-                if (x != me && s(u, "id").equals(s(x, "userId")) && "TO_BE_PICKED".equals(s(x, "currentStep")))
-                    out.add(o("logisticsCode", s(x, "logisticsCode"), "paymentMethod", "COD", "pickUpAddress", x.get("pickUpAddress"),
-                            "pickUpCode", s(x, "pickUpCode"), "pickUpStartTime", s(x, "pickUpStartTime"), "pickUpEndTime", s(x, "pickUpEndTime")));
+                if (x != me && getString(u, "id").equals(getString(x, "userId")) && "TO_BE_PICKED".equals(getString(x, "currentStep")))
+                    out.add(o("logisticsCode", getString(x, "logisticsCode"), "paymentMethod", "COD", "pickUpAddress", x.get("pickUpAddress"),
+                            "pickUpCode", getString(x, "pickUpCode"), "pickUpStartTime", getString(x, "pickUpStartTime"), "pickUpEndTime", getString(x, "pickUpEndTime")));
             return out;
         });
         srv.on("POST", "/o2cs/v1/refund/createPickupOrder", r -> {
-            JsonObject b = r.body(), x = afterSale(srv.user(r), s(b, "platformRefundCode"));
-            if ("TO_BE_PICKED".equals(s(x, "currentStep")) || has(x, "logisticsCode")) throw fail(40178, "pick-up already applied");
-            if (!Arrays.asList("WAITING_FOR_RETURN", "REVIEWED_SUCCESS").contains(s(x, "currentStep"))) throw fail(40177, "pick-up not supported now");
-            x.addProperty("stepBeforePickup", s(x, "currentStep"));
+            JsonObject b = r.body(), x = afterSale(srv.user(r), getString(b, "platformRefundCode"));
+            if ("TO_BE_PICKED".equals(getString(x, "currentStep")) || has(x, "logisticsCode")) throw fail(40178, "pick-up already applied");
+            if (!Arrays.asList("WAITING_FOR_RETURN", "REVIEWED_SUCCESS").contains(getString(x, "currentStep"))) throw fail(40177, "pick-up not supported now");
+            x.addProperty("stepBeforePickup", getString(x, "currentStep"));
             x.addProperty("currentStep", "TO_BE_PICKED");
             for (String k : new String[]{"pickUpStartTime", "pickUpEndTime"}) x.add(k, b.get(k));
             x.add("pickUpAddress", b.get("pickUpAddress"));
@@ -145,9 +145,9 @@ final class Orders {
             return ok();
         });
         srv.on("PUT", "/o2cs/v1/refund/cancelPickupOrder", r -> {
-            JsonObject x = afterSale(srv.user(r), s(r.body(), "platformRefundCode"));
-            if (!"TO_BE_PICKED".equals(s(x, "currentStep"))) throw fail(40180, "no pick-up to cancel");
-            x.addProperty("currentStep", s(x, "stepBeforePickup"));
+            JsonObject x = afterSale(srv.user(r), getString(r.body(), "platformRefundCode"));
+            if (!"TO_BE_PICKED".equals(getString(x, "currentStep"))) throw fail(40180, "no pick-up to cancel");
+            x.addProperty("currentStep", getString(x, "stepBeforePickup"));
             for (String k : new String[]{"pickUpCode", "logisticsCode", "carrierName", "pickUpAddress"}) x.remove(k);
             touch(x);
             return ok();
@@ -161,7 +161,7 @@ final class Orders {
             return o("mediaUrl", r.base() + "/media/" + id);
         });
         srv.on("POST", "/api/media/blobs/uploadUrl", r -> {
-            String name = s(r.body(), "name");
+            String name = getString(r.body(), "name");
             return o("type", "single", "method", "PUT", "headers", o("x-bucket-name", r.header("x-bucket-name")),
                     "url", r.base() + "/api/media/blobs/" + enc(name) + "/content");
         });
@@ -177,10 +177,10 @@ final class Orders {
                     "meta", o("size", b.length, "mimeType", "image/jpeg"));
         });
         for (JsonObject seedOrder : list(srv.seed.getAsJsonArray("orders"))) {
-            JsonObject u = srv.users.get(s(seedOrder, "userId"));
+            JsonObject u = srv.users.get(getString(seedOrder, "userId"));
             JsonObject order = place(u, seedOrder.getAsJsonArray("items"), Members.defaultAddress(u), o(), true);
-            order.addProperty("platformOrderId", s(seedOrder, "platformOrderId"));
-            setStatus(s(order, "platformOrderId"), s(seedOrder, "status"));
+            order.addProperty("platformOrderId", getString(seedOrder, "platformOrderId"));
+            setStatus(getString(order, "platformOrderId"), getString(seedOrder, "status"));
             for (String k : new String[]{"createdAt", "paidAt", "shippedAt"}) if (has(seedOrder, k)) order.add(k, seedOrder.get(k));
             // A line may ship in its own parcel.
             for (int n = 0; n < order.getAsJsonArray("lines").size(); n++)
@@ -189,8 +189,8 @@ final class Orders {
         }
         // Returns already under way; "line" is the index of the order line they return.
         for (JsonObject seedX : list(srv.seed.getAsJsonArray("afterSales"))) {
-            JsonObject x = seedX.deepCopy(), order = anyOrder(s(x, "orderId"));
-            x.addProperty("entryId", s(order.getAsJsonArray("lines").get(i(x, "line")).getAsJsonObject(), "entryId"));
+            JsonObject x = seedX.deepCopy(), order = anyOrder(getString(x, "orderId"));
+            x.addProperty("entryId", getString(order.getAsJsonArray("lines").get(getInt(x, "line")).getAsJsonObject(), "entryId"));
             x.add("pickUpAddress", order.get("address"));
             touch(x);
             afterSales.add(x);
@@ -206,16 +206,16 @@ final class Orders {
     JsonObject place(JsonObject u, JsonArray items, JsonObject address, JsonObject extra, boolean viaHype) {
         JsonArray lines = new JsonArray();
         for (JsonObject it : list(items)) {
-            JsonObject[] ps = srv.shop.checkBuyable(s(it, "skuId"), i(it, "quantity"), viaHype);
-            lines.add(o("entryId", srv.id("E"), "skuId", s(ps[1], "skuId"), "articleId", s(ps[0], "articleId"),
-                    "quantity", i(it, "quantity"), "unitPrice", Shop.price(ps[0]), "virtualSkuIdList", it.get("virtualSkuIdList")));
+            JsonObject[] ps = srv.shop.checkBuyable(getString(it, "skuId"), getInt(it, "quantity"), viaHype);
+            lines.add(o("entryId", srv.id("E"), "skuId", getString(ps[1], "skuId"), "articleId", getString(ps[0], "articleId"),
+                    "quantity", getInt(it, "quantity"), "unitPrice", Shop.price(ps[0]), "virtualSkuIdList", it.get("virtualSkuIdList")));
         }
         for (JsonObject l : list(lines)) {
-            JsonObject k = srv.shop.sku(s(l, "skuId"))[1];
-            k.addProperty("stock", i(k, "stock") - i(l, "quantity"));
+            JsonObject k = srv.shop.sku(getString(l, "skuId"))[1];
+            k.addProperty("stock", getInt(k, "stock") - getInt(l, "quantity"));
         }
         long now = System.currentTimeMillis();
-        JsonObject order = o("platformOrderId", srv.id("PO"), "userId", s(u, "id"), "status", "TO_BE_PAY", "createdAt", iso(now),
+        JsonObject order = o("platformOrderId", srv.id("PO"), "userId", getString(u, "id"), "status", "TO_BE_PAY", "createdAt", iso(now),
                 "cutoffAt", iso(now + PAY_WINDOW), "merchantOrderNum", srv.id("MO"), "paymentTypeCode", "6",
                 "address", address, "lines", lines);
         for (var e : extra.entrySet()) order.add(e.getKey(), e.getValue());
@@ -228,14 +228,14 @@ final class Orders {
         JsonArray items = new JsonArray();
         for (JsonObject it : list(b.getAsJsonArray("items"))) {
             if (has(it, "cartEntryCode")) {
-                JsonObject e = find(srv.shop.cart(u, s(b, "activityId"), s(b, "activityType")), "cartEntryCode", s(it, "cartEntryCode"));
+                JsonObject e = find(srv.shop.cart(u, getString(b, "activityId"), getString(b, "activityType")), "cartEntryCode", getString(it, "cartEntryCode"));
                 if (e == null) throw fail(40003, "cart entry not found");
-                items.add(o("skuId", s(e, "skuId"), "quantity", i(e, "quantity"), "cartEntryCode", s(e, "cartEntryCode")));
+                items.add(o("skuId", getString(e, "skuId"), "quantity", getInt(e, "quantity"), "cartEntryCode", getString(e, "cartEntryCode")));
             } else {
                 // a mystery box names no sku of its own: the box is the product of its first preferred size
                 JsonArray prefs = it.get("virtualSkuIdList") instanceof JsonArray v ? v : null;
-                String sku = (s(it, "skuId") == null || s(it, "skuId").isEmpty()) && prefs != null && prefs.size() > 0 ? prefs.get(0).getAsString() : s(it, "skuId");
-                items.add(o("skuId", sku, "quantity", has(it, "quantity") ? i(it, "quantity") : 1,
+                String sku = (getString(it, "skuId") == null || getString(it, "skuId").isEmpty()) && prefs != null && prefs.size() > 0 ? prefs.get(0).getAsString() : getString(it, "skuId");
+                items.add(o("skuId", sku, "quantity", has(it, "quantity") ? getInt(it, "quantity") : 1,
                         "virtualSkuIdList", it.get("virtualSkuIdList")));
             }
         }
@@ -244,12 +244,12 @@ final class Orders {
         JsonArray failed = new JsonArray();
         for (JsonObject it : list(items)) {
             try {
-                srv.shop.checkBuyable(s(it, "skuId"), i(it, "quantity"), false);
+                srv.shop.checkBuyable(getString(it, "skuId"), getInt(it, "quantity"), false);
             } catch (ApiError e) {
                 if (!has(it, "cartEntryCode")) throw e;
-                JsonObject[] ps = srv.shop.sku(s(it, "skuId"));
-                failed.add(o("skuId", s(it, "skuId"), "skuTitle", ps == null ? "" : s(ps[0], "articleName"),
-                        "limitQuantity", ps == null ? "0" : String.valueOf(i(ps[1], "stock"))));
+                JsonObject[] ps = srv.shop.sku(getString(it, "skuId"));
+                failed.add(o("skuId", getString(it, "skuId"), "skuTitle", ps == null ? "" : getString(ps[0], "articleName"),
+                        "limitQuantity", ps == null ? "0" : String.valueOf(getInt(ps[1], "stock"))));
             }
         }
         if (failed.size() > 0) {
@@ -257,16 +257,16 @@ final class Orders {
             e.data = GSON.toJson(failed);
             throw e;
         }
-        JsonObject st = o("settlementCode", srv.id("ST"), "userId", s(u, "id"), "action", s(b, "action"), "items", items,
-                "activityId", s(b, "activityId"), "activityType", s(b, "activityType"), "address", Members.defaultAddress(u),
+        JsonObject st = o("settlementCode", srv.id("ST"), "userId", getString(u, "id"), "action", getString(b, "action"), "items", items,
+                "activityId", getString(b, "activityId"), "activityType", getString(b, "activityType"), "address", Members.defaultAddress(u),
                 "paymentTypeCode", "6", "invoice", null);
-        settlements.put(s(st, "settlementCode"), st);
+        settlements.put(getString(st, "settlementCode"), st);
         return settlementView(st);
     }
 
     private JsonObject settlement(JsonObject u, String code) {
         JsonObject st = settlements.get(code);
-        if (st == null || !s(u, "id").equals(s(st, "userId"))) throw fail(40003, "no such settlement");
+        if (st == null || !getString(u, "id").equals(getString(st, "userId"))) throw fail(40003, "no such settlement");
         return st;
     }
 
@@ -274,27 +274,27 @@ final class Orders {
         JsonArray entries = new JsonArray();
         double total = 0, paid = 0;
         for (JsonObject it : list(st.getAsJsonArray("items"))) {
-            JsonObject line = o("entryId", "", "skuId", s(it, "skuId"), "quantity", i(it, "quantity"),
-                    "unitPrice", Shop.price(srv.shop.sku(s(it, "skuId"))[0]), "virtualSkuIdList", it.get("virtualSkuIdList"));
+            JsonObject line = o("entryId", "", "skuId", getString(it, "skuId"), "quantity", getInt(it, "quantity"),
+                    "unitPrice", Shop.price(srv.shop.sku(getString(it, "skuId"))[0]), "virtualSkuIdList", it.get("virtualSkuIdList"));
             JsonObject e = entryView(st, line, "TO_BE_PAY");
             entries.add(e);
-            total += d(e, "subSaleTotalAmount");
-            paid += d(e, "paidAmount");
+            total += getDouble(e, "subSaleTotalAmount");
+            paid += getDouble(e, "paidAmount");
         }
-        JsonObject pay = paymentTypeInfo(s(st, "paymentTypeCode"));
+        JsonObject pay = paymentTypeInfo(getString(st, "paymentTypeCode"));
         pay.add("fenQiNum", st.get("fenQiNum"));
         JsonArray types = new JsonArray();
-        for (JsonObject t : list(srv.seed.getAsJsonArray("paymentTypes"))) types.add(paymentTypeInfo(s(t, "paymentTypeCode")));
+        for (JsonObject t : list(srv.seed.getAsJsonArray("paymentTypes"))) types.add(paymentTypeInfo(getString(t, "paymentTypeCode")));
         JsonObject temp = o("paidAmount", round(paid), "discountAmount", round(total - paid), "totalAmount", round(total),
                 "actualFreightAmount", 0.0, "defaultPaymentTypeInfo", pay, "paymentTypeInfo", types, "addressInfo", st.get("address"),
                 "tempTradeOrderEntries", entries, "expectedPoint", Math.floor(paid), "invoiceInfo", st.get("invoice"));
-        return o("settlementCode", s(st, "settlementCode"), "tempOrderType", "NORMAL", "tempOrderCat", s(st, "action"),
+        return o("settlementCode", getString(st, "settlementCode"), "tempOrderType", "NORMAL", "tempOrderCat", getString(st, "action"),
                 "tempOrder", temp, "invoiceInfo", st.get("invoice"));
     }
 
     private JsonObject paymentTypeInfo(String code) {
         JsonObject t = find(srv.seed.getAsJsonArray("paymentTypes"), "paymentTypeCode", code);
-        return o("paymentTypeCode", code, "paymentTypeMeaning", s(t, "paymentTypeMeaning"), "huabeiFenQiInfo", null);
+        return o("paymentTypeCode", code, "paymentTypeMeaning", getString(t, "paymentTypeMeaning"), "huabeiFenQiInfo", null);
     }
 
     private String paymentType(String code) {
@@ -303,25 +303,25 @@ final class Orders {
     }
 
     private Object submit(Req r) {
-        JsonObject u = srv.user(r), st = settlement(u, s(r.body(), "settlementCode"));
+        JsonObject u = srv.user(r), st = settlement(u, getString(r.body(), "settlementCode"));
         if (!has(st, "address")) throw fail(40003, "a delivery address is needed");
         JsonObject order = place(u, st.getAsJsonArray("items"), st.getAsJsonObject("address"),
-                o("paymentTypeCode", s(st, "paymentTypeCode"), "invoice", st.get("invoice")), false);
-        settlements.remove(s(st, "settlementCode"));
-        JsonArray cart = srv.shop.cart(u, s(st, "activityId"), s(st, "activityType"));
+                o("paymentTypeCode", getString(st, "paymentTypeCode"), "invoice", st.get("invoice")), false);
+        settlements.remove(getString(st, "settlementCode"));
+        JsonArray cart = srv.shop.cart(u, getString(st, "activityId"), getString(st, "activityType"));
         for (JsonObject it : list(st.getAsJsonArray("items"))) {
-            JsonObject e = find(cart, "cartEntryCode", s(it, "cartEntryCode"));
+            JsonObject e = find(cart, "cartEntryCode", getString(it, "cartEntryCode"));
             if (e != null) cart.remove(e);
         }
-        return o("platformOrderId", s(order, "platformOrderId"), "paidAmount", d(view(order), "paidAmount"),
-                "merchantOrderNum", s(order, "merchantOrderNum"), "orderCreationTime", s(order, "createdAt"));
+        return o("platformOrderId", getString(order, "platformOrderId"), "paidAmount", getDouble(view(order), "paidAmount"),
+                "merchantOrderNum", getString(order, "merchantOrderNum"), "orderCreationTime", getString(order, "createdAt"));
     }
 
     // ---------------------------------------------------------------- order state
 
     JsonObject order(JsonObject u, String id) {
         for (JsonObject order : orders)
-            if (order.get("platformOrderId").getAsString().equals(id) && s(u, "id").equals(s(order, "userId"))) return order;
+            if (order.get("platformOrderId").getAsString().equals(id) && getString(u, "id").equals(getString(order, "userId"))) return order;
         throw new ApiError(404, 40110, "no such order " + id);
     }
 
@@ -332,8 +332,8 @@ final class Orders {
 
     /** The status, cancelling an unpaid order whose payment window has passed. */
     String status(JsonObject order) {
-        if ("TO_BE_PAY".equals(s(order, "status")) && ms(s(order, "cutoffAt")) < System.currentTimeMillis()) cancel(order, "TIMEOUT");
-        return s(order, "status");
+        if ("TO_BE_PAY".equals(getString(order, "status")) && ms(getString(order, "cutoffAt")) < System.currentTimeMillis()) cancel(order, "TIMEOUT");
+        return getString(order, "status");
     }
 
     private JsonObject unpaid(JsonObject order) {
@@ -345,14 +345,14 @@ final class Orders {
         order.addProperty("status", "CANCEL");
         order.addProperty("cancelReasonCode", reason);
         for (JsonObject l : list(order.getAsJsonArray("lines"))) {
-            JsonObject[] ps = srv.shop.sku(s(l, "skuId"));
-            if (ps != null) ps[1].addProperty("stock", i(ps[1], "stock") + i(l, "quantity"));
+            JsonObject[] ps = srv.shop.sku(getString(l, "skuId"));
+            if (ps != null) ps[1].addProperty("stock", getInt(ps[1], "stock") + getInt(l, "quantity"));
         }
     }
 
     void markPaid(String id) {
         JsonObject order = anyOrder(id);
-        if (!"TO_BE_PAY".equals(status(order))) throw new IllegalStateException("order " + id + " is " + s(order, "status"));
+        if (!"TO_BE_PAY".equals(status(order))) throw new IllegalStateException("order " + id + " is " + getString(order, "status"));
         order.addProperty("status", "TO_BE_DELIVERED");
         order.addProperty("paidAt", now());
     }
@@ -369,45 +369,45 @@ final class Orders {
 
     private static double round(double v) { return Math.round(v * 100) / 100.0; }
 
-    private static String str(JsonObject o, String k) { return has(o, k) ? s(o, k) : ""; }
+    private static String str(JsonObject o, String k) { return has(o, k) ? getString(o, k) : ""; }
 
     /** An order line as EcpOrderProduct; holder is the order (or settlement). */
     private JsonObject entryView(JsonObject holder, JsonObject line, String status) {
-        JsonObject[] ps = srv.shop.sku(s(line, "skuId"));
+        JsonObject[] ps = srv.shop.sku(getString(line, "skuId"));
         JsonObject p = ps[0], k = ps[1];
-        int q = i(line, "quantity"), left = q - claimed(line);
+        int q = getInt(line, "quantity"), left = q - claimed(line);
         boolean received = Arrays.asList("TO_BE_RECEIVED", "COMPLETED", "TO_BE_RATE").contains(status);
-        double unit = d(line, "unitPrice"), sale = d(p, "salePrice");
+        double unit = getDouble(line, "unitPrice"), sale = getDouble(p, "salePrice");
         JsonArray refunds = new JsonArray();
         for (JsonObject x : afterSales)
-            if (s(line, "entryId").equals(s(x, "entryId")))
-                refunds.add(o("refundOrderCode", s(x, "code"), "refundOrderStatus", s(x, "currentStep"),
-                        "refundOrderType", "exchange".equals(s(x, "kind")) ? "EXCHANGE" : "REFUND_AND_RETURN", "logisticsCode", s(x, "logisticsCode")));
+            if (getString(line, "entryId").equals(getString(x, "entryId")))
+                refunds.add(o("refundOrderCode", getString(x, "code"), "refundOrderStatus", getString(x, "currentStep"),
+                        "refundOrderType", "exchange".equals(getString(x, "kind")) ? "EXCHANGE" : "REFUND_AND_RETURN", "logisticsCode", getString(x, "logisticsCode")));
         JsonArray prefer = new JsonArray();
         if (has(line, "virtualSkuIdList"))
             for (JsonElement v : line.getAsJsonArray("virtualSkuIdList")) {
                 JsonObject[] vs = srv.shop.sku(v.getAsString());
-                if (vs != null) prefer.add(o("categoryCode", s(vs[1], "reverseCode"), "size", s(vs[1], "sizeName")));
+                if (vs != null) prefer.add(o("categoryCode", getString(vs[1], "reverseCode"), "size", getString(vs[1], "sizeName")));
             }
-        return o("skuTitle", s(p, "articleName"), "mediaUrl", s(p, "colorImageUrl"), "quantity", q, "salePrice", sale,
+        return o("skuTitle", getString(p, "articleName"), "mediaUrl", getString(p, "colorImageUrl"), "quantity", q, "salePrice", sale,
                 "discountPrice", unit, "subSaleTotalAmount", round(sale * q), "subDiscountAmount", round((sale - unit) * q),
-                "sizeDescription", s(k, "sizeName"), "colorDescription", s(p, "colorDisplay"), "discountAmount", round((sale - unit) * q),
+                "sizeDescription", getString(k, "sizeName"), "colorDescription", getString(p, "colorDisplay"), "discountAmount", round((sale - unit) * q),
                 "paidAmount", round(unit * q), "actualPaidAmount", round(unit * q), "actualPaidUnitPrice", unit,
-                "hypeProduct", i(p, "hypeFlag"), "hypeLevel", s(p, "hypeLevel"), "skuId", s(k, "skuId"), "articleId", s(p, "articleId"),
-                "actualPaidPrice", round(unit * q), "canBeExchanged", received && left > 0 && i(p, "exchangeFlag") == 1 ? 1 : 0,
-                "canBeReturned", received && left > 0 && i(p, "returnFlag") == 1 ? 1 : 0, "getPointFlag", i(p, "pointFlag"),
-                "canCancel", "TO_BE_PAY".equals(status) ? 1 : 0, "commentFlag", 0, "coverImageUrl", s(p, "colorImageUrl"),
-                "embellishmentFlag", 0, "giftFlag", 0, "itemId", s(p, "itemId"), "orderEntryStatusCode", status,
-                "platformOrderEntryId", s(line, "entryId"), "subTotalAmount", round(unit * q), "refundOrderInfos", refunds,
-                "transCode", has(line, "transCode") ? s(line, "transCode") : str(holder, "transCode"), "remainQuantity", left, "mysteryPreferSize", prefer.size() == 0 ? null : prefer);
+                "hypeProduct", getInt(p, "hypeFlag"), "hypeLevel", getString(p, "hypeLevel"), "skuId", getString(k, "skuId"), "articleId", getString(p, "articleId"),
+                "actualPaidPrice", round(unit * q), "canBeExchanged", received && left > 0 && getInt(p, "exchangeFlag") == 1 ? 1 : 0,
+                "canBeReturned", received && left > 0 && getInt(p, "returnFlag") == 1 ? 1 : 0, "getPointFlag", getInt(p, "pointFlag"),
+                "canCancel", "TO_BE_PAY".equals(status) ? 1 : 0, "commentFlag", 0, "coverImageUrl", getString(p, "colorImageUrl"),
+                "embellishmentFlag", 0, "giftFlag", 0, "itemId", getString(p, "itemId"), "orderEntryStatusCode", status,
+                "platformOrderEntryId", getString(line, "entryId"), "subTotalAmount", round(unit * q), "refundOrderInfos", refunds,
+                "transCode", has(line, "transCode") ? getString(line, "transCode") : str(holder, "transCode"), "remainQuantity", left, "mysteryPreferSize", prefer.size() == 0 ? null : prefer);
     }
 
     /** Quantity of the line already taken by returns or exchanges that are not closed. */
     private int claimed(JsonObject line) {
         int n = 0;
         for (JsonObject x : afterSales)
-            if (s(line, "entryId").equals(s(x, "entryId")) && !Arrays.asList("CANCELED_TO_RETURN", "CLOSED_TO_RETURN",
-                    "REFUSED_TO_RETURN", "REFUSED_TO_EXCHANGE", "EXCHANGE_CLOSED").contains(s(x, "currentStep"))) n += i(x, "quantity");
+            if (getString(line, "entryId").equals(getString(x, "entryId")) && !Arrays.asList("CANCELED_TO_RETURN", "CLOSED_TO_RETURN",
+                    "REFUSED_TO_RETURN", "REFUSED_TO_EXCHANGE", "EXCHANGE_CLOSED").contains(getString(x, "currentStep"))) n += getInt(x, "quantity");
         return n;
     }
 
@@ -421,32 +421,32 @@ final class Orders {
         for (JsonObject l : list(order.getAsJsonArray("lines"))) {
             JsonObject e = entryView(order, l, status);
             entries.add(e);
-            total += d(e, "subSaleTotalAmount");
-            paid += d(e, "paidAmount");
-            count += i(e, "quantity");
-            returnable |= i(e, "canBeReturned") == 1;
+            total += getDouble(e, "subSaleTotalAmount");
+            paid += getDouble(e, "paidAmount");
+            count += getInt(e, "quantity");
+            returnable |= getInt(e, "canBeReturned") == 1;
             mystery |= has(e, "mysteryPreferSize");
         }
         JsonObject first = entries.get(0).getAsJsonObject();
         JsonArray logistics = new JsonArray();
         List<String> parcels = new ArrayList<>();
         for (JsonObject l : list(order.getAsJsonArray("lines"))) {
-            String tc = has(l, "transCode") ? s(l, "transCode") : str(order, "transCode");
+            String tc = has(l, "transCode") ? getString(l, "transCode") : str(order, "transCode");
             if (!tc.isEmpty() && !parcels.contains(tc)) parcels.add(tc);
         }
         if (has(order, "transCode"))
             for (String tc : parcels)
                 logistics.add(o("providerName", "SF Express", "transCode", tc, "logisticsInfoBarRecordSubViewCommandList",
-                        a(o("barScanDate", s(order, "shippedAt"), "remark", "Parcel handed to the carrier"))));
-        return o("platformOrderId", s(order, "platformOrderId"), "orderStatusCode", status, "cancelable", "TO_BE_PAY".equals(status) ? 1 : 0,
+                        a(o("barScanDate", getString(order, "shippedAt"), "remark", "Parcel handed to the carrier"))));
+        return o("platformOrderId", getString(order, "platformOrderId"), "orderStatusCode", status, "cancelable", "TO_BE_PAY".equals(status) ? 1 : 0,
                 "returnable", returnable ? 1 : 0, "totalAmount", round(total), "paidAmount", round(paid), "discountAmount", round(total - paid),
-                "actualFreightAmount", 0.0, "hypeId", s(order, "hypeId"), "preOrderId", str(order, "preOrderId"), "hypeType", s(order, "hypeType"),
+                "actualFreightAmount", 0.0, "hypeId", getString(order, "hypeId"), "preOrderId", str(order, "preOrderId"), "hypeType", getString(order, "hypeType"),
                 "transCode", str(order, "transCode"), "providerName", has(order, "transCode") ? "SF Express" : "",
-                "mediaUrl", s(first, "mediaUrl"), "skuTitle", s(first, "skuTitle"), "quantity", String.valueOf(count),
-                "cesStatus", 0, "paymentCutoffMinutes", s(order, "cutoffAt"), "orderEntries", entries,
-                "platformCreatedTime", s(order, "createdAt"), "addressInfo", order.get("address"),
-                "payInfos", a(o("merchantOrderNum", s(order, "merchantOrderNum"), "payAmount", round(paid),
-                        "paymentTypeCode", s(order, "paymentTypeCode"), "payTime", s(order, "paidAt"), "huabeiFenQiInfo", null)),
+                "mediaUrl", getString(first, "mediaUrl"), "skuTitle", getString(first, "skuTitle"), "quantity", String.valueOf(count),
+                "cesStatus", 0, "paymentCutoffMinutes", getString(order, "cutoffAt"), "orderEntries", entries,
+                "platformCreatedTime", getString(order, "createdAt"), "addressInfo", order.get("address"),
+                "payInfos", a(o("merchantOrderNum", getString(order, "merchantOrderNum"), "payAmount", round(paid),
+                        "paymentTypeCode", getString(order, "paymentTypeCode"), "payTime", getString(order, "paidAt"), "huabeiFenQiInfo", null)),
                 "logistics", logistics, "virtualOrderType", mystery ? "mysteryOrder" : null, "invoiceInfo", order.get("invoice"));
     }
 
@@ -457,38 +457,38 @@ final class Orders {
         String first = null;
         for (JsonObject b : list(r.json().getAsJsonArray())) {
             JsonObject entry = b.getAsJsonObject(exchange ? "tradeExchangeEntryVO" : "tradeRefundEntryVO");
-            JsonObject order = order(u, s(b, "platformOrderCode"));
-            JsonObject line = find(order.getAsJsonArray("lines"), "entryId", s(entry, "platformOrderEntryId"));
+            JsonObject order = order(u, getString(b, "platformOrderCode"));
+            JsonObject line = find(order.getAsJsonArray("lines"), "entryId", getString(entry, "platformOrderEntryId"));
             if (line == null) throw fail(40003, "no such order entry");
             JsonObject e = entryView(order, line, status(order));
-            if (i(e, exchange ? "canBeExchanged" : "canBeReturned") != 1) throw fail(exchange ? 40127 : 40003, "entry can't be " + (exchange ? "exchanged" : "returned"));
-            if (i(entry, "quantity") > i(e, "remainQuantity")) throw fail(40123, "quantity over what is left");
+            if (getInt(e, exchange ? "canBeExchanged" : "canBeReturned") != 1) throw fail(exchange ? 40127 : 40003, "entry can't be " + (exchange ? "exchanged" : "returned"));
+            if (getInt(entry, "quantity") > getInt(e, "remainQuantity")) throw fail(40123, "quantity over what is left");
             if (exchange) {
-                JsonObject[] target = srv.shop.sku(s(entry, "targetSkuId"));
-                if (target == null || i(target[1], "stock") < i(entry, "quantity")) throw fail(40125, "target size out of stock");
+                JsonObject[] target = srv.shop.sku(getString(entry, "targetSkuId"));
+                if (target == null || getInt(target[1], "stock") < getInt(entry, "quantity")) throw fail(40125, "target size out of stock");
             }
-            JsonObject x = o("code", srv.id(exchange ? "EX" : "RF"), "kind", exchange ? "exchange" : "refund", "userId", s(u, "id"),
-                    "orderId", s(order, "platformOrderId"), "entryId", s(line, "entryId"), "quantity", i(entry, "quantity"),
-                    "reasonCode", s(b, "refundReasonCode"), "detailCode", s(b, "reasonDetailCode"),
-                    "note", s(b, exchange ? "exchangeNote" : "refundNote"), "pics", b.get(exchange ? "exchangeApplyPicPaths" : "refundApplyPicPaths"),
-                    "targetSkuId", s(entry, "targetSkuId"), "targetAddress", b.get("targetAddressInfo"),
+            JsonObject x = o("code", srv.id(exchange ? "EX" : "RF"), "kind", exchange ? "exchange" : "refund", "userId", getString(u, "id"),
+                    "orderId", getString(order, "platformOrderId"), "entryId", getString(line, "entryId"), "quantity", getInt(entry, "quantity"),
+                    "reasonCode", getString(b, "refundReasonCode"), "detailCode", getString(b, "reasonDetailCode"),
+                    "note", getString(b, exchange ? "exchangeNote" : "refundNote"), "pics", b.get(exchange ? "exchangeApplyPicPaths" : "refundApplyPicPaths"),
+                    "targetSkuId", getString(entry, "targetSkuId"), "targetAddress", b.get("targetAddressInfo"),
                     "currentStep", "BEING_REVIEWED_BY_CUSTOMER_SERVICE", "createdAt", now());
             touch(x);
             afterSales.add(x);
-            if (first == null) first = s(x, "code");
+            if (first == null) first = getString(x, "code");
         }
         if (first == null) throw fail(40003, "nothing to apply for");
         return o("platformRefundCode", first);
     }
 
     private JsonObject afterSale(JsonObject u, String code) {
-        for (JsonObject x : afterSales) if (s(x, "code").equals(code) && s(u, "id").equals(s(x, "userId"))) return x;
+        for (JsonObject x : afterSales) if (getString(x, "code").equals(code) && getString(u, "id").equals(getString(x, "userId"))) return x;
         throw new ApiError(404, 40164, "no such after-sale order " + code);
     }
 
     void setAfterSaleStep(String code, String step) {
         for (JsonObject x : afterSales)
-            if (s(x, "code").equals(code)) {
+            if (getString(x, "code").equals(code)) {
                 x.addProperty("currentStep", step);
                 touch(x);
                 return;
@@ -501,48 +501,48 @@ final class Orders {
     private Object afterSalePage(Req r, String kind) {
         JsonObject u = srv.user(r);
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject x : afterSales) if (kind.equals(s(x, "kind")) && s(u, "id").equals(s(x, "userId"))) mine.add(0, afterSaleView(x));
+        for (JsonObject x : afterSales) if (kind.equals(getString(x, "kind")) && getString(u, "id").equals(getString(x, "userId"))) mine.add(0, afterSaleView(x));
         return ecpPage(mine, r.queryInt("page", 1), r.queryInt("pageSize", 10));
     }
 
     private String reasonText(String code, String detail, boolean exchange) {
         for (JsonObject rs : list(srv.seed.getAsJsonObject("afterSaleReasons").getAsJsonArray(exchange ? "EXCHANGE" : "REFUND_AND_RETURN"))) {
-            if (detail == null && String.valueOf(code).equals(s(rs, "refundReasonCode"))) return s(rs, "refundReasonMeaning");
+            if (detail == null && String.valueOf(code).equals(getString(rs, "refundReasonCode"))) return getString(rs, "refundReasonMeaning");
             JsonObject d = find(rs.getAsJsonArray("reasonDetail"), "reasonDetailCode", detail);
-            if (detail != null && d != null) return s(d, "reasonDetailMeaning");
+            if (detail != null && d != null) return getString(d, "reasonDetailMeaning");
         }
         return "";
     }
 
     /** A return or exchange as EcpReturnOrderInfo. */
     private JsonObject afterSaleView(JsonObject x) {
-        boolean ex = "exchange".equals(s(x, "kind"));
-        JsonObject order = anyOrder(s(x, "orderId"));
-        JsonObject line = find(order.getAsJsonArray("lines"), "entryId", s(x, "entryId"));
-        JsonObject[] ps = srv.shop.sku(s(line, "skuId"));
-        JsonObject[] target = ex ? srv.shop.sku(s(x, "targetSkuId")) : null;
-        double unit = d(line, "unitPrice");
-        int q = i(x, "quantity");
-        JsonObject product = o("platformOrderEntryId", s(line, "entryId"), "actualPaidUnitPrice", unit, "articleId", s(ps[0], "articleId"),
-                "skuTitle", s(ps[0], "articleName"), "mediaUrl", s(ps[0], "colorImageUrl"), "sizeDescription", s(ps[1], "sizeName"),
-                "targetSizeDescription", target == null ? "" : s(target[1], "sizeName"), "productTotalAmount", round(unit * q),
+        boolean ex = "exchange".equals(getString(x, "kind"));
+        JsonObject order = anyOrder(getString(x, "orderId"));
+        JsonObject line = find(order.getAsJsonArray("lines"), "entryId", getString(x, "entryId"));
+        JsonObject[] ps = srv.shop.sku(getString(line, "skuId"));
+        JsonObject[] target = ex ? srv.shop.sku(getString(x, "targetSkuId")) : null;
+        double unit = getDouble(line, "unitPrice");
+        int q = getInt(x, "quantity");
+        JsonObject product = o("platformOrderEntryId", getString(line, "entryId"), "actualPaidUnitPrice", unit, "articleId", getString(ps[0], "articleId"),
+                "skuTitle", getString(ps[0], "articleName"), "mediaUrl", getString(ps[0], "colorImageUrl"), "sizeDescription", getString(ps[1], "sizeName"),
+                "targetSizeDescription", target == null ? "" : getString(target[1], "sizeName"), "productTotalAmount", round(unit * q),
                 "exchangeQuantity", ex ? q : null, "refundQuantity", ex ? null : q);
         JsonArray pics = new JsonArray();
-        if (has(x, "pics")) for (JsonObject p : list(x.getAsJsonArray("pics"))) pics.add(o("mediaUrl", s(p, "mediaUrl")));
+        if (has(x, "pics")) for (JsonObject p : list(x.getAsJsonArray("pics"))) pics.add(o("mediaUrl", getString(p, "mediaUrl")));
         JsonArray track = new JsonArray();
-        if (has(x, "logisticsCode")) track.add(o("barScanDate", s(x, "updatedAt"), "remark", "Carrier " + s(x, "carrierName") + " " + s(x, "logisticsCode")));
-        return o("platformRefundCode", ex ? null : s(x, "code"), "platformExchangeCode", ex ? s(x, "code") : null,
-                "platformOrderCode", s(x, "orderId"), "currentStep", s(x, "currentStep"), "exchStatus", s(x, "exchStatus"),
-                "refundReasonCode", s(x, "reasonCode"), "refundReasonMeaning", reasonText(s(x, "reasonCode"), null, ex),
-                "reasonDetailCode", s(x, "detailCode"), "reasonDetailMeaning", reasonText(s(x, "reasonCode"), s(x, "detailCode"), ex),
-                "exchangeNote", ex ? s(x, "note") : null, "refundNote", ex ? null : s(x, "note"),
+        if (has(x, "logisticsCode")) track.add(o("barScanDate", getString(x, "updatedAt"), "remark", "Carrier " + getString(x, "carrierName") + " " + getString(x, "logisticsCode")));
+        return o("platformRefundCode", ex ? null : getString(x, "code"), "platformExchangeCode", ex ? getString(x, "code") : null,
+                "platformOrderCode", getString(x, "orderId"), "currentStep", getString(x, "currentStep"), "exchStatus", getString(x, "exchStatus"),
+                "refundReasonCode", getString(x, "reasonCode"), "refundReasonMeaning", reasonText(getString(x, "reasonCode"), null, ex),
+                "reasonDetailCode", getString(x, "detailCode"), "reasonDetailMeaning", reasonText(getString(x, "reasonCode"), getString(x, "detailCode"), ex),
+                "exchangeNote", ex ? getString(x, "note") : null, "refundNote", ex ? null : getString(x, "note"),
                 "refundApplyPicPaths", ex ? null : pics, "exchangeApplyPicPaths", ex ? pics : null,
                 "refundOrderEntryList", ex ? null : a(product), "exchangeOrderEntryList", ex ? a(product) : null,
-                "targetAddressInfo", x.get("targetAddress"), "addressInfo", srv.seed.get("returnAddress"), "platformUpdateTime", s(x, "updatedAt"),
-                "carrierName", s(x, "carrierName"), "logisticsCode", s(x, "logisticsCode"), "targetCarrierName", null,
+                "targetAddressInfo", x.get("targetAddress"), "addressInfo", srv.seed.get("returnAddress"), "platformUpdateTime", getString(x, "updatedAt"),
+                "carrierName", getString(x, "carrierName"), "logisticsCode", getString(x, "logisticsCode"), "targetCarrierName", null,
                 "targetLogisticsCode", null, "canModifyLogistics", has(x, "logisticsCode") && !has(x, "pickUpCode") ? 1 : 0,
-                "actualAmount", ex ? 0.0 : round(unit * q), "canapply", 0, "refuseNote", s(x, "refuseNote"),
-                "pickUpFlag", Arrays.asList("WAITING_FOR_RETURN", "REVIEWED_SUCCESS").contains(s(x, "currentStep")) && !has(x, "logisticsCode") ? 1 : 0,
+                "actualAmount", ex ? 0.0 : round(unit * q), "canapply", 0, "refuseNote", getString(x, "refuseNote"),
+                "pickUpFlag", Arrays.asList("WAITING_FOR_RETURN", "REVIEWED_SUCCESS").contains(getString(x, "currentStep")) && !has(x, "logisticsCode") ? 1 : 0,
                 "refRefundOrderList", null, "logisticsInfoList", track, "cesStatus", 0,
                 "refundOrderType", has(line, "virtualSkuIdList") ? "MysteryBox" : null, "mysteryPreferSize", null);
     }
@@ -552,30 +552,30 @@ final class Orders {
         JsonObject line = find(order.getAsJsonArray("lines"), "entryId", r.queryParam("platformOrderEntryId"));
         if (line == null) throw fail(40003, "no such order entry");
         JsonObject e = entryView(order, line, status(order));
-        JsonObject[] ps = srv.shop.sku(s(line, "skuId"));
+        JsonObject[] ps = srv.shop.sku(getString(line, "skuId"));
         JsonArray sizes = new JsonArray();
         for (JsonObject k : list(ps[0].getAsJsonArray("skuList")))
-            sizes.add(o("sizeDescription", s(k, "sizeName"), "skuId", s(k, "skuId"), "stockLevel", i(k, "stock")));
-        return o("addressAddable", 1, "articleId", s(ps[0], "articleId"), "availableAddress", arr(u, "addresses"),
-                "colorDescription", s(ps[0], "colorDisplay"), "exchangeProducts", sizes, "mediaUrl", s(ps[0], "colorImageUrl"),
-                "originDeliveryAddress", order.get("address"), "platformOrderCode", s(order, "platformOrderId"),
-                "platformOrderEntryId", s(line, "entryId"), "refundReason", srv.seed.getAsJsonObject("afterSaleReasons").get("EXCHANGE"),
-                "remainQuantity", i(e, "remainQuantity"), "salePrice", d(line, "unitPrice"), "sizeDescription", s(ps[1], "sizeName"),
-                "skuId", s(ps[1], "skuId"), "skuTitle", s(ps[0], "articleName"));
+            sizes.add(o("sizeDescription", getString(k, "sizeName"), "skuId", getString(k, "skuId"), "stockLevel", getInt(k, "stock")));
+        return o("addressAddable", 1, "articleId", getString(ps[0], "articleId"), "availableAddress", arr(u, "addresses"),
+                "colorDescription", getString(ps[0], "colorDisplay"), "exchangeProducts", sizes, "mediaUrl", getString(ps[0], "colorImageUrl"),
+                "originDeliveryAddress", order.get("address"), "platformOrderCode", getString(order, "platformOrderId"),
+                "platformOrderEntryId", getString(line, "entryId"), "refundReason", srv.seed.getAsJsonObject("afterSaleReasons").get("EXCHANGE"),
+                "remainQuantity", getInt(e, "remainQuantity"), "salePrice", getDouble(line, "unitPrice"), "sizeDescription", getString(ps[1], "sizeName"),
+                "skuId", getString(ps[1], "skuId"), "skuTitle", getString(ps[0], "articleName"));
     }
 
     /** Records the carrier and tracking number the user posted (or a pick-up joined by its code). */
     private Object carrier(Req r, String codeKey) {
-        JsonObject b = r.body(), x = afterSale(srv.user(r), s(b, codeKey));
-        if (!Arrays.asList("WAITING_FOR_RETURN", "REVIEWED_SUCCESS", "WAITING_FOR_SEND").contains(s(x, "currentStep")))
+        JsonObject b = r.body(), x = afterSale(srv.user(r), getString(b, codeKey));
+        if (!Arrays.asList("WAITING_FOR_RETURN", "REVIEWED_SUCCESS", "WAITING_FOR_SEND").contains(getString(x, "currentStep")))
             throw fail(40003, "no parcel is expected now");
-        x.addProperty("carrierName", s(b, "carrierName"));
-        x.addProperty("logisticsCode", s(b, "expressNum"));
-        if (i(b, "isPickUpFlag") == 1) {
-            x.addProperty("stepBeforePickup", s(x, "currentStep"));
+        x.addProperty("carrierName", getString(b, "carrierName"));
+        x.addProperty("logisticsCode", getString(b, "expressNum"));
+        if (getInt(b, "isPickUpFlag") == 1) {
+            x.addProperty("stepBeforePickup", getString(x, "currentStep"));
             x.addProperty("currentStep", "TO_BE_PICKED");
-            x.addProperty("pickUpCode", s(b, "pickUpCode"));
-        } else if ("exchange".equals(s(x, "kind"))) {
+            x.addProperty("pickUpCode", getString(b, "pickUpCode"));
+        } else if ("exchange".equals(getString(x, "kind"))) {
             x.addProperty("currentStep", "WAITING_FOR_RECEIVING");
         }
         touch(x);

@@ -24,16 +24,16 @@ final class Shop {
 
     Shop(StubServer srv) {
         this.srv = srv;
-        for (JsonObject p : list(srv.seed.getAsJsonArray("products"))) products.put(s(p, "articleId").toLowerCase(Locale.ROOT), p);
+        for (JsonObject p : list(srv.seed.getAsJsonArray("products"))) products.put(getString(p, "articleId").toLowerCase(Locale.ROOT), p);
         // product detail page
         srv.on("GET", "/o2pcm/v1/pub/platform-products/detail", r -> view(product(r.queryParam("articleId"))));
         srv.on("GET", "/o2pcm/v1/pub/platform-products/description/([^/]+)", r -> description(product(r.pathGroup(1))));
         srv.on("GET", "/o2pcm/v1/pub/personalization-info", r -> {
             JsonObject p = product(r.queryParam("articleId")), u = srv.userOrNull(r);
             JsonObject quota = u == null ? null : u.getAsJsonObject("quota");
-            boolean eligible = quota != null && has(quota, "totalQuotaDiscount") && d(quota, "availableAmount") > 0;
+            boolean eligible = quota != null && has(quota, "totalQuotaDiscount") && getDouble(quota, "availableAmount") > 0;
             return o("eligible", eligible ? 1 : 0, "discountPrice",
-                    eligible ? Math.round(d(p, "salePrice") * d(quota, "totalQuotaDiscount") * 100) / 100.0 : null);
+                    eligible ? Math.round(getDouble(p, "salePrice") * getDouble(quota, "totalQuotaDiscount") * 100) / 100.0 : null);
         });
         srv.on("GET", "/o2inv/v1/pub/inv-query/batch/article-shop-inv", r -> {
             JsonArray out = new JsonArray();
@@ -42,10 +42,10 @@ final class Shop {
                 if (p == null) continue;
                 JsonArray skus = new JsonArray();
                 for (JsonObject k : list(p.getAsJsonArray("skuList")))
-                    skus.add(o("skuId", s(k, "skuId"), "available", i(k, "stock"), "sizeName", s(k, "sizeName"),
-                            "sizeAlias", s(k, "sizeAlias"), "sizeRemark", s(k, "sizeRemark"),
-                            "skuReverse", s(k, "reverseCode"), "skuReverseCode", s(k, "reverseCode")));
-                out.add(o("articleId", s(p, "articleId"), "articleStockSkuVOList", skus));
+                    skus.add(o("skuId", getString(k, "skuId"), "available", getInt(k, "stock"), "sizeName", getString(k, "sizeName"),
+                            "sizeAlias", getString(k, "sizeAlias"), "sizeRemark", getString(k, "sizeRemark"),
+                            "skuReverse", getString(k, "reverseCode"), "skuReverseCode", getString(k, "reverseCode")));
+                out.add(o("articleId", getString(p, "articleId"), "articleStockSkuVOList", skus));
             }
             return out;
         });
@@ -64,10 +64,10 @@ final class Shop {
         srv.on("PUT", "/o2cart/v1/carts/skuAndQuantity", this::updateCart);
         srv.on("DELETE", "/o2cart/v1/carts", r -> {
             JsonObject b = r.body();
-            JsonArray cart = cart(srv.user(r), s(b, "activityId"), s(b, "activityType"));
+            JsonArray cart = cart(srv.user(r), getString(b, "activityId"), getString(b, "activityType"));
             List<String> codes = new ArrayList<>();
             arr(b, "cartEntryCodes").forEach(e -> codes.add(e.getAsString()));
-            for (JsonObject e : list(cart)) if (codes.contains(s(e, "cartEntryCode"))) cart.remove(e);
+            for (JsonObject e : list(cart)) if (codes.contains(getString(e, "cartEntryCode"))) cart.remove(e);
             return ok();
         });
         // favourites
@@ -75,22 +75,22 @@ final class Shop {
                 contains(arr(srv.user(r), "productLikes"), String.valueOf(r.queryParam("articleId")).toLowerCase(Locale.ROOT)) ? 1 : 0));
         srv.on("POST", "/o2wl/v1/favorite/product", r -> {
             JsonArray likes = arr(srv.user(r), "productLikes");
-            String id = s(product(s(r.body(), "articleId")), "articleId").toLowerCase(Locale.ROOT);
+            String id = getString(product(getString(r.body(), "articleId")), "articleId").toLowerCase(Locale.ROOT);
             if (!contains(likes, id)) likes.add(id);
             return ok();
         });
         srv.on("DELETE", "/o2wl/v1/favorite/product/([^/]+)", r -> {
-            arr(srv.user(r), "productLikes").remove(j(r.pathGroup(1).toLowerCase(Locale.ROOT)));
+            arr(srv.user(r), "productLikes").remove(toJson(r.pathGroup(1).toLowerCase(Locale.ROOT)));
             return ok();
         });
         srv.on("GET", "/o2wl/v1/favorite/product", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement id : arr(srv.user(r), "productLikes")) {
                 JsonObject p = products.get(id.getAsString());
-                if (p != null) out.add(0, o("articleId", s(p, "articleId"), "articleName", s(p, "articleName"),
-                        "subTitle", s(p, "subTitle"), "gender", s(p, "gender"), "brandName", s(p, "brandName"),
-                        "category", s(p, "articleAbbreviation"), "salePrice", d(p, "salePrice"), "discountPrice", p.get("discountPrice"),
-                        "imageUrl", s(p, "plpImageUrl"), "colorImageUrl", s(p, "colorImageUrl")));
+                if (p != null) out.add(0, o("articleId", getString(p, "articleId"), "articleName", getString(p, "articleName"),
+                        "subTitle", getString(p, "subTitle"), "gender", getString(p, "gender"), "brandName", getString(p, "brandName"),
+                        "category", getString(p, "articleAbbreviation"), "salePrice", getDouble(p, "salePrice"), "discountPrice", p.get("discountPrice"),
+                        "imageUrl", getString(p, "plpImageUrl"), "colorImageUrl", getString(p, "colorImageUrl")));
             }
             return ecpPage(out, r.queryInt("page", 1), r.queryInt("pageSize", 20));
         });
@@ -98,14 +98,14 @@ final class Shop {
                 find(arr(srv.user(r), "articleLikes"), "articleCode", r.queryParam("articleCode")) != null ? 1 : 0));
         srv.on("POST", "/o2wl/v1/favorite/article", r -> {
             JsonArray likes = arr(srv.user(r), "articleLikes");
-            JsonObject old = find(likes, "articleCode", s(r.body(), "articleCode"));
+            JsonObject old = find(likes, "articleCode", getString(r.body(), "articleCode"));
             if (old != null) likes.remove(old);
             likes.add(r.body());
             return ok();
         });
         srv.on("DELETE", "/o2wl/v1/favorite/article", r -> {
             JsonArray likes = arr(srv.user(r), "articleLikes");
-            JsonObject old = find(likes, "articleCode", s(r.body(), "articleCode"));
+            JsonObject old = find(likes, "articleCode", getString(r.body(), "articleCode"));
             if (old != null) likes.remove(old);
             return ok();
         });
@@ -121,7 +121,7 @@ final class Shop {
     /** The product with this article id or hype product id, or a 404. */
     JsonObject product(String id) {
         JsonObject p = id == null ? null : products.get(id.toLowerCase(Locale.ROOT));
-        if (p == null) for (JsonObject x : products.values()) if (id != null && id.equals(s(x, "id"))) p = x;
+        if (p == null) for (JsonObject x : products.values()) if (id != null && id.equals(getString(x, "id"))) p = x;
         if (p == null) throw new ApiError(404, 404, "no such product " + id);
         return p;
     }
@@ -130,19 +130,19 @@ final class Shop {
     JsonObject[] sku(String id) {
         for (JsonObject p : products.values())
             for (JsonObject k : list(p.getAsJsonArray("skuList")))
-                if (id != null && (id.equals(s(k, "skuId")) || id.equals(s(k, "id")))) return new JsonObject[]{p, k};
+                if (id != null && (id.equals(getString(k, "skuId")) || id.equals(getString(k, "id")))) return new JsonObject[]{p, k};
         return null;
     }
 
     static int stock(JsonObject p) {
         int n = 0;
-        for (JsonObject k : list(p.getAsJsonArray("skuList"))) n += i(k, "stock");
+        for (JsonObject k : list(p.getAsJsonArray("skuList"))) n += getInt(k, "stock");
         return n;
     }
 
-    static double price(JsonObject p) { return has(p, "discountPrice") ? d(p, "discountPrice") : d(p, "salePrice"); }
+    static double price(JsonObject p) { return has(p, "discountPrice") ? getDouble(p, "discountPrice") : getDouble(p, "salePrice"); }
 
-    boolean released(JsonObject p) { return ms(s(p, "sourceReleaseTime")) <= System.currentTimeMillis(); }
+    boolean released(JsonObject p) { return ms(getString(p, "sourceReleaseTime")) <= System.currentTimeMillis(); }
 
     /** The product as the detail endpoint answers it (ProductInfoEcp), with live stock flags. */
     JsonObject view(JsonObject p) {
@@ -150,12 +150,12 @@ final class Shop {
         v.remove("categoryCodes");
         v.remove("description");
         for (JsonObject k : list(v.getAsJsonArray("skuList"))) {
-            k.addProperty("skuPurchaseFlag", i(k, "stock") > 0 ? 1 : 0);
+            k.addProperty("skuPurchaseFlag", getInt(k, "stock") > 0 ? 1 : 0);
             k.remove("stock");
         }
         v.addProperty("soldOut", stock(p) == 0);
         v.addProperty("stockFlag", stock(p) > 0 ? 1 : 0);
-        if (has(p, "hypeId")) v.addProperty("hypeType", s(srv.hype.hype(s(p, "hypeId")), "type"));
+        if (has(p, "hypeId")) v.addProperty("hypeType", getString(srv.hype.hype(getString(p, "hypeId")), "type"));
         return v;
     }
 
@@ -165,21 +165,21 @@ final class Shop {
         for (JsonElement line : lines)
             els.add(o("componentType", "Text", "text", o("font", o("type", "regular", "size", 14, "color", "#000000", "spacing", 0),
                     "margin", o("start", 0, "end", 0, "bottom", 8, "top", 0), "text", line.getAsString(), "zindex", 0)));
-        return o("id", s(p, "articleId"), "elements", els);
+        return o("id", getString(p, "articleId"), "elements", els);
     }
 
     /** A listing entry (EcpPlpProduct). */
     JsonObject plpItem(JsonObject p) {
-        JsonObject h = has(p, "hypeId") ? srv.hype.hype(s(p, "hypeId")) : null;
-        return o("articleId", s(p, "articleId"), "articleName", s(p, "articleName"), "brandName", s(p, "brandName"),
-                "category", s(p, "articleAbbreviation"), "salePrice", d(p, "salePrice"), "discountPrice", p.get("discountPrice"),
-                "sourceCollection", s(p, "sourceCollection"), "sourceReleaseTime", s(p, "sourceReleaseTime"),
-                "purchaseFlag", has(p, "purchaseFlag") ? i(p, "purchaseFlag") : 1, "hypeFlag", i(p, "hypeFlag"),
-                "articleAbbreviation", s(p, "articleAbbreviation"), "hypeLevel", s(p, "hypeLevel"), "hypeId", s(p, "hypeId"),
-                "hype", h == null ? null : o("type", s(h, "type"), "purchaseEnabledTime", s(h, "rtbPurchaseEnabledTime"),
-                        "purchaseEndedTime", s(h, "rtbPurchaseEndedTime"), "draw", h.get("draw")),
-                "backgroundColor", s(p, "backgroundColor"), "imageUrl", s(p, "plpImageUrl"), "colorImageUrl", s(p, "colorImageUrl"),
-                "modelNo", s(p, "modelNo"), "genderShow", s(p, "gender"),
+        JsonObject h = has(p, "hypeId") ? srv.hype.hype(getString(p, "hypeId")) : null;
+        return o("articleId", getString(p, "articleId"), "articleName", getString(p, "articleName"), "brandName", getString(p, "brandName"),
+                "category", getString(p, "articleAbbreviation"), "salePrice", getDouble(p, "salePrice"), "discountPrice", p.get("discountPrice"),
+                "sourceCollection", getString(p, "sourceCollection"), "sourceReleaseTime", getString(p, "sourceReleaseTime"),
+                "purchaseFlag", has(p, "purchaseFlag") ? getInt(p, "purchaseFlag") : 1, "hypeFlag", getInt(p, "hypeFlag"),
+                "articleAbbreviation", getString(p, "articleAbbreviation"), "hypeLevel", getString(p, "hypeLevel"), "hypeId", getString(p, "hypeId"),
+                "hype", h == null ? null : o("type", getString(h, "type"), "purchaseEnabledTime", getString(h, "rtbPurchaseEnabledTime"),
+                        "purchaseEndedTime", getString(h, "rtbPurchaseEndedTime"), "draw", h.get("draw")),
+                "backgroundColor", getString(p, "backgroundColor"), "imageUrl", getString(p, "plpImageUrl"), "colorImageUrl", getString(p, "colorImageUrl"),
+                "modelNo", getString(p, "modelNo"), "genderShow", getString(p, "gender"),
                 "labelList", stock(p) == 0 ? a(o("labelText", "售罄")) : a());
     }
 
@@ -187,14 +187,14 @@ final class Shop {
         String keyword = r.queryParam("keyword"), filter = r.queryParam("filter"), cat = r.queryParam("categoryCode"), saleFlag = r.queryParam("saleFlag");
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : products.values()) {
-            if (!"ON".equals(s(p, "shelfStatusCode"))) continue;
+            if (!"ON".equals(getString(p, "shelfStatusCode"))) continue;
             boolean match;
             if (keyword != null) {
-                String k = keyword.toLowerCase(Locale.ROOT), text = (s(p, "articleName") + " " + s(p, "articleId") + " "
-                        + s(p, "modelNo") + " " + s(p, "sourceCollection")).toLowerCase(Locale.ROOT);
+                String k = keyword.toLowerCase(Locale.ROOT), text = (getString(p, "articleName") + " " + getString(p, "articleId") + " "
+                        + getString(p, "modelNo") + " " + getString(p, "sourceCollection")).toLowerCase(Locale.ROOT);
                 match = !k.isBlank() && text.contains(k.trim());
             } else if (filter != null && filter.startsWith("[sourceCollectionCode]")) {
-                match = filter.substring(22).equals(s(p, "sourceCollectionCode"));
+                match = filter.substring(22).equals(getString(p, "sourceCollectionCode"));
             } else if ("tip".equals(cat)) {
                 match = released(p) == "1".equals(saleFlag);
             } else {
@@ -202,7 +202,7 @@ final class Shop {
             }
             if (match) hits.add(p);
         }
-        Comparator<JsonObject> byRelease = Comparator.comparingLong(p -> ms(s(p, "sourceReleaseTime")));
+        Comparator<JsonObject> byRelease = Comparator.comparingLong(p -> ms(getString(p, "sourceReleaseTime")));
         hits.sort("releaseNear".equals(r.queryParam("sort")) ? byRelease : byRelease.reversed());
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject p : hits) items.add(plpItem(p));
@@ -224,18 +224,18 @@ final class Shop {
         JsonArray entries = new JsonArray();
         double total = 0;
         for (JsonObject e : list(cart)) {
-            JsonObject[] ps = sku(s(e, "skuId"));
+            JsonObject[] ps = sku(getString(e, "skuId"));
             if (ps == null) continue;
             JsonObject p = ps[0], k = ps[1];
-            int q = i(e, "quantity"), stock = i(k, "stock");
-            int status = !"ON".equals(s(p, "shelfStatusCode")) ? 3 : stock >= q ? 1 : stock > 0 ? 2 : 4;
+            int q = getInt(e, "quantity"), stock = getInt(k, "stock");
+            int status = !"ON".equals(getString(p, "shelfStatusCode")) ? 3 : stock >= q ? 1 : stock > 0 ? 2 : 4;
             double sub = Math.round(price(p) * q * 100) / 100.0;
             if (status == 1) total += sub;
-            entries.add(o("cartEntryCode", s(e, "cartEntryCode"), "skuId", s(k, "skuId"), "articleName", s(p, "articleName"),
-                    "articleId", s(p, "articleId"), "salePrice", d(p, "salePrice"), "discountPrice", price(p), "quantity", q,
-                    "mediaUrl", s(p, "colorImageUrl"), "statusCode", status, "stock", stock, "purchaseLimit", p.get("purchaseLimitNum"),
-                    "subTotalAmount", sub, "sizeName", s(k, "sizeName"), "sizeAlias", s(k, "sizeAlias"),
-                    "sizeDescription", s(k, "sizeName")));
+            entries.add(o("cartEntryCode", getString(e, "cartEntryCode"), "skuId", getString(k, "skuId"), "articleName", getString(p, "articleName"),
+                    "articleId", getString(p, "articleId"), "salePrice", getDouble(p, "salePrice"), "discountPrice", price(p), "quantity", q,
+                    "mediaUrl", getString(p, "colorImageUrl"), "statusCode", status, "stock", stock, "purchaseLimit", p.get("purchaseLimitNum"),
+                    "subTotalAmount", sub, "sizeName", getString(k, "sizeName"), "sizeAlias", getString(k, "sizeAlias"),
+                    "sizeDescription", getString(k, "sizeName")));
         }
         return o("cartEntryList", entries, "expectedAmount", Math.round(total * 100) / 100.0);
     }
@@ -243,35 +243,35 @@ final class Shop {
     /** Checks that quantity q of the sku may be bought now; returns {product, sku}. */
     JsonObject[] checkBuyable(String skuId, int q, boolean viaHype) {
         JsonObject[] ps = sku(skuId);
-        if (ps == null || !"ON".equals(s(ps[0], "shelfStatusCode"))) throw fail(30000, "product is off the shelf");
+        if (ps == null || !"ON".equals(getString(ps[0], "shelfStatusCode"))) throw fail(30000, "product is off the shelf");
         if (q <= 0) throw fail(30006, "quantity must be greater than zero");
-        if (!viaHype && i(ps[0], "hypeFlag") == 1) throw fail(30151, "hype products are bought through their event");
+        if (!viaHype && getInt(ps[0], "hypeFlag") == 1) throw fail(30151, "hype products are bought through their event");
         if (!viaHype && !released(ps[0])) throw fail(30063, "sale has not started");
-        if (i(ps[1], "stock") < q) throw fail(30001, "out of stock");
-        if (has(ps[0], "purchaseLimitNum") && q > i(ps[0], "purchaseLimitNum")) throw fail(30002, "over the purchase limit");
+        if (getInt(ps[1], "stock") < q) throw fail(30001, "out of stock");
+        if (has(ps[0], "purchaseLimitNum") && q > getInt(ps[0], "purchaseLimitNum")) throw fail(30002, "over the purchase limit");
         return ps;
     }
 
     private JsonObject addToCart(Req r) {
         JsonObject b = r.body();
-        JsonArray cart = cart(srv.user(r), s(b, "activityId"), s(b, "activityType"));
-        JsonObject e = find(cart, "skuId", s(b, "skuId"));
-        int q = i(b, "quantity") + (e == null ? 0 : i(e, "quantity"));
-        if (i(b, "quantity") <= 0) throw fail(30006, "quantity must be greater than zero");
-        checkBuyable(s(b, "skuId"), q, false);
-        if (e == null) cart.add(e = o("cartEntryCode", srv.id("CE"), "skuId", s(b, "skuId"), "addedAt", now()));
+        JsonArray cart = cart(srv.user(r), getString(b, "activityId"), getString(b, "activityType"));
+        JsonObject e = find(cart, "skuId", getString(b, "skuId"));
+        int q = getInt(b, "quantity") + (e == null ? 0 : getInt(e, "quantity"));
+        if (getInt(b, "quantity") <= 0) throw fail(30006, "quantity must be greater than zero");
+        checkBuyable(getString(b, "skuId"), q, false);
+        if (e == null) cart.add(e = o("cartEntryCode", srv.id("CE"), "skuId", getString(b, "skuId"), "addedAt", now()));
         e.addProperty("quantity", q);
-        return o("quantity", q, "cartEntryCode", s(e, "cartEntryCode"));
+        return o("quantity", q, "cartEntryCode", getString(e, "cartEntryCode"));
     }
 
     private JsonObject updateCart(Req r) {
         JsonObject b = r.body();
-        JsonObject e = find(cart(srv.user(r), s(b, "activityId"), s(b, "activityType")), "cartEntryCode", s(b, "cartEntryCode"));
+        JsonObject e = find(cart(srv.user(r), getString(b, "activityId"), getString(b, "activityType")), "cartEntryCode", getString(b, "cartEntryCode"));
         if (e == null) throw new ApiError(404, 404, "no such cart entry");
-        String sku = has(b, "targetSkuId") && !s(b, "targetSkuId").isEmpty() ? s(b, "targetSkuId") : s(e, "skuId");
-        checkBuyable(sku, i(b, "quantity"), false);
+        String sku = has(b, "targetSkuId") && !getString(b, "targetSkuId").isEmpty() ? getString(b, "targetSkuId") : getString(e, "skuId");
+        checkBuyable(sku, getInt(b, "quantity"), false);
         e.addProperty("skuId", sku);
-        e.addProperty("quantity", i(b, "quantity"));
+        e.addProperty("quantity", getInt(b, "quantity"));
         return ok();
     }
 

@@ -28,14 +28,14 @@ final class Storyline {
         srv.on("GET", SL + "/events/([^/]+)/endorsers", r -> {
             JsonObject u = srv.user(r);
             JsonArray out = new JsonArray();
-            for (JsonObject e : list(script.getAsJsonArray("endorsers"))) if (r.pathGroup(1).equals(s(e, "eventId"))) out.add(endorser(u, e));
+            for (JsonObject e : list(script.getAsJsonArray("endorsers"))) if (r.pathGroup(1).equals(getString(e, "eventId"))) out.add(endorser(u, e));
             return data(out);
         });
         srv.on("GET", SL + "/endorsers/([^/]+)", r -> data(endorser(srv.user(r), endorserSeed(r.pathGroup(1)))));
         srv.on("GET", SL + "/conversations", r -> {
             JsonObject u = srv.user(r), e = endorserSeed(r.queryParam("endorserId"));
-            if (r.queryParam("cursor") != null) return previous(u, s(e, "id"), r.queryParam("cursor"));
-            JsonObject conv = current(u, s(e, "id"));
+            if (r.queryParam("cursor") != null) return previous(u, getString(e, "id"), r.queryParam("cursor"));
+            JsonObject conv = current(u, getString(e, "id"));
             if (conv == null) throw new ApiError(404, 404, "no story for this endorser yet");
             conv.addProperty("read", true);
             return data(convView(u, conv));
@@ -45,13 +45,13 @@ final class Storyline {
         srv.on("POST", SL + "/rewards/([^/]+)/redeem", r -> {
             JsonObject u = srv.user(r), rw = rewardSeed(r.pathGroup(1)), mine = obj(obj(state(u), "rewards"), r.pathGroup(1));
             if (has(mine, "redeemedAt")) throw fail(7003, "reward already redeemed");
-            if (i(rw, "stock") <= 0) throw fail(7002, "reward is out of stock");
-            if (b(rw, "fillAddress") && !has(r.body(), "address")) throw fail(4000, "an address is needed");
-            rw.addProperty("stock", i(rw, "stock") - 1);
-            mine.addProperty("messageId", s(r.body(), "messageId"));
+            if (getInt(rw, "stock") <= 0) throw fail(7002, "reward is out of stock");
+            if (getBool(rw, "fillAddress") && !has(r.body(), "address")) throw fail(4000, "an address is needed");
+            rw.addProperty("stock", getInt(rw, "stock") - 1);
+            mine.addProperty("messageId", getString(r.body(), "messageId"));
             mine.add("address", r.body().get("address"));
             mine.addProperty("redeemedAt", now());
-            if ("UNLOCK_CODE".equals(s(rw, "rewardType"))) {
+            if ("UNLOCK_CODE".equals(getString(rw, "rewardType"))) {
                 // The code unlocks the storyline for the friend it is shared with (eight letters or digits, as typed).
                 String code = "UC" + code6();
                 script.getAsJsonArray("inviteCodes").add(code);
@@ -60,12 +60,12 @@ final class Storyline {
             return data(reward(u, r.pathGroup(1)));
         });
         srv.on("GET", SL + "/invite-codes/unlock", r -> {
-            if (!b(state(srv.user(r)), "unlocked")) throw new ApiError(403, 4030, "storyline is locked");
+            if (!getBool(state(srv.user(r)), "unlocked")) throw new ApiError(403, 4030, "storyline is locked");
             return data(o("unlocked", true));
         });
         srv.on("POST", SL + "/invite-codes/unlock", r -> {
             JsonObject u = srv.user(r);
-            if (!Shop.contains(script.getAsJsonArray("inviteCodes"), String.valueOf(s(r.body(), "inviteCode")).trim()))
+            if (!Shop.contains(script.getAsJsonArray("inviteCodes"), String.valueOf(getString(r.body(), "inviteCode")).trim()))
                 throw fail(2001, "invalid invite code");
             state(u).addProperty("unlocked", true);
             return data(o("unlocked", true));
@@ -75,9 +75,9 @@ final class Storyline {
             JsonArray triggered = arr(state(u), "triggered");
             for (JsonObject story : list(script.getAsJsonArray("stories"))) {
                 JsonObject t = story.getAsJsonObject("trigger");
-                if (t != null && String.valueOf(s(b, "event")).equalsIgnoreCase(s(t, "event"))
-                        && String.valueOf(s(b, "articleId")).equalsIgnoreCase(s(t, "articleId")) && !Shop.contains(triggered, s(story, "id")))
-                    triggered.add(s(story, "id"));
+                if (t != null && String.valueOf(getString(b, "event")).equalsIgnoreCase(getString(t, "event"))
+                        && String.valueOf(getString(b, "articleId")).equalsIgnoreCase(getString(t, "articleId")) && !Shop.contains(triggered, getString(story, "id")))
+                    triggered.add(getString(story, "id"));
             }
             return ok();
         });
@@ -92,24 +92,24 @@ final class Storyline {
     }
 
     private JsonObject endorser(JsonObject u, JsonObject e) {
-        JsonObject conv = current(u, s(e, "id"));
-        return o("id", s(e, "id"), "name", s(e, "name"), "description", s(e, "description"), "profileImage", e.get("profileImage"),
-                "maxExp", i(e, "maxExp"), "currentExp", i(obj(state(u), "exp"), s(e, "id")), "isUnread", conv != null && !b(conv, "read"));
+        JsonObject conv = current(u, getString(e, "id"));
+        return o("id", getString(e, "id"), "name", getString(e, "name"), "description", getString(e, "description"), "profileImage", e.get("profileImage"),
+                "maxExp", getInt(e, "maxExp"), "currentExp", getInt(obj(state(u), "exp"), getString(e, "id")), "isUnread", conv != null && !getBool(conv, "read"));
     }
 
     /** The endorser's open conversation, starting the next available story when the last one ended. */
     private JsonObject current(JsonObject u, String endorserId) {
         JsonArray convs = arr(obj(state(u), "conversations"), endorserId);
         JsonObject last = convs.size() == 0 ? null : convs.get(convs.size() - 1).getAsJsonObject();
-        if (last != null && !b(last, "finished")) return last;
+        if (last != null && !getBool(last, "finished")) return last;
         JsonArray triggered = arr(state(u), "triggered");
         for (JsonObject story : list(script.getAsJsonArray("stories"))) {
-            if (!endorserId.equals(s(story, "endorserId")) || find(convs, "storyId", s(story, "id")) != null) continue;
-            if (has(story, "trigger") && !Shop.contains(triggered, s(story, "id"))) continue;
-            JsonObject conv = o("id", srv.id("CONV"), "storyId", s(story, "id"), "endorserId", endorserId, "createdAt", now(),
+            if (!endorserId.equals(getString(story, "endorserId")) || find(convs, "storyId", getString(story, "id")) != null) continue;
+            if (has(story, "trigger") && !Shop.contains(triggered, getString(story, "id"))) continue;
+            JsonObject conv = o("id", srv.id("CONV"), "storyId", getString(story, "id"), "endorserId", endorserId, "createdAt", now(),
                     "messages", new JsonArray(), "read", false);
             convs.add(conv);
-            play(u, conv, story, s(story, "start"));
+            play(u, conv, story, getString(story, "start"));
             return conv;
         }
         return last;
@@ -122,17 +122,17 @@ final class Storyline {
         JsonArray added = new JsonArray();
         while (node != null) {
             JsonObject n = story.getAsJsonObject("messages").getAsJsonObject(node);
-            String body = "reward".equals(s(n, "contentType")) ? GSON.toJson(reward(u, s(n, "reward"))) : s(n, "body");
-            JsonObject m = message("endorser", s(n, "contentType"), body, node);
+            String body = "reward".equals(getString(n, "contentType")) ? GSON.toJson(reward(u, getString(n, "reward"))) : getString(n, "body");
+            JsonObject m = message("endorser", getString(n, "contentType"), body, node);
             if (has(n, "options")) {
                 JsonArray opts = new JsonArray();
                 for (JsonObject op : list(n.getAsJsonArray("options")))
-                    opts.add(o("ruleId", s(op, "ruleId"), "dynamic", false, "body", s(op, "body"), "contentType", "text", "initiator", "consumer"));
+                    opts.add(o("ruleId", getString(op, "ruleId"), "dynamic", false, "body", getString(op, "body"), "contentType", "text", "initiator", "consumer"));
                 m.add("options", opts);
                 conv.addProperty("pending", node);
                 node = null;
             } else {
-                node = s(n, "next");
+                node = getString(n, "next");
                 if (node == null) {
                     m.addProperty("isLeaf", true);
                     conv.addProperty("finished", true);
@@ -154,33 +154,33 @@ final class Storyline {
     private Object choose(Req r) {
         JsonObject u = srv.user(r), conv = null;
         for (var e : obj(state(u), "conversations").entrySet())
-            for (JsonObject c : list(e.getValue().getAsJsonArray())) if (r.pathGroup(1).equals(s(c, "id"))) conv = c;
+            for (JsonObject c : list(e.getValue().getAsJsonArray())) if (r.pathGroup(1).equals(getString(c, "id"))) conv = c;
         if (conv == null) throw new ApiError(404, 404, "no such conversation");
-        JsonObject story = story(s(conv, "storyId"));
-        JsonObject node = has(conv, "pending") ? story.getAsJsonObject("messages").getAsJsonObject(s(conv, "pending")) : null;
-        JsonObject option = node == null ? null : find(node.getAsJsonArray("options"), "ruleId", s(r.body(), "ruleId"));
+        JsonObject story = story(getString(conv, "storyId"));
+        JsonObject node = has(conv, "pending") ? story.getAsJsonObject("messages").getAsJsonObject(getString(conv, "pending")) : null;
+        JsonObject option = node == null ? null : find(node.getAsJsonArray("options"), "ruleId", getString(r.body(), "ruleId"));
         if (option == null) throw fail(4001, "this choice is not open");
-        conv.getAsJsonArray("messages").add(message("consumer", "text", s(option, "body"), s(option, "ruleId")));
+        conv.getAsJsonArray("messages").add(message("consumer", "text", getString(option, "body"), getString(option, "ruleId")));
         conv.remove("pending");
-        JsonObject e = endorserSeed(s(conv, "endorserId")), exp = obj(state(u), "exp");
-        int gained = Math.max(0, Math.min(i(option, "exp"), i(e, "maxExp") - i(exp, s(e, "id"))));
-        exp.addProperty(s(e, "id"), i(exp, s(e, "id")) + gained);
-        conv.addProperty("accExp", i(conv, "accExp") + gained);
-        JsonArray added = play(u, conv, story, s(option, "next"));
+        JsonObject e = endorserSeed(getString(conv, "endorserId")), exp = obj(state(u), "exp");
+        int gained = Math.max(0, Math.min(getInt(option, "exp"), getInt(e, "maxExp") - getInt(exp, getString(e, "id"))));
+        exp.addProperty(getString(e, "id"), getInt(exp, getString(e, "id")) + gained);
+        conv.addProperty("accExp", getInt(conv, "accExp") + gained);
+        JsonArray added = play(u, conv, story, getString(option, "next"));
         if (!has(option, "next")) conv.addProperty("finished", true);
         return data(o("messages", added, "expGained", gained));
     }
 
     private JsonObject convView(JsonObject u, JsonObject conv) {
-        return o("createdAt", s(conv, "createdAt"), "updatedAt", s(conv, "updatedAt"), "messages", conv.get("messages"),
-                "id", s(conv, "id"), "storyId", s(conv, "storyId"), "endorserId", s(conv, "endorserId"), "userId", s(u, "id"),
-                "accExp", i(conv, "accExp"));
+        return o("createdAt", getString(conv, "createdAt"), "updatedAt", getString(conv, "updatedAt"), "messages", conv.get("messages"),
+                "id", getString(conv, "id"), "storyId", getString(conv, "storyId"), "endorserId", getString(conv, "endorserId"), "userId", getString(u, "id"),
+                "accExp", getInt(conv, "accExp"));
     }
 
     /** The conversation before the cursor, or an empty answer when there is none. */
     private Object previous(JsonObject u, String endorserId, String cursor) {
         List<JsonObject> convs = list(arr(obj(state(u), "conversations"), endorserId));
-        for (int k = 1; k < convs.size(); k++) if (cursor.equals(s(convs.get(k), "id"))) return data(convView(u, convs.get(k - 1)));
+        for (int k = 1; k < convs.size(); k++) if (cursor.equals(getString(convs.get(k), "id"))) return data(convView(u, convs.get(k - 1)));
         return new JsonObject();
     }
 
@@ -195,10 +195,10 @@ final class Storyline {
         JsonObject rw = rewardSeed(id), mine = obj(state(u), "rewards").getAsJsonObject(id);
         boolean picked = mine != null && has(mine, "redeemedAt");
         JsonElement addr = picked ? mine.get("address") : null;
-        return o("id", id, "name", s(rw, "name"), "description", s(rw, "description"), "image", s(rw, "image"), "stock", i(rw, "stock"),
-                "isOutOfStock", i(rw, "stock") <= 0, "isPicked", picked, "address", addr, "fillAddress", b(rw, "fillAddress"),
-                "rewardType", has(rw, "rewardType") ? s(rw, "rewardType") : "COMMON",
+        return o("id", id, "name", getString(rw, "name"), "description", getString(rw, "description"), "image", getString(rw, "image"), "stock", getInt(rw, "stock"),
+                "isOutOfStock", getInt(rw, "stock") <= 0, "isPicked", picked, "address", addr, "fillAddress", getBool(rw, "fillAddress"),
+                "rewardType", has(rw, "rewardType") ? getString(rw, "rewardType") : "COMMON",
                 "redeemResult", picked && has(mine, "codes") ? o("codes", mine.get("codes"), "expiredAt", iso(System.currentTimeMillis() + 30 * 86400_000L),
-                        "effectedAt", s(mine, "redeemedAt")) : null, "rewardBody", rw.get("rewardBody"));
+                        "effectedAt", getString(mine, "redeemedAt")) : null, "rewardBody", rw.get("rewardBody"));
     }
 }

@@ -74,8 +74,8 @@ public final class StubServer {
     private StubServer(JsonObject seed) {
         this.seed = seed;
         RANDOM.nextBytes(jwtKey);
-        for (JsonElement u : seed.getAsJsonArray("users")) users.put(s(u, "id"), u.getAsJsonObject());
-        carrierPhone = s(seed.getAsJsonArray("users").get(0), "phone");
+        for (JsonElement u : seed.getAsJsonArray("users")) users.put(getString(u, "id"), u.getAsJsonObject());
+        carrierPhone = getString(seed.getAsJsonArray("users").get(0), "phone");
         members = new Members(this);
         shop = new Shop(this);
         orders = new Orders(this);
@@ -301,17 +301,17 @@ public final class StubServer {
     JsonObject issueTokens(JsonObject user, boolean isNewUser) {
         long now = System.currentTimeMillis();
         String at = jwt(user, now + ACCESS_TTL), rt = jwt(user, now + REFRESH_TTL);
-        accessTokens.put(at, new String[]{s(user, "id"), String.valueOf(now + ACCESS_TTL)});
-        refreshTokens.put(rt, new String[]{s(user, "id"), String.valueOf(now + REFRESH_TTL)});
+        accessTokens.put(at, new String[]{getString(user, "id"), String.valueOf(now + ACCESS_TTL)});
+        refreshTokens.put(rt, new String[]{getString(user, "id"), String.valueOf(now + REFRESH_TTL)});
         return o("data", o("access_token", at, "refresh_token", rt, "expires_in", ACCESS_TTL / 1000,
                 "refresh_expires_in", REFRESH_TTL / 1000, "not-before-policy", 0, "scope", "openid",
                 "session_state", id("S"), "token_type", "Bearer", "isNewUser", isNewUser));
     }
 
     private String jwt(JsonObject user, long expMs) {
-        JsonObject claims = o("user_id", s(user, "id"), "member_id", s(user, "memberId"), "mobile", s(user, "phone"),
+        JsonObject claims = o("user_id", getString(user, "id"), "member_id", getString(user, "memberId"), "mobile", getString(user, "phone"),
                 "role", user.has("roles") ? user.get("roles") : a(), "need_password_update",
-                String.valueOf(b(user, "needPasswordUpdate")), "iat", System.currentTimeMillis() / 1000,
+                String.valueOf(getBool(user, "needPasswordUpdate")), "iat", System.currentTimeMillis() / 1000,
                 "exp", expMs / 1000, "jti", id("J"));
         Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
         String head = enc.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
@@ -343,7 +343,7 @@ public final class StubServer {
     /** Who the request comes from when no sign-in is needed: the user, else the device id. */
     String who(Req r) {
         JsonObject u = userOrNull(r);
-        if (u != null) return "u:" + s(u, "id");
+        if (u != null) return "u:" + getString(u, "id");
         String d = r.header("x-client-device-id");
         return "d:" + (d != null ? d : r.header("x-device-id"));
     }
@@ -393,23 +393,23 @@ public final class StubServer {
 
     static long ms(String iso) { return iso == null ? 0 : OffsetDateTime.parse(iso).toInstant().toEpochMilli(); }
 
-    static JsonElement j(Object v) {
+    static JsonElement toJson(Object v) {
         if (v == null) return JsonNull.INSTANCE;
         if (v instanceof JsonElement e) return e;
         if (v instanceof String s) return new JsonPrimitive(s);
         if (v instanceof Number n) return new JsonPrimitive(n);
         if (v instanceof Boolean b) return new JsonPrimitive(b);
-        if (v instanceof Iterable<?> it) { JsonArray a = new JsonArray(); it.forEach(x -> a.add(j(x))); return a; }
+        if (v instanceof Iterable<?> it) { JsonArray a = new JsonArray(); it.forEach(x -> a.add(toJson(x))); return a; }
         return GSON.toJsonTree(v);
     }
 
     static JsonObject o(Object... kv) {
         JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], j(kv[i + 1]));
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], toJson(kv[i + 1]));
         return o;
     }
 
-    static JsonArray a(Object... items) { JsonArray a = new JsonArray(); for (Object x : items) a.add(j(x)); return a; }
+    static JsonArray a(Object... items) { JsonArray a = new JsonArray(); for (Object x : items) a.add(toJson(x)); return a; }
 
     static JsonObject data(Object x) { return o("data", x); }
 
@@ -419,13 +419,13 @@ public final class StubServer {
 
     static boolean has(JsonElement o, String k) { return o.getAsJsonObject().has(k) && !o.getAsJsonObject().get(k).isJsonNull(); }
 
-    static String s(JsonElement o, String k) { return has(o, k) ? o.getAsJsonObject().get(k).getAsString() : null; }
+    static String getString(JsonElement o, String k) { return has(o, k) ? o.getAsJsonObject().get(k).getAsString() : null; }
 
-    static double d(JsonElement o, String k) { return has(o, k) ? o.getAsJsonObject().get(k).getAsDouble() : 0; }
+    static double getDouble(JsonElement o, String k) { return has(o, k) ? o.getAsJsonObject().get(k).getAsDouble() : 0; }
 
-    static int i(JsonElement o, String k) { return has(o, k) ? o.getAsJsonObject().get(k).getAsInt() : 0; }
+    static int getInt(JsonElement o, String k) { return has(o, k) ? o.getAsJsonObject().get(k).getAsInt() : 0; }
 
-    static boolean b(JsonElement o, String k) { return has(o, k) && o.getAsJsonObject().get(k).getAsBoolean(); }
+    static boolean getBool(JsonElement o, String k) { return has(o, k) && o.getAsJsonObject().get(k).getAsBoolean(); }
 
     /** The array under k, created when absent. */
     static JsonArray arr(JsonObject o, String k) {
@@ -446,7 +446,7 @@ public final class StubServer {
     }
 
     static JsonObject find(JsonArray a, String k, String v) {
-        for (JsonObject x : list(a)) if (v != null && v.equals(s(x, k))) return x;
+        for (JsonObject x : list(a)) if (v != null && v.equals(getString(x, k))) return x;
         return null;
     }
 
