@@ -35,7 +35,7 @@ final class Hype {
         srv.on("GET", X + "/public/hypes/([^/]+)", r -> view(hype(r.pathGroup(1))));
         srv.on("GET", X + "/public/hypes", r -> {
             String type = r.queryParam("filter") == null ? null : getString(JsonParser.parseString(r.queryParam("filter")), "type");
-            return o("data", listed(srv.userOrNull(r), type == null ? null : List.of(type)));
+            return objectOf("data", listed(srv.userOrNull(r), type == null ? null : List.of(type)));
         });
         srv.on("GET", X + "/hypes/cgs", r -> metaPage(listed(srv.user(r), List.of("CGS"))));
         srv.on("GET", X + "/hypes/exclusive", r -> metaPage(listed(srv.user(r), Arrays.asList(r.queryParam("types").split(",")))));
@@ -45,7 +45,7 @@ final class Hype {
             arr(srv.user(r), "declinedHypes").add(getString(hype(r.pathGroup(1)), "id"));
             return data(new JsonObject());
         });
-        srv.on("GET", X + "/public/flags", r -> o("hypeStatus", o("cgs", !listed(srv.userOrNull(r), List.of("CGS")).isEmpty(),
+        srv.on("GET", X + "/public/flags", r -> objectOf("hypeStatus", objectOf("cgs", !listed(srv.userOrNull(r), List.of("CGS")).isEmpty(),
                 "surprise", !listed(srv.userOrNull(r), List.of("SURPRISE")).isEmpty())));
         srv.on("POST", X + "/hypes/cgs/([^/]+)/user-group", r -> {
             JsonObject u = srv.user(r), h = hype(r.pathGroup(1));
@@ -58,7 +58,7 @@ final class Hype {
         });
         srv.on("GET", X + "/hypes/cgs/([^/]+)/user-group/status", r -> {
             srv.user(r);
-            return data(o("isCapped", capped(hype(r.pathGroup(1)))));
+            return data(objectOf("isCapped", capped(hype(r.pathGroup(1)))));
         });
         srv.on("GET", X + "/public/products/([^/]+)/stocks", r -> {
             JsonObject p = srv.shop.product(r.pathGroup(1)), byState = new JsonObject();
@@ -66,11 +66,11 @@ final class Hype {
             for (JsonObject k : list(p.getAsJsonArray("skuList"))) {
                 String state = getInt(k, "stock") > 0 ? "AVAIL" : "SOLD_OUT";
                 byState.addProperty(getString(k, "skuId"), state);
-                byReverse.computeIfAbsent(String.valueOf(getString(k, "reverseCode")), c -> new JsonArray()).add(o("skuId", getString(k, "skuId"), "state", state));
+                byReverse.computeIfAbsent(String.valueOf(getString(k, "reverseCode")), c -> new JsonArray()).add(objectOf("skuId", getString(k, "skuId"), "state", state));
             }
             JsonArray groupsOut = new JsonArray();
-            byReverse.forEach((c, l) -> groupsOut.add(o("reverseCode", c, "skuList", l)));
-            return o("data", byState, "dataByReverse", groupsOut);
+            byReverse.forEach((c, l) -> groupsOut.add(objectOf("reverseCode", c, "skuList", l)));
+            return objectOf("data", byState, "dataByReverse", groupsOut);
         });
         srv.on("GET", X + "/public/products/([^/]+)/golden-ticket-stocks", r -> {
             JsonObject p = srv.shop.product(r.pathGroup(1)), out = new JsonObject();
@@ -79,15 +79,15 @@ final class Hype {
                 long used = preorders.stream().filter(x -> has(x, "goldenTicketId") && Shop.contains(x.getAsJsonArray("skuIds"), e.getKey())).count();
                 JsonObject[] ps = srv.shop.sku(e.getKey());
                 long avail = Math.min(e.getValue().getAsLong() - used, ps == null ? 0 : getInt(ps[1], "stock"));
-                out.add(e.getKey(), o("available", Math.max(0, avail), "supply", e.getValue().getAsLong()));
+                out.add(e.getKey(), objectOf("available", Math.max(0, avail), "supply", e.getValue().getAsLong()));
             }
             return out;
         });
         // preorders
-        srv.on("POST", X + "/preorders/captcha", r -> data(o("gt", null, "challenge", srv.id("CH"), "newCaptcha", false,
+        srv.on("POST", X + "/preorders/captcha", r -> data(objectOf("gt", null, "challenge", srv.id("CH"), "newCaptcha", false,
                 "mode", "none", "token", srv.id("CAPTCHA"), "seccode", null, "validate", null)));
-        srv.on("POST", X + "/preorders/create", r -> data(o("id", getString(create(srv.user(r), r.body(), false), "id"))));
-        srv.on("POST", X + "/preorders/draw", r -> data(o("id", getString(create(srv.user(r), r.body(), true), "id"))));
+        srv.on("POST", X + "/preorders/create", r -> data(objectOf("id", getString(create(srv.user(r), r.body(), false), "id"))));
+        srv.on("POST", X + "/preorders/draw", r -> data(objectOf("id", getString(create(srv.user(r), r.body(), true), "id"))));
         srv.on("POST", X + "/preorders/update", r -> {
             JsonObject b = r.body(), pre = preorder(srv.user(r), getString(b, "id"));
             if (!"pending".equals(getString(pre, "status")) || has(pre, "submittedAt")) throw fail(2021, "preorder is no longer pending");
@@ -120,7 +120,7 @@ final class Hype {
             if (pre == null) throw new ApiError(404, 2101, "no preorder");
             JsonObject h = hype(getString(pre, "hypeId"));
             if ("DRAW".equals(getString(h, "type")) && ms(getString(h.getAsJsonObject("draw"), "drawStartTime")) <= System.currentTimeMillis()) settleDraw(getString(h, "id"));
-            return o("meta", o("nextQueryAt", System.currentTimeMillis() + 3000), "data", o("status", getString(pre, "status"),
+            return objectOf("meta", objectOf("nextQueryAt", System.currentTimeMillis() + 3000), "data", objectOf("status", getString(pre, "status"),
                     "orderId", getString(pre, "orderId"), "inventoryId", first(pre, "inventoryIds"), "deliverId", getString(pre, "id"),
                     "isPaused", getBool(h, "isPaused"), "goldenTicketId", getString(pre, "goldenTicketId")));
         });
@@ -135,14 +135,14 @@ final class Hype {
         srv.on("GET", X + "/products/([^/]+)/second-chance", r -> {
             JsonObject pre = latest(srv.user(r), null, r.pathGroup(1), "rejected");
             if (pre == null || getInt(srv.shop.sku(first(pre, "skuIds"))[1], "stock") <= 0) throw new ApiError(404, 2101, "no second chance");
-            return data(o("deliver", pre.get("deliver"), "inventoryId", first(pre, "inventoryIds"), "skuId", first(pre, "skuIds"),
+            return data(objectOf("deliver", pre.get("deliver"), "inventoryId", first(pre, "inventoryIds"), "skuId", first(pre, "skuIds"),
                     "inventoryIds", pre.get("inventoryIds"), "skuIds", pre.get("skuIds")));
         });
         srv.on("GET", X + "/public/inventory/([^/]+)/progress", r -> {
             JsonObject[] ps = srv.shop.sku(r.pathGroup(1));
             if (ps == null) throw new ApiError(404, 404, "no such inventory");
             long entries = preorders.stream().filter(x -> Shop.contains(x.getAsJsonArray("skuIds"), getString(ps[1], "skuId")) && has(x, "submittedAt")).count();
-            return o("progress", Math.min(100, entries * 100 / Math.max(1, getInt(ps[1], "stock") + entries)));
+            return objectOf("progress", Math.min(100, entries * 100 / Math.max(1, getInt(ps[1], "stock") + entries)));
         });
         srv.on("GET", X + "/hypes/([^/]+)/purchase-limit", r -> {
             checkLimit(srv.user(r), hype(r.pathGroup(1)), r.queryParam("productId"));
@@ -152,15 +152,15 @@ final class Hype {
             JsonObject u = srv.user(r), h = hype(r.pathGroup(1)), b = r.body();
             open(h);
             checkLimit(u, h, getString(b, "productId"));
-            JsonObject order = srv.orders.place(u, a(o("skuId", skuOf(getString(b, "inventoryId")), "quantity", 1)), address(b.getAsJsonObject("deliver")),
-                    o("hypeId", getString(h, "id"), "hypeType", getString(h, "type")), true);
-            return data(o("id", getString(order, "platformOrderId"), "preorderId", "", "hypeId", getString(h, "id"), "inventoryId", getString(b, "inventoryId"),
+            JsonObject order = srv.orders.place(u, arrayOf(objectOf("skuId", skuOf(getString(b, "inventoryId")), "quantity", 1)), address(b.getAsJsonObject("deliver")),
+                    objectOf("hypeId", getString(h, "id"), "hypeType", getString(h, "type")), true);
+            return data(objectOf("id", getString(order, "platformOrderId"), "preorderId", "", "hypeId", getString(h, "id"), "inventoryId", getString(b, "inventoryId"),
                     "merchantOrderNum", getString(order, "merchantOrderNum"), "status", "created", "createdAt", getString(order, "createdAt"),
                     "updatedAt", getString(order, "createdAt"), "expiredAt", getString(order, "cutoffAt")));
         });
         // golden tickets
         srv.on("GET", X + "/golden-tickets", r -> {
-            JsonObject pg = r.queryParam("page") == null ? o("offset", 0, "limit", 100) : JsonParser.parseString(r.queryParam("page")).getAsJsonObject();
+            JsonObject pg = r.queryParam("page") == null ? objectOf("offset", 0, "limit", 100) : JsonParser.parseString(r.queryParam("page")).getAsJsonObject();
             List<JsonObject> all = list(arr(srv.user(r), "goldenTickets"));
             int from = Math.min(all.size(), getInt(pg, "offset")), to = Math.min(all.size(), from + Math.max(0, getInt(pg, "limit")));
             JsonObject page = metaPage(all.subList(from, to));
@@ -169,7 +169,7 @@ final class Hype {
         });
         srv.on("GET", X + "/golden-ticket-pieces", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonElement id : arr(srv.user(r), "goldenTicketPieces")) out.add(o("id", id.getAsString()));
+            for (JsonElement id : arr(srv.user(r), "goldenTicketPieces")) out.add(objectOf("id", id.getAsString()));
             return metaPage(out);
         });
         srv.on("POST", X + "/golden-ticket-pieces/redeem", r -> {
@@ -178,33 +178,33 @@ final class Hype {
             if (pieces.size() < 6) throw fail(7003, "six pieces are needed");
             for (int k = 0; k < 6; k++) used.add(pieces.remove(0));
             long now = System.currentTimeMillis();
-            JsonObject gt = o("id", srv.id("GT"), "hypeId", null, "userId", getString(u, "id"), "crmMemberId", getString(u, "memberId"), "productId", null,
+            JsonObject gt = objectOf("id", srv.id("GT"), "hypeId", null, "userId", getString(u, "id"), "crmMemberId", getString(u, "memberId"), "productId", null,
                     "effectiveAt", iso(now), "expiredAt", iso(now + 30 * 86400_000L), "createdAt", iso(now), "updatedAt", iso(now),
                     "articleId", null, "state", "available", "redeemInfo", null);
             arr(u, "goldenTickets").add(gt);
-            return data(o("exchangedPieceIds", used, "exchangedGoldenTicketId", getString(gt, "id")));
+            return data(objectOf("exchangedPieceIds", used, "exchangedGoldenTicketId", getString(gt, "id")));
         });
         srv.on("GET", X + "/public/golden-ticket-products", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject h : hypes.values()) {
                 JsonArray ids = new JsonArray();
                 for (JsonElement id : h.getAsJsonArray("products"))
-                    if (has(srv.shop.product(id.getAsString()), "goldenTicketQuota")) ids.add(o("articleId", id.getAsString()));
-                if (ids.size() > 0) out.add(o("hypeId", getString(h, "id"), "products", ids));
+                    if (has(srv.shop.product(id.getAsString()), "goldenTicketQuota")) ids.add(objectOf("articleId", id.getAsString()));
+                if (ids.size() > 0) out.add(objectOf("hypeId", getString(h, "id"), "products", ids));
             }
             return data(out);
         });
         // tarot quiz (second hype host)
         srv.on("GET", X + "/public/tarots/([^/]+)", r -> {
             JsonObject t = tarot(r.pathGroup(1)), u = srv.userOrNull(r);
-            return data(o("disabled", getBool(t, "disabled") || (u != null && tarotAnswers.containsKey(getString(u, "id") + "|" + r.pathGroup(1)))));
+            return data(objectOf("disabled", getBool(t, "disabled") || (u != null && tarotAnswers.containsKey(getString(u, "id") + "|" + r.pathGroup(1)))));
         });
         srv.on("POST", X + "/tarots/([^/]+)/answer", r -> {
             JsonObject t = tarot(r.pathGroup(1)), u = srv.user(r);
             if (getBool(t, "disabled") || tarotAnswers.containsKey(getString(u, "id") + "|" + r.pathGroup(1))) throw fail(4003, "already answered");
             tarotAnswers.put(getString(u, "id") + "|" + r.pathGroup(1), r.body());
             boolean right = String.valueOf(getString(t, "answer")).equalsIgnoreCase(String.valueOf(getString(r.body(), "answer")).trim());
-            return data(o("winnerDeeplink", right ? getString(t, "winnerDeeplink") : null));
+            return data(objectOf("winnerDeeplink", right ? getString(t, "winnerDeeplink") : null));
         });
         // gateway events
         srv.on("GET", "/events/event-groups/([^/]+)", r -> {
@@ -214,7 +214,7 @@ final class Hype {
             JsonArray evs = new JsonArray();
             for (JsonElement id : g.getAsJsonArray("events")) evs.add(eventView(srv.userOrNull(r), event(id.getAsString())));
             out.remove("events");
-            out.add("_embedded", o("events", evs));
+            out.add("_embedded", objectOf("events", evs));
             return out;
         });
         srv.on("GET", "/events/participations", r -> {
@@ -222,7 +222,7 @@ final class Hype {
             JsonArray evs = new JsonArray();
             for (JsonObject e : list(srv.seed.getAsJsonArray("events")))
                 if (reservations.containsKey(getString(u, "id") + "|" + getString(e, "id"))) evs.add(eventView(u, e));
-            return o("_embedded", o("events", evs));
+            return objectOf("_embedded", objectOf("events", evs));
         });
         srv.on("GET", "/events/(\\d+)", r -> eventView(srv.userOrNull(r), event(r.pathGroup(1))));
         srv.on("POST", "/events/(\\d+)/participate", this::participate);
@@ -233,7 +233,7 @@ final class Hype {
         srv.on("GET", "/events/(\\d+)/voucher", r -> {
             JsonObject u = srv.user(r), e = event(r.pathGroup(1)), res = reservations.get(getString(u, "id") + "|" + getString(e, "id"));
             if (res == null || getInt(res, "status") != 100) throw new ApiError(404, 404, "no voucher");
-            return o("token", getString(res, "voucher"), "type", 1, "_links", o("self", o("href", r.base() + r.path)));
+            return objectOf("token", getString(res, "voucher"), "type", 1, "_links", objectOf("self", objectOf("href", r.base() + r.path)));
         });
     }
 
@@ -321,7 +321,7 @@ final class Hype {
             if (!"available".equalsIgnoreCase(getString(ticket, "state"))) throw fail(7003, "golden ticket is not available");
         }
         long now = System.currentTimeMillis();
-        JsonObject pre = o("id", srv.id("PRE"), "userId", getString(u, "id"), "memberId", getString(u, "memberId"), "hypeId", getString(h, "id"),
+        JsonObject pre = objectOf("id", srv.id("PRE"), "userId", getString(u, "id"), "memberId", getString(u, "memberId"), "hypeId", getString(h, "id"),
                 "productId", has(p, "id") ? getString(p, "id") : getString(p, "articleId"), "articleId", getString(p, "articleId"), "quantity", Math.max(1, getInt(item, "quantity")),
                 "deliver", b.get("deliver"), "status", "pending", "createdAt", iso(now), "updatedAt", iso(now), "goldenTicketId", gt);
         setInventories(pre, p, has(item, "inventoryIds") ? item.getAsJsonArray("inventoryIds") : new JsonArray());
@@ -329,7 +329,7 @@ final class Hype {
         if (gt != null) {
             JsonObject ticket = find(arr(u, "goldenTickets"), "id", gt);
             ticket.addProperty("state", "registered");
-            ticket.add("redeemInfo", o("preorderId", getString(pre, "id"), "articleId", getString(p, "articleId"), "hypeId", getString(h, "id"),
+            ticket.add("redeemInfo", objectOf("preorderId", getString(pre, "id"), "articleId", getString(p, "articleId"), "hypeId", getString(h, "id"),
                     "inventoryId", first(pre, "inventoryIds"), "productId", getString(pre, "productId")));
         }
         if (secondChance) {
@@ -362,9 +362,9 @@ final class Hype {
         JsonArray prefs = new JsonArray();
         for (int k = 1; k < skus.size(); k++) prefs.add(skus.get(k));
         try {
-            JsonObject order = srv.orders.place(u, a(o("skuId", skus.get(0).getAsString(), "quantity", getInt(pre, "quantity"),
+            JsonObject order = srv.orders.place(u, arrayOf(objectOf("skuId", skus.get(0).getAsString(), "quantity", getInt(pre, "quantity"),
                     "virtualSkuIdList", prefs.size() == 0 ? null : prefs)), address(pre.getAsJsonObject("deliver")),
-                    o("hypeId", getString(h, "id"), "hypeType", getString(h, "type"), "preOrderId", getString(pre, "id")), true);
+                    objectOf("hypeId", getString(h, "id"), "hypeType", getString(h, "type"), "preOrderId", getString(pre, "id")), true);
             pre.addProperty("status", "accepted");
             pre.addProperty("orderId", getString(order, "platformOrderId"));
             if (has(pre, "goldenTicketId")) find(arr(u, "goldenTickets"), "id", getString(pre, "goldenTicketId")).addProperty("state", "redeemed");
@@ -408,7 +408,7 @@ final class Hype {
     }
 
     private JsonObject preorderView(JsonObject pre) {
-        return o("id", getString(pre, "id"), "hypeId", getString(pre, "hypeId"), "productId", getString(pre, "productId"), "articleId", getString(pre, "articleId"),
+        return objectOf("id", getString(pre, "id"), "hypeId", getString(pre, "hypeId"), "productId", getString(pre, "productId"), "articleId", getString(pre, "articleId"),
                 "inventoryId", first(pre, "inventoryIds"), "skuId", first(pre, "skuIds"), "deliver", pre.get("deliver"),
                 "userId", getString(pre, "userId"), "memberId", getString(pre, "memberId"), "status", getString(pre, "status"), "createdAt", getString(pre, "createdAt"),
                 "updatedAt", getString(pre, "updatedAt"), "goldenTicketId", getString(pre, "goldenTicketId"), "inventoryIds", pre.get("inventoryIds"),
@@ -418,7 +418,7 @@ final class Hype {
     /** A preorder's delivery (recipient and region) as an address-book entry. */
     private static JsonObject address(JsonObject d) {
         if (d == null) throw fail(2011, "a delivery address is needed");
-        return o("addressId", null, "consigneeName", getString(d, "recipientName"), "mobilePhone", getString(d, "recipientPhone"),
+        return objectOf("addressId", null, "consigneeName", getString(d, "recipientName"), "mobilePhone", getString(d, "recipientPhone"),
                 "provinceIdNew", getString(d, "provinceId"), "provinceNameNew", getString(d, "provinceName"), "cityIdNew", getString(d, "cityId"),
                 "cityNameNew", getString(d, "cityName"), "areaIdNew", getString(d, "areaId"), "areaNameNew", getString(d, "areaName"),
                 "detailAddress", getString(d, "detail"), "postCode", null, "defaultFlag", 0);
@@ -440,7 +440,7 @@ final class Hype {
 
     private JsonObject eventView(JsonObject u, JsonObject e) {
         JsonObject v = copy(e), res = u == null ? null : reservations.get(getString(u, "id") + "|" + getString(e, "id"));
-        JsonObject shown = res == null ? o("eventId", e.get("id"), "status", -10) : copy(res);
+        JsonObject shown = res == null ? objectOf("eventId", e.get("id"), "status", -10) : copy(res);
         shown.remove("voucher");
         v.add("reservation", shown);
         return v;
@@ -462,7 +462,7 @@ final class Hype {
         else if (taken < getInt(alloc, "slots")) status = 100;                   // first come: won while slots last
         else if (getBool(b, "waitingList")) status = 30;
         else throw fail(410, "the event is full");
-        JsonObject res = o("eventId", e.get("id"), "allocationId", alloc.get("id"), "status", status, "timeUtc", now(),
+        JsonObject res = objectOf("eventId", e.get("id"), "allocationId", alloc.get("id"), "status", status, "timeUtc", now(),
                 "voucher", status == 100 ? srv.id("V") : null);
         reservations.put(getString(u, "id") + "|" + getString(e, "id"), res);
         JsonObject shown = copy(res);

@@ -39,7 +39,7 @@ final class Members {
         });
         srv.on("GET", "/v1/users/exist/([^/]+)", r -> {
             JsonObject u = byPhone(r.pathGroup(1));
-            return data(o("existed", u != null, "firstLogin", u == null, "matched", u == null ? 0 : 1));
+            return data(objectOf("existed", u != null, "firstLogin", u == null, "matched", u == null ? 0 : 1));
         });
         srv.on("GET", "/secure/v1/users/unregisterSendOtp", r -> sendCode(getString(srv.user(r), "phone")));
         srv.on("POST", "/secure/v1/users/unregister", r -> {
@@ -48,7 +48,7 @@ final class Members {
             srv.users.remove(getString(u, "id"));
             srv.accessTokens.values().removeIf(t -> t[0].equals(getString(u, "id")));
             srv.refreshTokens.values().removeIf(t -> t[0].equals(getString(u, "id")));
-            return data(o("success", true));
+            return data(objectOf("success", true));
         });
         // member profile (CRM host) and quota
         srv.on("GET", "/member/query/Trilogy", r -> myInfo(srv.user(r)));
@@ -81,13 +81,13 @@ final class Members {
         srv.on("GET", "/o2vip/v1/pub/0/tc/sign-info", r -> {
             JsonObject rec = privacy.get(srv.who(r) + "|" + r.queryParam("tcCode"));
             if (rec == null && r.header("x-client-device-id") != null) rec = privacy.get("d:" + r.header("x-client-device-id") + "|" + r.queryParam("tcCode"));
-            return rec != null ? rec : o("signFlag", 0, "recordTime", null);
+            return rec != null ? rec : objectOf("signFlag", 0, "recordTime", null);
         });
         srv.on("POST", "/o2vip/v1/pub/0/tc/sign-record", r -> {
-            JsonObject rec = o("signFlag", getInt(r.body(), "signFlag"), "tcVersion", getString(r.body(), "tcVersion"), "recordTime", now());
+            JsonObject rec = objectOf("signFlag", getInt(r.body(), "signFlag"), "tcVersion", getString(r.body(), "tcVersion"), "recordTime", now());
             privacy.put(srv.who(r) + "|" + getString(r.body(), "tcCode"), rec);
             if (r.header("x-client-device-id") != null) privacy.put("d:" + r.header("x-client-device-id") + "|" + getString(r.body(), "tcCode"), rec);
-            return o("success", true);
+            return objectOf("success", true);
         });
         // push devices
         srv.on("PUT", "/api/storyline/external/devices/([^/]+)", r -> {
@@ -118,8 +118,8 @@ final class Members {
             return ok();
         });
         // feedback surveys
-        srv.on("GET", "/o2vip/v1/pub/0/surveys/valid", r -> o("writtenFlag", answered(srv.who(r), r.queryParam("surveyType"), "survey") ? 1 : 0));
-        srv.on("GET", "/o2vip/v1/pub/0/surveys/show", r -> o("showFlag",
+        srv.on("GET", "/o2vip/v1/pub/0/surveys/valid", r -> objectOf("writtenFlag", answered(srv.who(r), r.queryParam("surveyType"), "survey") ? 1 : 0));
+        srv.on("GET", "/o2vip/v1/pub/0/surveys/show", r -> objectOf("showFlag",
                 answered(srv.who(r), r.queryParam("surveyType"), "time-record") || answered(srv.who(r), r.queryParam("surveyType"), "answer") ? 0 : 1));
         srv.on("POST", "/o2vip/v1/pub/0/surveys", r -> record(r, getString(r.body(), "surveyType"), "survey"));
         srv.on("PUT", "/o2vip/v1/pub/0/surveys/submit-answer", r -> record(r, surveyType(getString(r.body(), "surveyCode")), "answer"));
@@ -139,7 +139,7 @@ final class Members {
         if (phone == null || phone.isEmpty()) throw fail(4000022, "phone is empty");
         if (!phone.matches("1\\d{10}")) throw fail(4000023, "phone format is wrong");
         srv.smsCodes.put(phone, code6());
-        return data(o("success", true));
+        return data(objectOf("success", true));
     }
 
     /** Checks the code last sent to the phone; a code is good for one use. */
@@ -167,8 +167,8 @@ final class Members {
         boolean isNew = u == null;
         if (isNew) {
             String id = srv.id("U");
-            u = o("id", id, "memberId", srv.id("M"), "phone", phone, "fullName", null, "genderCode", 0, "birthdate", null,
-                    "memberTier", "普通会员", "points", 0, "amountToNextLevel", 1000, "roles", a());
+            u = objectOf("id", id, "memberId", srv.id("M"), "phone", phone, "fullName", null, "genderCode", 0, "birthdate", null,
+                    "memberTier", "普通会员", "points", 0, "amountToNextLevel", 1000, "roles", arrayOf());
             srv.users.put(id, u);
         }
         if (getBool(u, "disabled")) throw fail(4000066, "account disabled");
@@ -221,7 +221,7 @@ final class Members {
         String next = switch (tier == null ? "" : tier) {
             case "普通会员" -> "铜牌会员"; case "铜牌会员" -> "银牌会员"; case "银牌会员" -> "金牌会员"; default -> null;
         };
-        return o("memberTier", tier, "fullName", getString(u, "fullName"), "nextTier", next, "amountToNextLevel", getDouble(u, "amountToNextLevel"),
+        return objectOf("memberTier", tier, "fullName", getString(u, "fullName"), "nextTier", next, "amountToNextLevel", getDouble(u, "amountToNextLevel"),
                 "points", getDouble(u, "points"), "memberId", getString(u, "memberId"), "genderCode", getInt(u, "genderCode"),
                 "birthdate", getString(u, "birthdate"), "mobilephone", getString(u, "phone"));
     }

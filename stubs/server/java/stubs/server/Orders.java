@@ -47,7 +47,7 @@ final class Orders {
             JsonObject order = order(srv.user(r), r.pathGroup(1));
             JsonArray out = new JsonArray();
             for (JsonObject t : list(srv.seed.getAsJsonArray("paymentTypes")))
-                out.add(o("paymentTypeCode", getString(t, "paymentTypeCode"), "paymentTypeName", getString(t, "paymentTypeName"),
+                out.add(objectOf("paymentTypeCode", getString(t, "paymentTypeCode"), "paymentTypeName", getString(t, "paymentTypeName"),
                         "defaultFlag", getString(t, "paymentTypeCode").equals(getString(order, "paymentTypeCode")) ? 1 : 0, "huabeiFenQiInfo", null));
             return out;
         });
@@ -59,7 +59,7 @@ final class Orders {
         srv.on("POST", "/o2ord/v1/order-trades/pay", r -> {
             JsonObject b = r.body(), order = unpaid(order(srv.user(r), getString(b, "platformOrderId")));
             // A real payment can't complete here: the answer carries the pay-SDK parameters only.
-            return o("platformOrderId", getString(order, "platformOrderId"), "merchantOrderNum", getString(order, "merchantOrderNum"),
+            return objectOf("platformOrderId", getString(order, "platformOrderId"), "merchantOrderNum", getString(order, "merchantOrderNum"),
                     "sign", srv.id("SIGN"), "signType", "RSA2", "prepayId", srv.id("PREPAY"), "nonceStr", code6(),
                     "tradeType", "APP", "appId", null, "mchId", null, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "partnerId", null,
@@ -71,7 +71,7 @@ final class Orders {
         });
         srv.on("GET", "/o2ord/v1/order-trades/query/([^/]+)", r -> {
             JsonObject order = order(srv.user(r), r.pathGroup(1));
-            return o("platformOrderCode", getString(order, "platformOrderId"), "paidFlag", has(order, "paidAt") ? 1 : 0);
+            return objectOf("platformOrderCode", getString(order, "platformOrderId"), "paidFlag", has(order, "paidAt") ? 1 : 0);
         });
         // orders
         srv.on("GET", "/o2ord/v1/orders", r -> {
@@ -95,7 +95,7 @@ final class Orders {
         srv.on("GET", "/o2cs/v1/refund/refundReason", r -> {
             JsonObject reasons = srv.seed.getAsJsonObject("afterSaleReasons");
             String type = r.queryParam("refundTypeCode");
-            return o("refundTypeCode", type, "refundReason", reasons.get("EXCHANGE".equals(type) ? "EXCHANGE" : "REFUND_AND_RETURN"));
+            return objectOf("refundTypeCode", type, "refundReason", reasons.get("EXCHANGE".equals(type) ? "EXCHANGE" : "REFUND_AND_RETURN"));
         });
         srv.on("GET", "/o2cs/v1/refund/carrier", r -> srv.seed.get("carriers"));
         srv.on("POST", "/o2cs/v1/refund/apply", r -> apply(r, false));
@@ -112,13 +112,13 @@ final class Orders {
             x.addProperty("currentStep", "EXCHANGE_CLOSED");
             x.addProperty("exchStatus", "41");
             touch(x);
-            return o("success", 1, "message", null);
+            return objectOf("success", 1, "message", null);
         });
         srv.on("PUT", "/o2cs/v1/refund/modify", r -> carrier(r, "platformRefundCode"));
         srv.on("PUT", "/o2cs/v1/refund/exchange/modify", r -> carrier(r, "platformExchangeCode"));
         srv.on("GET", "/o2cs/v1/refund/queryPickupInfo/([^/]+)", r -> {
             JsonObject x = afterSale(srv.user(r), r.pathGroup(1));
-            return o("paymentMethod", "COD", "pickUpEndTime", iso(System.currentTimeMillis() + 3 * 86400_000L),
+            return objectOf("paymentMethod", "COD", "pickUpEndTime", iso(System.currentTimeMillis() + 3 * 86400_000L),
                     "originDeliveryAddress", order(srv.user(r), getString(x, "orderId")).get("address"));
         });
         srv.on("GET", "/o2cs/v1/refund/queryCombinable/([^/]+)", r -> {
@@ -126,7 +126,7 @@ final class Orders {
             JsonArray out = new JsonArray();
             for (JsonObject x : afterSales)
                 if (x != me && getString(u, "id").equals(getString(x, "userId")) && "TO_BE_PICKED".equals(getString(x, "currentStep")))
-                    out.add(o("logisticsCode", getString(x, "logisticsCode"), "paymentMethod", "COD", "pickUpAddress", x.get("pickUpAddress"),
+                    out.add(objectOf("logisticsCode", getString(x, "logisticsCode"), "paymentMethod", "COD", "pickUpAddress", x.get("pickUpAddress"),
                             "pickUpCode", getString(x, "pickUpCode"), "pickUpStartTime", getString(x, "pickUpStartTime"), "pickUpEndTime", getString(x, "pickUpEndTime")));
             return out;
         });
@@ -158,11 +158,11 @@ final class Orders {
             if (file.length == 0) throw fail(1007, "no image in the upload");
             String id = srv.id("IMG") + ".jpg";
             srv.media.put(id, file);
-            return o("mediaUrl", r.base() + "/media/" + id);
+            return objectOf("mediaUrl", r.base() + "/media/" + id);
         });
         srv.on("POST", "/api/media/blobs/uploadUrl", r -> {
             String name = getString(r.body(), "name");
-            return o("type", "single", "method", "PUT", "headers", o("x-bucket-name", r.header("x-bucket-name")),
+            return objectOf("type", "single", "method", "PUT", "headers", objectOf("x-bucket-name", r.header("x-bucket-name")),
                     "url", r.base() + "/api/media/blobs/" + enc(name) + "/content");
         });
         srv.on("PUT", "/api/media/blobs/([^/]+)/content", r -> {
@@ -172,13 +172,13 @@ final class Orders {
         srv.on("GET", "/api/media/blobs/([^/]+)", r -> {
             byte[] b = srv.media.get(r.pathGroup(1));
             if (b == null) throw new ApiError(404, 404, "no such blob");
-            return o("id", r.pathGroup(1), "name", r.pathGroup(1), "bucketId", r.header("x-bucket-name"), "bucketName", r.header("x-bucket-name"),
+            return objectOf("id", r.pathGroup(1), "name", r.pathGroup(1), "bucketId", r.header("x-bucket-name"), "bucketName", r.header("x-bucket-name"),
                     "url", r.base() + "/media/" + enc(r.pathGroup(1)), "urlDigest", Integer.toHexString(Arrays.hashCode(b)),
-                    "meta", o("size", b.length, "mimeType", "image/jpeg"));
+                    "meta", objectOf("size", b.length, "mimeType", "image/jpeg"));
         });
         for (JsonObject seedOrder : list(srv.seed.getAsJsonArray("orders"))) {
             JsonObject u = srv.users.get(getString(seedOrder, "userId"));
-            JsonObject order = place(u, seedOrder.getAsJsonArray("items"), Members.defaultAddress(u), o(), true);
+            JsonObject order = place(u, seedOrder.getAsJsonArray("items"), Members.defaultAddress(u), objectOf(), true);
             order.addProperty("platformOrderId", getString(seedOrder, "platformOrderId"));
             setStatus(getString(order, "platformOrderId"), getString(seedOrder, "status"));
             for (String k : new String[]{"createdAt", "paidAt", "shippedAt"}) if (has(seedOrder, k)) order.add(k, seedOrder.get(k));
@@ -207,7 +207,7 @@ final class Orders {
         JsonArray lines = new JsonArray();
         for (JsonObject it : list(items)) {
             JsonObject[] ps = srv.shop.checkBuyable(getString(it, "skuId"), getInt(it, "quantity"), viaHype);
-            lines.add(o("entryId", srv.id("E"), "skuId", getString(ps[1], "skuId"), "articleId", getString(ps[0], "articleId"),
+            lines.add(objectOf("entryId", srv.id("E"), "skuId", getString(ps[1], "skuId"), "articleId", getString(ps[0], "articleId"),
                     "quantity", getInt(it, "quantity"), "unitPrice", Shop.price(ps[0]), "virtualSkuIdList", it.get("virtualSkuIdList")));
         }
         for (JsonObject l : list(lines)) {
@@ -215,7 +215,7 @@ final class Orders {
             k.addProperty("stock", getInt(k, "stock") - getInt(l, "quantity"));
         }
         long now = System.currentTimeMillis();
-        JsonObject order = o("platformOrderId", srv.id("PO"), "userId", getString(u, "id"), "status", "TO_BE_PAY", "createdAt", iso(now),
+        JsonObject order = objectOf("platformOrderId", srv.id("PO"), "userId", getString(u, "id"), "status", "TO_BE_PAY", "createdAt", iso(now),
                 "cutoffAt", iso(now + PAY_WINDOW), "merchantOrderNum", srv.id("MO"), "paymentTypeCode", "6",
                 "address", address, "lines", lines);
         for (var e : extra.entrySet()) order.add(e.getKey(), e.getValue());
@@ -230,12 +230,12 @@ final class Orders {
             if (has(it, "cartEntryCode")) {
                 JsonObject e = find(srv.shop.cart(u, getString(b, "activityId"), getString(b, "activityType")), "cartEntryCode", getString(it, "cartEntryCode"));
                 if (e == null) throw fail(40003, "cart entry not found");
-                items.add(o("skuId", getString(e, "skuId"), "quantity", getInt(e, "quantity"), "cartEntryCode", getString(e, "cartEntryCode")));
+                items.add(objectOf("skuId", getString(e, "skuId"), "quantity", getInt(e, "quantity"), "cartEntryCode", getString(e, "cartEntryCode")));
             } else {
                 // a mystery box names no sku of its own: the box is the product of its first preferred size
                 JsonArray prefs = it.get("virtualSkuIdList") instanceof JsonArray v ? v : null;
                 String sku = (getString(it, "skuId") == null || getString(it, "skuId").isEmpty()) && prefs != null && prefs.size() > 0 ? prefs.get(0).getAsString() : getString(it, "skuId");
-                items.add(o("skuId", sku, "quantity", has(it, "quantity") ? getInt(it, "quantity") : 1,
+                items.add(objectOf("skuId", sku, "quantity", has(it, "quantity") ? getInt(it, "quantity") : 1,
                         "virtualSkuIdList", it.get("virtualSkuIdList")));
             }
         }
@@ -248,7 +248,7 @@ final class Orders {
             } catch (ApiError e) {
                 if (!has(it, "cartEntryCode")) throw e;
                 JsonObject[] ps = srv.shop.sku(getString(it, "skuId"));
-                failed.add(o("skuId", getString(it, "skuId"), "skuTitle", ps == null ? "" : getString(ps[0], "articleName"),
+                failed.add(objectOf("skuId", getString(it, "skuId"), "skuTitle", ps == null ? "" : getString(ps[0], "articleName"),
                         "limitQuantity", ps == null ? "0" : String.valueOf(getInt(ps[1], "stock"))));
             }
         }
@@ -257,7 +257,7 @@ final class Orders {
             e.data = GSON.toJson(failed);
             throw e;
         }
-        JsonObject st = o("settlementCode", srv.id("ST"), "userId", getString(u, "id"), "action", getString(b, "action"), "items", items,
+        JsonObject st = objectOf("settlementCode", srv.id("ST"), "userId", getString(u, "id"), "action", getString(b, "action"), "items", items,
                 "activityId", getString(b, "activityId"), "activityType", getString(b, "activityType"), "address", Members.defaultAddress(u),
                 "paymentTypeCode", "6", "invoice", null);
         settlements.put(getString(st, "settlementCode"), st);
@@ -274,7 +274,7 @@ final class Orders {
         JsonArray entries = new JsonArray();
         double total = 0, paid = 0;
         for (JsonObject it : list(st.getAsJsonArray("items"))) {
-            JsonObject line = o("entryId", "", "skuId", getString(it, "skuId"), "quantity", getInt(it, "quantity"),
+            JsonObject line = objectOf("entryId", "", "skuId", getString(it, "skuId"), "quantity", getInt(it, "quantity"),
                     "unitPrice", Shop.price(srv.shop.sku(getString(it, "skuId"))[0]), "virtualSkuIdList", it.get("virtualSkuIdList"));
             JsonObject e = entryView(st, line, "TO_BE_PAY");
             entries.add(e);
@@ -285,16 +285,16 @@ final class Orders {
         pay.add("fenQiNum", st.get("fenQiNum"));
         JsonArray types = new JsonArray();
         for (JsonObject t : list(srv.seed.getAsJsonArray("paymentTypes"))) types.add(paymentTypeInfo(getString(t, "paymentTypeCode")));
-        JsonObject temp = o("paidAmount", round(paid), "discountAmount", round(total - paid), "totalAmount", round(total),
+        JsonObject temp = objectOf("paidAmount", round(paid), "discountAmount", round(total - paid), "totalAmount", round(total),
                 "actualFreightAmount", 0.0, "defaultPaymentTypeInfo", pay, "paymentTypeInfo", types, "addressInfo", st.get("address"),
                 "tempTradeOrderEntries", entries, "expectedPoint", Math.floor(paid), "invoiceInfo", st.get("invoice"));
-        return o("settlementCode", getString(st, "settlementCode"), "tempOrderType", "NORMAL", "tempOrderCat", getString(st, "action"),
+        return objectOf("settlementCode", getString(st, "settlementCode"), "tempOrderType", "NORMAL", "tempOrderCat", getString(st, "action"),
                 "tempOrder", temp, "invoiceInfo", st.get("invoice"));
     }
 
     private JsonObject paymentTypeInfo(String code) {
         JsonObject t = find(srv.seed.getAsJsonArray("paymentTypes"), "paymentTypeCode", code);
-        return o("paymentTypeCode", code, "paymentTypeMeaning", getString(t, "paymentTypeMeaning"), "huabeiFenQiInfo", null);
+        return objectOf("paymentTypeCode", code, "paymentTypeMeaning", getString(t, "paymentTypeMeaning"), "huabeiFenQiInfo", null);
     }
 
     private String paymentType(String code) {
@@ -306,14 +306,14 @@ final class Orders {
         JsonObject u = srv.user(r), st = settlement(u, getString(r.body(), "settlementCode"));
         if (!has(st, "address")) throw fail(40003, "a delivery address is needed");
         JsonObject order = place(u, st.getAsJsonArray("items"), st.getAsJsonObject("address"),
-                o("paymentTypeCode", getString(st, "paymentTypeCode"), "invoice", st.get("invoice")), false);
+                objectOf("paymentTypeCode", getString(st, "paymentTypeCode"), "invoice", st.get("invoice")), false);
         settlements.remove(getString(st, "settlementCode"));
         JsonArray cart = srv.shop.cart(u, getString(st, "activityId"), getString(st, "activityType"));
         for (JsonObject it : list(st.getAsJsonArray("items"))) {
             JsonObject e = find(cart, "cartEntryCode", getString(it, "cartEntryCode"));
             if (e != null) cart.remove(e);
         }
-        return o("platformOrderId", getString(order, "platformOrderId"), "paidAmount", getDouble(view(order), "paidAmount"),
+        return objectOf("platformOrderId", getString(order, "platformOrderId"), "paidAmount", getDouble(view(order), "paidAmount"),
                 "merchantOrderNum", getString(order, "merchantOrderNum"), "orderCreationTime", getString(order, "createdAt"));
     }
 
@@ -381,15 +381,15 @@ final class Orders {
         JsonArray refunds = new JsonArray();
         for (JsonObject x : afterSales)
             if (getString(line, "entryId").equals(getString(x, "entryId")))
-                refunds.add(o("refundOrderCode", getString(x, "code"), "refundOrderStatus", getString(x, "currentStep"),
+                refunds.add(objectOf("refundOrderCode", getString(x, "code"), "refundOrderStatus", getString(x, "currentStep"),
                         "refundOrderType", "exchange".equals(getString(x, "kind")) ? "EXCHANGE" : "REFUND_AND_RETURN", "logisticsCode", getString(x, "logisticsCode")));
         JsonArray prefer = new JsonArray();
         if (has(line, "virtualSkuIdList"))
             for (JsonElement v : line.getAsJsonArray("virtualSkuIdList")) {
                 JsonObject[] vs = srv.shop.sku(v.getAsString());
-                if (vs != null) prefer.add(o("categoryCode", getString(vs[1], "reverseCode"), "size", getString(vs[1], "sizeName")));
+                if (vs != null) prefer.add(objectOf("categoryCode", getString(vs[1], "reverseCode"), "size", getString(vs[1], "sizeName")));
             }
-        return o("skuTitle", getString(p, "articleName"), "mediaUrl", getString(p, "colorImageUrl"), "quantity", q, "salePrice", sale,
+        return objectOf("skuTitle", getString(p, "articleName"), "mediaUrl", getString(p, "colorImageUrl"), "quantity", q, "salePrice", sale,
                 "discountPrice", unit, "subSaleTotalAmount", round(sale * q), "subDiscountAmount", round((sale - unit) * q),
                 "sizeDescription", getString(k, "sizeName"), "colorDescription", getString(p, "colorDisplay"), "discountAmount", round((sale - unit) * q),
                 "paidAmount", round(unit * q), "actualPaidAmount", round(unit * q), "actualPaidUnitPrice", unit,
@@ -436,16 +436,16 @@ final class Orders {
         }
         if (has(order, "transCode"))
             for (String tc : parcels)
-                logistics.add(o("providerName", "SF Express", "transCode", tc, "logisticsInfoBarRecordSubViewCommandList",
-                        a(o("barScanDate", getString(order, "shippedAt"), "remark", "Parcel handed to the carrier"))));
-        return o("platformOrderId", getString(order, "platformOrderId"), "orderStatusCode", status, "cancelable", "TO_BE_PAY".equals(status) ? 1 : 0,
+                logistics.add(objectOf("providerName", "SF Express", "transCode", tc, "logisticsInfoBarRecordSubViewCommandList",
+                        arrayOf(objectOf("barScanDate", getString(order, "shippedAt"), "remark", "Parcel handed to the carrier"))));
+        return objectOf("platformOrderId", getString(order, "platformOrderId"), "orderStatusCode", status, "cancelable", "TO_BE_PAY".equals(status) ? 1 : 0,
                 "returnable", returnable ? 1 : 0, "totalAmount", round(total), "paidAmount", round(paid), "discountAmount", round(total - paid),
                 "actualFreightAmount", 0.0, "hypeId", getString(order, "hypeId"), "preOrderId", str(order, "preOrderId"), "hypeType", getString(order, "hypeType"),
                 "transCode", str(order, "transCode"), "providerName", has(order, "transCode") ? "SF Express" : "",
                 "mediaUrl", getString(first, "mediaUrl"), "skuTitle", getString(first, "skuTitle"), "quantity", String.valueOf(count),
                 "cesStatus", 0, "paymentCutoffMinutes", getString(order, "cutoffAt"), "orderEntries", entries,
                 "platformCreatedTime", getString(order, "createdAt"), "addressInfo", order.get("address"),
-                "payInfos", a(o("merchantOrderNum", getString(order, "merchantOrderNum"), "payAmount", round(paid),
+                "payInfos", arrayOf(objectOf("merchantOrderNum", getString(order, "merchantOrderNum"), "payAmount", round(paid),
                         "paymentTypeCode", getString(order, "paymentTypeCode"), "payTime", getString(order, "paidAt"), "huabeiFenQiInfo", null)),
                 "logistics", logistics, "virtualOrderType", mystery ? "mysteryOrder" : null, "invoiceInfo", order.get("invoice"));
     }
@@ -467,7 +467,7 @@ final class Orders {
                 JsonObject[] target = srv.shop.sku(getString(entry, "targetSkuId"));
                 if (target == null || getInt(target[1], "stock") < getInt(entry, "quantity")) throw fail(40125, "target size out of stock");
             }
-            JsonObject x = o("code", srv.id(exchange ? "EX" : "RF"), "kind", exchange ? "exchange" : "refund", "userId", getString(u, "id"),
+            JsonObject x = objectOf("code", srv.id(exchange ? "EX" : "RF"), "kind", exchange ? "exchange" : "refund", "userId", getString(u, "id"),
                     "orderId", getString(order, "platformOrderId"), "entryId", getString(line, "entryId"), "quantity", getInt(entry, "quantity"),
                     "reasonCode", getString(b, "refundReasonCode"), "detailCode", getString(b, "reasonDetailCode"),
                     "note", getString(b, exchange ? "exchangeNote" : "refundNote"), "pics", b.get(exchange ? "exchangeApplyPicPaths" : "refundApplyPicPaths"),
@@ -478,7 +478,7 @@ final class Orders {
             if (first == null) first = getString(x, "code");
         }
         if (first == null) throw fail(40003, "nothing to apply for");
-        return o("platformRefundCode", first);
+        return objectOf("platformRefundCode", first);
     }
 
     private JsonObject afterSale(JsonObject u, String code) {
@@ -523,21 +523,21 @@ final class Orders {
         JsonObject[] target = ex ? srv.shop.sku(getString(x, "targetSkuId")) : null;
         double unit = getDouble(line, "unitPrice");
         int q = getInt(x, "quantity");
-        JsonObject product = o("platformOrderEntryId", getString(line, "entryId"), "actualPaidUnitPrice", unit, "articleId", getString(ps[0], "articleId"),
+        JsonObject product = objectOf("platformOrderEntryId", getString(line, "entryId"), "actualPaidUnitPrice", unit, "articleId", getString(ps[0], "articleId"),
                 "skuTitle", getString(ps[0], "articleName"), "mediaUrl", getString(ps[0], "colorImageUrl"), "sizeDescription", getString(ps[1], "sizeName"),
                 "targetSizeDescription", target == null ? "" : getString(target[1], "sizeName"), "productTotalAmount", round(unit * q),
                 "exchangeQuantity", ex ? q : null, "refundQuantity", ex ? null : q);
         JsonArray pics = new JsonArray();
-        if (has(x, "pics")) for (JsonObject p : list(x.getAsJsonArray("pics"))) pics.add(o("mediaUrl", getString(p, "mediaUrl")));
+        if (has(x, "pics")) for (JsonObject p : list(x.getAsJsonArray("pics"))) pics.add(objectOf("mediaUrl", getString(p, "mediaUrl")));
         JsonArray track = new JsonArray();
-        if (has(x, "logisticsCode")) track.add(o("barScanDate", getString(x, "updatedAt"), "remark", "Carrier " + getString(x, "carrierName") + " " + getString(x, "logisticsCode")));
-        return o("platformRefundCode", ex ? null : getString(x, "code"), "platformExchangeCode", ex ? getString(x, "code") : null,
+        if (has(x, "logisticsCode")) track.add(objectOf("barScanDate", getString(x, "updatedAt"), "remark", "Carrier " + getString(x, "carrierName") + " " + getString(x, "logisticsCode")));
+        return objectOf("platformRefundCode", ex ? null : getString(x, "code"), "platformExchangeCode", ex ? getString(x, "code") : null,
                 "platformOrderCode", getString(x, "orderId"), "currentStep", getString(x, "currentStep"), "exchStatus", getString(x, "exchStatus"),
                 "refundReasonCode", getString(x, "reasonCode"), "refundReasonMeaning", reasonText(getString(x, "reasonCode"), null, ex),
                 "reasonDetailCode", getString(x, "detailCode"), "reasonDetailMeaning", reasonText(getString(x, "reasonCode"), getString(x, "detailCode"), ex),
                 "exchangeNote", ex ? getString(x, "note") : null, "refundNote", ex ? null : getString(x, "note"),
                 "refundApplyPicPaths", ex ? null : pics, "exchangeApplyPicPaths", ex ? pics : null,
-                "refundOrderEntryList", ex ? null : a(product), "exchangeOrderEntryList", ex ? a(product) : null,
+                "refundOrderEntryList", ex ? null : arrayOf(product), "exchangeOrderEntryList", ex ? arrayOf(product) : null,
                 "targetAddressInfo", x.get("targetAddress"), "addressInfo", srv.seed.get("returnAddress"), "platformUpdateTime", getString(x, "updatedAt"),
                 "carrierName", getString(x, "carrierName"), "logisticsCode", getString(x, "logisticsCode"), "targetCarrierName", null,
                 "targetLogisticsCode", null, "canModifyLogistics", has(x, "logisticsCode") && !has(x, "pickUpCode") ? 1 : 0,
@@ -555,8 +555,8 @@ final class Orders {
         JsonObject[] ps = srv.shop.sku(getString(line, "skuId"));
         JsonArray sizes = new JsonArray();
         for (JsonObject k : list(ps[0].getAsJsonArray("skuList")))
-            sizes.add(o("sizeDescription", getString(k, "sizeName"), "skuId", getString(k, "skuId"), "stockLevel", getInt(k, "stock")));
-        return o("addressAddable", 1, "articleId", getString(ps[0], "articleId"), "availableAddress", arr(u, "addresses"),
+            sizes.add(objectOf("sizeDescription", getString(k, "sizeName"), "skuId", getString(k, "skuId"), "stockLevel", getInt(k, "stock")));
+        return objectOf("addressAddable", 1, "articleId", getString(ps[0], "articleId"), "availableAddress", arr(u, "addresses"),
                 "colorDescription", getString(ps[0], "colorDisplay"), "exchangeProducts", sizes, "mediaUrl", getString(ps[0], "colorImageUrl"),
                 "originDeliveryAddress", order.get("address"), "platformOrderCode", getString(order, "platformOrderId"),
                 "platformOrderEntryId", getString(line, "entryId"), "refundReason", srv.seed.getAsJsonObject("afterSaleReasons").get("EXCHANGE"),

@@ -32,7 +32,7 @@ final class Shop {
             JsonObject p = product(r.queryParam("articleId")), u = srv.userOrNull(r);
             JsonObject quota = u == null ? null : u.getAsJsonObject("quota");
             boolean eligible = quota != null && has(quota, "totalQuotaDiscount") && getDouble(quota, "availableAmount") > 0;
-            return o("eligible", eligible ? 1 : 0, "discountPrice",
+            return objectOf("eligible", eligible ? 1 : 0, "discountPrice",
                     eligible ? Math.round(getDouble(p, "salePrice") * getDouble(quota, "totalQuotaDiscount") * 100) / 100.0 : null);
         });
         srv.on("GET", "/o2inv/v1/pub/inv-query/batch/article-shop-inv", r -> {
@@ -42,10 +42,10 @@ final class Shop {
                 if (p == null) continue;
                 JsonArray skus = new JsonArray();
                 for (JsonObject k : list(p.getAsJsonArray("skuList")))
-                    skus.add(o("skuId", getString(k, "skuId"), "available", getInt(k, "stock"), "sizeName", getString(k, "sizeName"),
+                    skus.add(objectOf("skuId", getString(k, "skuId"), "available", getInt(k, "stock"), "sizeName", getString(k, "sizeName"),
                             "sizeAlias", getString(k, "sizeAlias"), "sizeRemark", getString(k, "sizeRemark"),
                             "skuReverse", getString(k, "reverseCode"), "skuReverseCode", getString(k, "reverseCode")));
-                out.add(o("articleId", getString(p, "articleId"), "articleStockSkuVOList", skus));
+                out.add(objectOf("articleId", getString(p, "articleId"), "articleStockSkuVOList", skus));
             }
             return out;
         });
@@ -55,7 +55,7 @@ final class Shop {
                 + "</h1></body></html>", "text/html; charset=utf-8"));
         // listing, search, categories
         srv.on("GET", "/o2srh/v1/pub/platform-products/search", this::search);
-        srv.on("GET", "/o2srh/v1/pub/hot-word", r -> o("hotWordList", srv.seed.get("hotWords")));
+        srv.on("GET", "/o2srh/v1/pub/hot-word", r -> objectOf("hotWordList", srv.seed.get("hotWords")));
         srv.on("GET", "/o2pcm/v1/pub/category/all-enable-front", r -> srv.seed.get("categories"));
         srv.on("GET", "/o2pcm/v1/pub/product-series", r -> srv.seed.get("series"));
         // cart
@@ -71,7 +71,7 @@ final class Shop {
             return ok();
         });
         // favourites
-        srv.on("GET", "/o2wl/v1/favorite/product/exist", r -> o("isInProductWishlist",
+        srv.on("GET", "/o2wl/v1/favorite/product/exist", r -> objectOf("isInProductWishlist",
                 contains(arr(srv.user(r), "productLikes"), String.valueOf(r.queryParam("articleId")).toLowerCase(Locale.ROOT)) ? 1 : 0));
         srv.on("POST", "/o2wl/v1/favorite/product", r -> {
             JsonArray likes = arr(srv.user(r), "productLikes");
@@ -87,14 +87,14 @@ final class Shop {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement id : arr(srv.user(r), "productLikes")) {
                 JsonObject p = products.get(id.getAsString());
-                if (p != null) out.add(0, o("articleId", getString(p, "articleId"), "articleName", getString(p, "articleName"),
+                if (p != null) out.add(0, objectOf("articleId", getString(p, "articleId"), "articleName", getString(p, "articleName"),
                         "subTitle", getString(p, "subTitle"), "gender", getString(p, "gender"), "brandName", getString(p, "brandName"),
                         "category", getString(p, "articleAbbreviation"), "salePrice", getDouble(p, "salePrice"), "discountPrice", p.get("discountPrice"),
                         "imageUrl", getString(p, "plpImageUrl"), "colorImageUrl", getString(p, "colorImageUrl")));
             }
             return ecpPage(out, r.queryInt("page", 1), r.queryInt("pageSize", 20));
         });
-        srv.on("GET", "/o2wl/v1/favorite/article/exist", r -> o("isInArticleWishlist",
+        srv.on("GET", "/o2wl/v1/favorite/article/exist", r -> objectOf("isInArticleWishlist",
                 find(arr(srv.user(r), "articleLikes"), "articleCode", r.queryParam("articleCode")) != null ? 1 : 0));
         srv.on("POST", "/o2wl/v1/favorite/article", r -> {
             JsonArray likes = arr(srv.user(r), "articleLikes");
@@ -163,24 +163,24 @@ final class Shop {
         JsonArray els = new JsonArray();
         JsonArray lines = has(p, "description") ? p.getAsJsonArray("description") : new JsonArray();
         for (JsonElement line : lines)
-            els.add(o("componentType", "Text", "text", o("font", o("type", "regular", "size", 14, "color", "#000000", "spacing", 0),
-                    "margin", o("start", 0, "end", 0, "bottom", 8, "top", 0), "text", line.getAsString(), "zindex", 0)));
-        return o("id", getString(p, "articleId"), "elements", els);
+            els.add(objectOf("componentType", "Text", "text", objectOf("font", objectOf("type", "regular", "size", 14, "color", "#000000", "spacing", 0),
+                    "margin", objectOf("start", 0, "end", 0, "bottom", 8, "top", 0), "text", line.getAsString(), "zindex", 0)));
+        return objectOf("id", getString(p, "articleId"), "elements", els);
     }
 
     /** A listing entry (EcpPlpProduct). */
     JsonObject plpItem(JsonObject p) {
         JsonObject h = has(p, "hypeId") ? srv.hype.hype(getString(p, "hypeId")) : null;
-        return o("articleId", getString(p, "articleId"), "articleName", getString(p, "articleName"), "brandName", getString(p, "brandName"),
+        return objectOf("articleId", getString(p, "articleId"), "articleName", getString(p, "articleName"), "brandName", getString(p, "brandName"),
                 "category", getString(p, "articleAbbreviation"), "salePrice", getDouble(p, "salePrice"), "discountPrice", p.get("discountPrice"),
                 "sourceCollection", getString(p, "sourceCollection"), "sourceReleaseTime", getString(p, "sourceReleaseTime"),
                 "purchaseFlag", has(p, "purchaseFlag") ? getInt(p, "purchaseFlag") : 1, "hypeFlag", getInt(p, "hypeFlag"),
                 "articleAbbreviation", getString(p, "articleAbbreviation"), "hypeLevel", getString(p, "hypeLevel"), "hypeId", getString(p, "hypeId"),
-                "hype", h == null ? null : o("type", getString(h, "type"), "purchaseEnabledTime", getString(h, "rtbPurchaseEnabledTime"),
+                "hype", h == null ? null : objectOf("type", getString(h, "type"), "purchaseEnabledTime", getString(h, "rtbPurchaseEnabledTime"),
                         "purchaseEndedTime", getString(h, "rtbPurchaseEndedTime"), "draw", h.get("draw")),
                 "backgroundColor", getString(p, "backgroundColor"), "imageUrl", getString(p, "plpImageUrl"), "colorImageUrl", getString(p, "colorImageUrl"),
                 "modelNo", getString(p, "modelNo"), "genderShow", getString(p, "gender"),
-                "labelList", stock(p) == 0 ? a(o("labelText", "售罄")) : a());
+                "labelList", stock(p) == 0 ? arrayOf(objectOf("labelText", "售罄")) : arrayOf());
     }
 
     private Object search(Req r) {
@@ -231,13 +231,13 @@ final class Shop {
             int status = !"ON".equals(getString(p, "shelfStatusCode")) ? 3 : stock >= q ? 1 : stock > 0 ? 2 : 4;
             double sub = Math.round(price(p) * q * 100) / 100.0;
             if (status == 1) total += sub;
-            entries.add(o("cartEntryCode", getString(e, "cartEntryCode"), "skuId", getString(k, "skuId"), "articleName", getString(p, "articleName"),
+            entries.add(objectOf("cartEntryCode", getString(e, "cartEntryCode"), "skuId", getString(k, "skuId"), "articleName", getString(p, "articleName"),
                     "articleId", getString(p, "articleId"), "salePrice", getDouble(p, "salePrice"), "discountPrice", price(p), "quantity", q,
                     "mediaUrl", getString(p, "colorImageUrl"), "statusCode", status, "stock", stock, "purchaseLimit", p.get("purchaseLimitNum"),
                     "subTotalAmount", sub, "sizeName", getString(k, "sizeName"), "sizeAlias", getString(k, "sizeAlias"),
                     "sizeDescription", getString(k, "sizeName")));
         }
-        return o("cartEntryList", entries, "expectedAmount", Math.round(total * 100) / 100.0);
+        return objectOf("cartEntryList", entries, "expectedAmount", Math.round(total * 100) / 100.0);
     }
 
     /** Checks that quantity q of the sku may be bought now; returns {product, sku}. */
@@ -259,9 +259,9 @@ final class Shop {
         int q = getInt(b, "quantity") + (e == null ? 0 : getInt(e, "quantity"));
         if (getInt(b, "quantity") <= 0) throw fail(30006, "quantity must be greater than zero");
         checkBuyable(getString(b, "skuId"), q, false);
-        if (e == null) cart.add(e = o("cartEntryCode", srv.id("CE"), "skuId", getString(b, "skuId"), "addedAt", now()));
+        if (e == null) cart.add(e = objectOf("cartEntryCode", srv.id("CE"), "skuId", getString(b, "skuId"), "addedAt", now()));
         e.addProperty("quantity", q);
-        return o("quantity", q, "cartEntryCode", getString(e, "cartEntryCode"));
+        return objectOf("quantity", q, "cartEntryCode", getString(e, "cartEntryCode"));
     }
 
     private JsonObject updateCart(Req r) {

@@ -55,20 +55,20 @@ final class Storyline {
                 // The code unlocks the storyline for the friend it is shared with (eight letters or digits, as typed).
                 String code = "UC" + code6();
                 script.getAsJsonArray("inviteCodes").add(code);
-                mine.add("codes", a(code));
+                mine.add("codes", arrayOf(code));
             }
             return data(reward(u, r.pathGroup(1)));
         });
         srv.on("GET", SL + "/invite-codes/unlock", r -> {
             if (!getBool(state(srv.user(r)), "unlocked")) throw new ApiError(403, 4030, "storyline is locked");
-            return data(o("unlocked", true));
+            return data(objectOf("unlocked", true));
         });
         srv.on("POST", SL + "/invite-codes/unlock", r -> {
             JsonObject u = srv.user(r);
             if (!Shop.contains(script.getAsJsonArray("inviteCodes"), String.valueOf(getString(r.body(), "inviteCode")).trim()))
                 throw fail(2001, "invalid invite code");
             state(u).addProperty("unlocked", true);
-            return data(o("unlocked", true));
+            return data(objectOf("unlocked", true));
         });
         srv.on("POST", SL + "/stories/trigger", r -> {
             JsonObject u = srv.user(r), b = r.body();
@@ -93,7 +93,7 @@ final class Storyline {
 
     private JsonObject endorser(JsonObject u, JsonObject e) {
         JsonObject conv = current(u, getString(e, "id"));
-        return o("id", getString(e, "id"), "name", getString(e, "name"), "description", getString(e, "description"), "profileImage", e.get("profileImage"),
+        return objectOf("id", getString(e, "id"), "name", getString(e, "name"), "description", getString(e, "description"), "profileImage", e.get("profileImage"),
                 "maxExp", getInt(e, "maxExp"), "currentExp", getInt(obj(state(u), "exp"), getString(e, "id")), "isUnread", conv != null && !getBool(conv, "read"));
     }
 
@@ -106,7 +106,7 @@ final class Storyline {
         for (JsonObject story : list(script.getAsJsonArray("stories"))) {
             if (!endorserId.equals(getString(story, "endorserId")) || find(convs, "storyId", getString(story, "id")) != null) continue;
             if (has(story, "trigger") && !Shop.contains(triggered, getString(story, "id"))) continue;
-            JsonObject conv = o("id", srv.id("CONV"), "storyId", getString(story, "id"), "endorserId", endorserId, "createdAt", now(),
+            JsonObject conv = objectOf("id", srv.id("CONV"), "storyId", getString(story, "id"), "endorserId", endorserId, "createdAt", now(),
                     "messages", new JsonArray(), "read", false);
             convs.add(conv);
             play(u, conv, story, getString(story, "start"));
@@ -127,7 +127,7 @@ final class Storyline {
             if (has(n, "options")) {
                 JsonArray opts = new JsonArray();
                 for (JsonObject op : list(n.getAsJsonArray("options")))
-                    opts.add(o("ruleId", getString(op, "ruleId"), "dynamic", false, "body", getString(op, "body"), "contentType", "text", "initiator", "consumer"));
+                    opts.add(objectOf("ruleId", getString(op, "ruleId"), "dynamic", false, "body", getString(op, "body"), "contentType", "text", "initiator", "consumer"));
                 m.add("options", opts);
                 conv.addProperty("pending", node);
                 node = null;
@@ -147,7 +147,7 @@ final class Storyline {
     }
 
     private JsonObject message(String initiator, String type, String body, String ruleId) {
-        return o("id", srv.id("MSG"), "createdAt", now(), "updatedAt", now(), "ruleId", ruleId, "dynamic", false, "body", body,
+        return objectOf("id", srv.id("MSG"), "createdAt", now(), "updatedAt", now(), "ruleId", ruleId, "dynamic", false, "body", body,
                 "contentType", type, "initiator", initiator, "isLeaf", false, "options", null);
     }
 
@@ -168,11 +168,11 @@ final class Storyline {
         conv.addProperty("accExp", getInt(conv, "accExp") + gained);
         JsonArray added = play(u, conv, story, getString(option, "next"));
         if (!has(option, "next")) conv.addProperty("finished", true);
-        return data(o("messages", added, "expGained", gained));
+        return data(objectOf("messages", added, "expGained", gained));
     }
 
     private JsonObject convView(JsonObject u, JsonObject conv) {
-        return o("createdAt", getString(conv, "createdAt"), "updatedAt", getString(conv, "updatedAt"), "messages", conv.get("messages"),
+        return objectOf("createdAt", getString(conv, "createdAt"), "updatedAt", getString(conv, "updatedAt"), "messages", conv.get("messages"),
                 "id", getString(conv, "id"), "storyId", getString(conv, "storyId"), "endorserId", getString(conv, "endorserId"), "userId", getString(u, "id"),
                 "accExp", getInt(conv, "accExp"));
     }
@@ -195,10 +195,10 @@ final class Storyline {
         JsonObject rw = rewardSeed(id), mine = obj(state(u), "rewards").getAsJsonObject(id);
         boolean picked = mine != null && has(mine, "redeemedAt");
         JsonElement addr = picked ? mine.get("address") : null;
-        return o("id", id, "name", getString(rw, "name"), "description", getString(rw, "description"), "image", getString(rw, "image"), "stock", getInt(rw, "stock"),
+        return objectOf("id", id, "name", getString(rw, "name"), "description", getString(rw, "description"), "image", getString(rw, "image"), "stock", getInt(rw, "stock"),
                 "isOutOfStock", getInt(rw, "stock") <= 0, "isPicked", picked, "address", addr, "fillAddress", getBool(rw, "fillAddress"),
                 "rewardType", has(rw, "rewardType") ? getString(rw, "rewardType") : "COMMON",
-                "redeemResult", picked && has(mine, "codes") ? o("codes", mine.get("codes"), "expiredAt", iso(System.currentTimeMillis() + 30 * 86400_000L),
+                "redeemResult", picked && has(mine, "codes") ? objectOf("codes", mine.get("codes"), "expiredAt", iso(System.currentTimeMillis() + 30 * 86400_000L),
                         "effectedAt", getString(mine, "redeemedAt")) : null, "rewardBody", rw.get("rewardBody"));
     }
 }

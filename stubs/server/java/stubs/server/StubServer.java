@@ -232,7 +232,7 @@ public final class StubServer {
         String data;
         ApiError(int status, int code, String message) { super(message); this.status = status; this.code = code; }
         Reply reply() {
-            JsonObject b = o("error", o("code", code, "message", getMessage(), "data", data), "errcode", code, "errmsg", getMessage(),
+            JsonObject b = objectOf("error", objectOf("code", code, "message", getMessage(), "data", data), "errcode", code, "errmsg", getMessage(),
                     "code", code, "message", getMessage(), "detail", getMessage());
             return new Reply(status, "application/json; charset=utf-8", GSON.toJson(b).getBytes(StandardCharsets.UTF_8));
         }
@@ -303,14 +303,14 @@ public final class StubServer {
         String at = jwt(user, now + ACCESS_TTL), rt = jwt(user, now + REFRESH_TTL);
         accessTokens.put(at, new String[]{getString(user, "id"), String.valueOf(now + ACCESS_TTL)});
         refreshTokens.put(rt, new String[]{getString(user, "id"), String.valueOf(now + REFRESH_TTL)});
-        return o("data", o("access_token", at, "refresh_token", rt, "expires_in", ACCESS_TTL / 1000,
+        return objectOf("data", objectOf("access_token", at, "refresh_token", rt, "expires_in", ACCESS_TTL / 1000,
                 "refresh_expires_in", REFRESH_TTL / 1000, "not-before-policy", 0, "scope", "openid",
                 "session_state", id("S"), "token_type", "Bearer", "isNewUser", isNewUser));
     }
 
     private String jwt(JsonObject user, long expMs) {
-        JsonObject claims = o("user_id", getString(user, "id"), "member_id", getString(user, "memberId"), "mobile", getString(user, "phone"),
-                "role", user.has("roles") ? user.get("roles") : a(), "need_password_update",
+        JsonObject claims = objectOf("user_id", getString(user, "id"), "member_id", getString(user, "memberId"), "mobile", getString(user, "phone"),
+                "role", user.has("roles") ? user.get("roles") : arrayOf(), "need_password_update",
                 String.valueOf(getBool(user, "needPasswordUpdate")), "iat", System.currentTimeMillis() / 1000,
                 "exp", expMs / 1000, "jti", id("J"));
         Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
@@ -403,17 +403,17 @@ public final class StubServer {
         return GSON.toJsonTree(v);
     }
 
-    static JsonObject o(Object... kv) {
+    static JsonObject objectOf(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], toJson(kv[i + 1]));
         return o;
     }
 
-    static JsonArray a(Object... items) { JsonArray a = new JsonArray(); for (Object x : items) a.add(toJson(x)); return a; }
+    static JsonArray arrayOf(Object... items) { JsonArray a = new JsonArray(); for (Object x : items) a.add(toJson(x)); return a; }
 
-    static JsonObject data(Object x) { return o("data", x); }
+    static JsonObject data(Object x) { return objectOf("data", x); }
 
-    static JsonObject ok() { return o("success", true, "message", null); }
+    static JsonObject ok() { return objectOf("success", true, "message", null); }
 
     static JsonObject copy(JsonElement e) { return e.deepCopy().getAsJsonObject(); }
 
@@ -453,13 +453,13 @@ public final class StubServer {
     /** An ECP page ({content, numberOfElements, totalElements, totalPages}); page counts from 1. */
     static JsonObject ecpPage(List<? extends JsonElement> all, int page, int size) {
         int from = Math.min(all.size(), Math.max(0, (page - 1) * size)), to = Math.min(all.size(), from + size);
-        return o("content", all.subList(from, to), "numberOfElements", to - from, "totalElements", all.size(),
+        return objectOf("content", all.subList(from, to), "numberOfElements", to - from, "totalElements", all.size(),
                 "totalPages", size <= 0 ? 0 : (all.size() + size - 1) / size);
     }
 
     /** A hype-host page ({meta{total,totalPage}, data}). */
     static JsonObject metaPage(List<? extends JsonElement> all) {
-        return o("meta", o("total", all.size(), "totalPage", 1), "data", all);
+        return objectOf("meta", objectOf("total", all.size(), "totalPage", 1), "data", all);
     }
 
     static String enc(String s) { return URLEncoder.encode(s, StandardCharsets.UTF_8); }
