@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 final class Hype {
-    private static final String X = "/api/external";
+    private static final String HYPE_API = "/api/external";
     private final StubServer srv;
     private final Map<String, JsonObject> hypes = new LinkedHashMap<>();
     private final List<JsonObject> preorders = new ArrayList<>();
@@ -32,22 +32,22 @@ final class Hype {
     Hype(StubServer srv) {
         this.srv = srv;
         for (JsonObject h : list(srv.seed.getAsJsonArray("hypes"))) hypes.put(getString(h, "id"), h);
-        srv.on("GET", X + "/public/hypes/([^/]+)", r -> view(hype(r.pathGroup(1))));
-        srv.on("GET", X + "/public/hypes", r -> {
+        srv.on("GET", HYPE_API + "/public/hypes/([^/]+)", r -> view(hype(r.pathGroup(1))));
+        srv.on("GET", HYPE_API + "/public/hypes", r -> {
             String type = r.queryParam("filter") == null ? null : getString(JsonParser.parseString(r.queryParam("filter")), "type");
             return objectOf("data", listed(srv.userOrNull(r), type == null ? null : List.of(type)));
         });
-        srv.on("GET", X + "/hypes/cgs", r -> metaPage(listed(srv.user(r), List.of("CGS"))));
-        srv.on("GET", X + "/hypes/exclusive", r -> metaPage(listed(srv.user(r), Arrays.asList(r.queryParam("types").split(",")))));
-        srv.on("GET", X + "/hypes/surprise", r -> metaPage(listed(srv.user(r), List.of("SURPRISE"))));
-        srv.on("GET", X + "/hypes/(?:cgs|surprise)/([^/]+)", r -> view(hype(r.pathGroup(1))));
-        srv.on("DELETE", X + "/hypes/surprise/([^/]+)/eligibility", r -> {
+        srv.on("GET", HYPE_API + "/hypes/cgs", r -> metaPage(listed(srv.user(r), List.of("CGS"))));
+        srv.on("GET", HYPE_API + "/hypes/exclusive", r -> metaPage(listed(srv.user(r), Arrays.asList(r.queryParam("types").split(",")))));
+        srv.on("GET", HYPE_API + "/hypes/surprise", r -> metaPage(listed(srv.user(r), List.of("SURPRISE"))));
+        srv.on("GET", HYPE_API + "/hypes/(?:cgs|surprise)/([^/]+)", r -> view(hype(r.pathGroup(1))));
+        srv.on("DELETE", HYPE_API + "/hypes/surprise/([^/]+)/eligibility", r -> {
             arr(srv.user(r), "declinedHypes").add(getString(hype(r.pathGroup(1)), "id"));
             return data(new JsonObject());
         });
-        srv.on("GET", X + "/public/flags", r -> objectOf("hypeStatus", objectOf("cgs", !listed(srv.userOrNull(r), List.of("CGS")).isEmpty(),
+        srv.on("GET", HYPE_API + "/public/flags", r -> objectOf("hypeStatus", objectOf("cgs", !listed(srv.userOrNull(r), List.of("CGS")).isEmpty(),
                 "surprise", !listed(srv.userOrNull(r), List.of("SURPRISE")).isEmpty())));
-        srv.on("POST", X + "/hypes/cgs/([^/]+)/user-group", r -> {
+        srv.on("POST", HYPE_API + "/hypes/cgs/([^/]+)/user-group", r -> {
             JsonObject u = srv.user(r), h = hype(r.pathGroup(1));
             List<String> members = groups.computeIfAbsent(getString(h, "id"), k -> new ArrayList<>());
             if (!members.contains(getString(u, "id"))) {
@@ -56,11 +56,11 @@ final class Hype {
             }
             return data(view(h));
         });
-        srv.on("GET", X + "/hypes/cgs/([^/]+)/user-group/status", r -> {
+        srv.on("GET", HYPE_API + "/hypes/cgs/([^/]+)/user-group/status", r -> {
             srv.user(r);
             return data(objectOf("isCapped", capped(hype(r.pathGroup(1)))));
         });
-        srv.on("GET", X + "/public/products/([^/]+)/stocks", r -> {
+        srv.on("GET", HYPE_API + "/public/products/([^/]+)/stocks", r -> {
             JsonObject p = srv.shop.product(r.pathGroup(1)), byState = new JsonObject();
             Map<String, JsonArray> byReverse = new LinkedHashMap<>();
             for (JsonObject k : list(p.getAsJsonArray("skuList"))) {
@@ -72,7 +72,7 @@ final class Hype {
             byReverse.forEach((c, l) -> groupsOut.add(objectOf("reverseCode", c, "skuList", l)));
             return objectOf("data", byState, "dataByReverse", groupsOut);
         });
-        srv.on("GET", X + "/public/products/([^/]+)/golden-ticket-stocks", r -> {
+        srv.on("GET", HYPE_API + "/public/products/([^/]+)/golden-ticket-stocks", r -> {
             JsonObject p = srv.shop.product(r.pathGroup(1)), out = new JsonObject();
             JsonObject quota = has(p, "goldenTicketQuota") ? p.getAsJsonObject("goldenTicketQuota") : new JsonObject();
             for (var e : quota.entrySet()) {
@@ -84,11 +84,11 @@ final class Hype {
             return out;
         });
         // preorders
-        srv.on("POST", X + "/preorders/captcha", r -> data(objectOf("gt", null, "challenge", srv.id("CH"), "newCaptcha", false,
+        srv.on("POST", HYPE_API + "/preorders/captcha", r -> data(objectOf("gt", null, "challenge", srv.id("CH"), "newCaptcha", false,
                 "mode", "none", "token", srv.id("CAPTCHA"), "seccode", null, "validate", null)));
-        srv.on("POST", X + "/preorders/create", r -> data(objectOf("id", getString(create(srv.user(r), r.body(), false), "id"))));
-        srv.on("POST", X + "/preorders/draw", r -> data(objectOf("id", getString(create(srv.user(r), r.body(), true), "id"))));
-        srv.on("POST", X + "/preorders/update", r -> {
+        srv.on("POST", HYPE_API + "/preorders/create", r -> data(objectOf("id", getString(create(srv.user(r), r.body(), false), "id"))));
+        srv.on("POST", HYPE_API + "/preorders/draw", r -> data(objectOf("id", getString(create(srv.user(r), r.body(), true), "id"))));
+        srv.on("POST", HYPE_API + "/preorders/update", r -> {
             JsonObject b = r.body(), pre = preorder(srv.user(r), getString(b, "id"));
             if (!"pending".equals(getString(pre, "status")) || has(pre, "submittedAt")) throw fail(2021, "preorder is no longer pending");
             if (has(b, "deliver")) pre.add("deliver", b.get("deliver"));
@@ -97,7 +97,7 @@ final class Hype {
             pre.addProperty("updatedAt", now());
             return data("ok");
         });
-        srv.on("POST", X + "/preorders/submit", r -> {
+        srv.on("POST", HYPE_API + "/preorders/submit", r -> {
             JsonObject b = r.body(), pre = preorder(srv.user(r), getString(b, "id"));
             if (has(pre, "submittedAt")) throw fail(2010, "preorder already submitted");
             JsonObject h = hype(getString(pre, "hypeId"));
@@ -108,14 +108,14 @@ final class Hype {
             if (!"DRAW".equals(getString(h, "type"))) decide(pre);
             return data("ok");
         });
-        srv.on("POST", X + "/preorders/cancel", r -> {
+        srv.on("POST", HYPE_API + "/preorders/cancel", r -> {
             JsonObject pre = preorder(srv.user(r), r.formField("id"));
             if (!Arrays.asList("pending", "rolling").contains(getString(pre, "status"))) throw fail(2021, "preorder can't be cancelled now");
             pre.addProperty("status", "canceled");
             pre.addProperty("updatedAt", now());
             return data("ok");
         });
-        srv.on("GET", X + "/preorders/query", r -> {
+        srv.on("GET", HYPE_API + "/preorders/query", r -> {
             JsonObject u = srv.user(r), pre = r.queryParam("id") != null ? preorder(u, r.queryParam("id")) : latest(u, r.queryParam("hypeId"), null, null);
             if (pre == null) throw new ApiError(404, 2101, "no preorder");
             JsonObject h = hype(getString(pre, "hypeId"));
@@ -124,7 +124,7 @@ final class Hype {
                     "orderId", getString(pre, "orderId"), "inventoryId", first(pre, "inventoryIds"), "deliverId", getString(pre, "id"),
                     "isPaused", getBool(h, "isPaused"), "goldenTicketId", getString(pre, "goldenTicketId")));
         });
-        srv.on("GET", X + "/preorders", r -> {
+        srv.on("GET", HYPE_API + "/preorders", r -> {
             JsonObject u = srv.user(r);
             JsonArray out = new JsonArray();
             for (JsonObject pre : preorders)
@@ -132,23 +132,23 @@ final class Hype {
                         && (r.queryParam("productId") == null || matchesProduct(pre, r.queryParam("productId")))) out.add(preorderView(pre));
             return data(out);
         });
-        srv.on("GET", X + "/products/([^/]+)/second-chance", r -> {
+        srv.on("GET", HYPE_API + "/products/([^/]+)/second-chance", r -> {
             JsonObject pre = latest(srv.user(r), null, r.pathGroup(1), "rejected");
             if (pre == null || getInt(srv.shop.sku(first(pre, "skuIds"))[1], "stock") <= 0) throw new ApiError(404, 2101, "no second chance");
             return data(objectOf("deliver", pre.get("deliver"), "inventoryId", first(pre, "inventoryIds"), "skuId", first(pre, "skuIds"),
                     "inventoryIds", pre.get("inventoryIds"), "skuIds", pre.get("skuIds")));
         });
-        srv.on("GET", X + "/public/inventory/([^/]+)/progress", r -> {
+        srv.on("GET", HYPE_API + "/public/inventory/([^/]+)/progress", r -> {
             JsonObject[] ps = srv.shop.sku(r.pathGroup(1));
             if (ps == null) throw new ApiError(404, 404, "no such inventory");
             long entries = preorders.stream().filter(x -> Shop.contains(x.getAsJsonArray("skuIds"), getString(ps[1], "skuId")) && has(x, "submittedAt")).count();
             return objectOf("progress", Math.min(100, entries * 100 / Math.max(1, getInt(ps[1], "stock") + entries)));
         });
-        srv.on("GET", X + "/hypes/([^/]+)/purchase-limit", r -> {
+        srv.on("GET", HYPE_API + "/hypes/([^/]+)/purchase-limit", r -> {
             checkLimit(srv.user(r), hype(r.pathGroup(1)), r.queryParam("productId"));
             return data(new JsonObject());
         });
-        srv.on("POST", X + "/hypes/([^/]+)/create-order", r -> {
+        srv.on("POST", HYPE_API + "/hypes/([^/]+)/create-order", r -> {
             JsonObject u = srv.user(r), h = hype(r.pathGroup(1)), b = r.body();
             open(h);
             checkLimit(u, h, getString(b, "productId"));
@@ -159,7 +159,7 @@ final class Hype {
                     "updatedAt", getString(order, "createdAt"), "expiredAt", getString(order, "cutoffAt")));
         });
         // golden tickets
-        srv.on("GET", X + "/golden-tickets", r -> {
+        srv.on("GET", HYPE_API + "/golden-tickets", r -> {
             JsonObject pg = r.queryParam("page") == null ? objectOf("offset", 0, "limit", 100) : JsonParser.parseString(r.queryParam("page")).getAsJsonObject();
             List<JsonObject> all = list(arr(srv.user(r), "goldenTickets"));
             int from = Math.min(all.size(), getInt(pg, "offset")), to = Math.min(all.size(), from + Math.max(0, getInt(pg, "limit")));
@@ -167,12 +167,12 @@ final class Hype {
             page.getAsJsonObject("meta").addProperty("total", all.size());
             return page;
         });
-        srv.on("GET", X + "/golden-ticket-pieces", r -> {
+        srv.on("GET", HYPE_API + "/golden-ticket-pieces", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement id : arr(srv.user(r), "goldenTicketPieces")) out.add(objectOf("id", id.getAsString()));
             return metaPage(out);
         });
-        srv.on("POST", X + "/golden-ticket-pieces/redeem", r -> {
+        srv.on("POST", HYPE_API + "/golden-ticket-pieces/redeem", r -> {
             JsonObject u = srv.user(r);
             JsonArray pieces = arr(u, "goldenTicketPieces"), used = new JsonArray();
             if (pieces.size() < 6) throw fail(7003, "six pieces are needed");
@@ -184,7 +184,7 @@ final class Hype {
             arr(u, "goldenTickets").add(gt);
             return data(objectOf("exchangedPieceIds", used, "exchangedGoldenTicketId", getString(gt, "id")));
         });
-        srv.on("GET", X + "/public/golden-ticket-products", r -> {
+        srv.on("GET", HYPE_API + "/public/golden-ticket-products", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject h : hypes.values()) {
                 JsonArray ids = new JsonArray();
@@ -195,11 +195,11 @@ final class Hype {
             return data(out);
         });
         // tarot quiz (second hype host)
-        srv.on("GET", X + "/public/tarots/([^/]+)", r -> {
+        srv.on("GET", HYPE_API + "/public/tarots/([^/]+)", r -> {
             JsonObject t = tarot(r.pathGroup(1)), u = srv.userOrNull(r);
             return data(objectOf("disabled", getBool(t, "disabled") || (u != null && tarotAnswers.containsKey(getString(u, "id") + "|" + r.pathGroup(1)))));
         });
-        srv.on("POST", X + "/tarots/([^/]+)/answer", r -> {
+        srv.on("POST", HYPE_API + "/tarots/([^/]+)/answer", r -> {
             JsonObject t = tarot(r.pathGroup(1)), u = srv.user(r);
             if (getBool(t, "disabled") || tarotAnswers.containsKey(getString(u, "id") + "|" + r.pathGroup(1))) throw fail(4003, "already answered");
             tarotAnswers.put(getString(u, "id") + "|" + r.pathGroup(1), r.body());

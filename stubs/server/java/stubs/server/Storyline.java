@@ -14,25 +14,25 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 final class Storyline {
-    private static final String SL = "/api/storyline/external";
+    private static final String STORYLINE_API = "/api/storyline/external";
     private final StubServer srv;
     private final JsonObject script;
 
     Storyline(StubServer srv) {
         this.srv = srv;
         this.script = srv.seed.getAsJsonObject("storyline");
-        srv.on("GET", SL + "/events", r -> {
+        srv.on("GET", STORYLINE_API + "/events", r -> {
             srv.user(r);
             return data(script.get("events"));
         });
-        srv.on("GET", SL + "/events/([^/]+)/endorsers", r -> {
+        srv.on("GET", STORYLINE_API + "/events/([^/]+)/endorsers", r -> {
             JsonObject u = srv.user(r);
             JsonArray out = new JsonArray();
             for (JsonObject e : list(script.getAsJsonArray("endorsers"))) if (r.pathGroup(1).equals(getString(e, "eventId"))) out.add(endorser(u, e));
             return data(out);
         });
-        srv.on("GET", SL + "/endorsers/([^/]+)", r -> data(endorser(srv.user(r), endorserSeed(r.pathGroup(1)))));
-        srv.on("GET", SL + "/conversations", r -> {
+        srv.on("GET", STORYLINE_API + "/endorsers/([^/]+)", r -> data(endorser(srv.user(r), endorserSeed(r.pathGroup(1)))));
+        srv.on("GET", STORYLINE_API + "/conversations", r -> {
             JsonObject u = srv.user(r), e = endorserSeed(r.queryParam("endorserId"));
             if (r.queryParam("cursor") != null) return previous(u, getString(e, "id"), r.queryParam("cursor"));
             JsonObject conv = current(u, getString(e, "id"));
@@ -40,9 +40,9 @@ final class Storyline {
             conv.addProperty("read", true);
             return data(convView(u, conv));
         });
-        srv.on("POST", SL + "/conversations/([^/]+)", this::choose);
-        srv.on("GET", SL + "/rewards/([^/]+)", r -> data(reward(srv.user(r), r.pathGroup(1))));
-        srv.on("POST", SL + "/rewards/([^/]+)/redeem", r -> {
+        srv.on("POST", STORYLINE_API + "/conversations/([^/]+)", this::choose);
+        srv.on("GET", STORYLINE_API + "/rewards/([^/]+)", r -> data(reward(srv.user(r), r.pathGroup(1))));
+        srv.on("POST", STORYLINE_API + "/rewards/([^/]+)/redeem", r -> {
             JsonObject u = srv.user(r), rw = rewardSeed(r.pathGroup(1)), mine = obj(obj(state(u), "rewards"), r.pathGroup(1));
             if (has(mine, "redeemedAt")) throw fail(7003, "reward already redeemed");
             if (getInt(rw, "stock") <= 0) throw fail(7002, "reward is out of stock");
@@ -59,18 +59,18 @@ final class Storyline {
             }
             return data(reward(u, r.pathGroup(1)));
         });
-        srv.on("GET", SL + "/invite-codes/unlock", r -> {
+        srv.on("GET", STORYLINE_API + "/invite-codes/unlock", r -> {
             if (!getBool(state(srv.user(r)), "unlocked")) throw new ApiError(403, 4030, "storyline is locked");
             return data(objectOf("unlocked", true));
         });
-        srv.on("POST", SL + "/invite-codes/unlock", r -> {
+        srv.on("POST", STORYLINE_API + "/invite-codes/unlock", r -> {
             JsonObject u = srv.user(r);
             if (!Shop.contains(script.getAsJsonArray("inviteCodes"), String.valueOf(getString(r.body(), "inviteCode")).trim()))
                 throw fail(2001, "invalid invite code");
             state(u).addProperty("unlocked", true);
             return data(objectOf("unlocked", true));
         });
-        srv.on("POST", SL + "/stories/trigger", r -> {
+        srv.on("POST", STORYLINE_API + "/stories/trigger", r -> {
             JsonObject u = srv.user(r), b = r.body();
             JsonArray triggered = arr(state(u), "triggered");
             for (JsonObject story : list(script.getAsJsonArray("stories"))) {
