@@ -17,7 +17,7 @@ public class GzipUtils {
   }
 
   public static byte[] compress(String str) {
-    return compressWithCharset(str, "UTF-8");
+    return compressWithCharset(str, UTF8);
   }
 
   public static byte[] compressWithCharset(String str, String charsetName) {
@@ -83,7 +83,7 @@ public class GzipUtils {
   }
 
   public static String decompressToString(byte[] bytes) {
-    return decompressToStringWithCharset(bytes, "UTF-8");
+    return decompressToStringWithCharset(bytes, UTF8);
   }
 
   public static String decompressToStringWithCharset(byte[] bytes, String charsetName) {

@@ -31,8 +31,8 @@ object PorterDuffScreenHelper {
     private fun getBitmapFromView(view: View, w: Int?, h: Int?): Bitmap {
         // 未给出宽高时，以最大尺寸 (1 shl 30) - 1 按 UNSPECIFIED 模式测量
         view.measure(
-            View.MeasureSpec.makeMeasureSpec(w ?: ((1 shl 30) - 1), if (w != null) View.MeasureSpec.EXACTLY else 0),
-            View.MeasureSpec.makeMeasureSpec(h ?: ((1 shl 30) - 1), if (h == null) 0 else View.MeasureSpec.EXACTLY)
+            View.MeasureSpec.makeMeasureSpec(w ?: ((1 shl 30) - 1), if (w != null) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(h ?: ((1 shl 30) - 1), if (h == null) View.MeasureSpec.UNSPECIFIED else View.MeasureSpec.EXACTLY)
         )
         // Layout is needed so that view.width and view.height hold the measured size before the
         // bitmap is created from them.

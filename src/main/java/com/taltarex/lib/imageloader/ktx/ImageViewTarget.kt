@@ -86,7 +86,7 @@ internal class ImageViewTarget(
             }
             // Reached only when the view has no width yet; halving both sides quarters the byte
             // count.
-            byteCount > 100 * 1024 * 1024 -> {// 100M
+            byteCount > MAX_BITMAP_SIZE -> {// 100M
                 Log.w("ImageView", "too large($byteCount) bitmap")
                 scale(width / 2, height / 2, false) ?: this@process
             }

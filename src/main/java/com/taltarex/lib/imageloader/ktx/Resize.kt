@@ -11,8 +11,8 @@ sealed class Resize(val width: Int, val height: Int = width) : UrlTransformation
     class Customize(width: Int, height: Int = width) :
         Resize(width, height)
 
-    object LARGE : Resize(2000)
-    object MIDDLE : Resize(1000)
-    object NORMAL : Resize(500)
-    object SMALL : Resize(200)
+    object LARGE : Resize(LARGE_SIZE)
+    object MIDDLE : Resize(MIDDLE_SIZE)
+    object NORMAL : Resize(NORMAL_SIZE)
+    object SMALL : Resize(SMALL_SIZE)
 }

@@ -80,7 +80,7 @@ fun Context.hideKeyboard(view: View) {
  * Shows the keyboard
  */
 fun Context.showKeyboard(view: View) {
-    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 1)
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
 /**
