@@ -49,8 +49,8 @@ public class GzipUtils {
       }
 
       key = (String)iterator.next();
-    } while(!(key.equalsIgnoreCase("Accept-Encoding") && ((List)headers.get(key)).contains("gzip"))
-        && !(key.equalsIgnoreCase("Content-Encoding") && ((List)headers.get(key)).contains("gzip")));
+    } while(!(key.equalsIgnoreCase("Accept-Encoding") && headers.get(key).contains("gzip"))
+        && !(key.equalsIgnoreCase("Content-Encoding") && headers.get(key).contains("gzip")));
 
     return true;
   }
