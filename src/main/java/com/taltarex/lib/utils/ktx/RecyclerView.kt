@@ -73,14 +73,14 @@ fun RecyclerView.getTargetVideoHolder(
         /** 需要判断目标viewHolder */
         val expectY = (height * ratio)
         var minDistance = 0f
-        var adapterPosition = 0
+        var nearestIndex = 0
         vhList.forEachIndexed { index, viewHolder ->
             val distance = abs(getMiddleTop(viewHolder) - expectY)
             // Index 0 seeds the minimum. On a tie the earlier holder is kept.
             if (index == 0 || minDistance > distance) {
                 minDistance = distance
-                adapterPosition = index
-                currentVh = vhList[adapterPosition]
+                nearestIndex = index
+                currentVh = vhList[nearestIndex]
             }
         }
     } else {

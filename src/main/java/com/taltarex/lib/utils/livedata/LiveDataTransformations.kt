@@ -30,12 +30,12 @@ object LiveDataTransformations {
                 executor.execute {
                     // Reads the remembered values when the task runs rather than when it was
                     // queued, so it may see later values.
-                    val o = mergeData()
-                    if (o != null) {
+                    val merged = mergeData()
+                    if (merged != null) {
                         // postValue is needed because the executor thread may not be the main
                         // thread. Several posts before the main thread runs deliver only the last
                         // value.
-                        data.postValue(o)
+                        data.postValue(merged)
                     }
                 }
             } else {
@@ -85,9 +85,9 @@ object LiveDataTransformations {
         fun updateMediator() {
             if (executor != null) {
                 executor.execute {
-                    val o = mergeData()
-                    if (o != null) {
-                        data.postValue(o)
+                    val merged = mergeData()
+                    if (merged != null) {
+                        data.postValue(merged)
                     }
                 }
             } else {
@@ -142,9 +142,9 @@ object LiveDataTransformations {
         fun updateMediator() {
             if (executor != null) {
                 executor.execute {
-                    val o = mergeData()
-                    if (o != null) {
-                        data.postValue(o)
+                    val merged = mergeData()
+                    if (merged != null) {
+                        data.postValue(merged)
                     }
                 }
             } else {
