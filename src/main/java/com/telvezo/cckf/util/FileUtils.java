@@ -176,7 +176,7 @@ public class FileUtils {
         String cachePath;
         // External cache is used when storage is mounted or not removable. If getExternalCacheDir
         // returns null, internal cache is used instead.
-        if ("mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
             if (context.getExternalCacheDir() != null) {
                 cachePath = context.getExternalCacheDir().getPath();
             } else {
