@@ -100,8 +100,7 @@ class VXIChatActivity : AppCompatActivity() {
         mWebView?.removeJavascriptInterface("searchBoxJavaBridge_")
         mWebView?.removeJavascriptInterface("accessibility")
         mWebView?.removeJavascriptInterface("accessibilityTraversal")
-        val temUrl = url!!;
-        loadUrl(concatenateUrl(temUrl))
+        loadUrl(concatenateUrl(url!!))
         val decorView: View? = window?.decorView
         var option = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
