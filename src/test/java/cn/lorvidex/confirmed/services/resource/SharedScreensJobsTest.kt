@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 
@@ -93,7 +92,7 @@ class SharedScreensJobsTest {
         assertEquals(R.id.fullImageScreenFragment, activity.getCurrentDestination()?.id)
         AppUnderTest.shown<LargeImageView>(R.id.imageView)
         fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val viewer = all((activity as FragmentActivity).supportFragmentManager).filterIsInstance<FullImageScreenFragment>().single()
+        val viewer = all(activity.supportFragmentManager).filterIsInstance<FullImageScreenFragment>().single()
         assertTrue(viewer.requireArguments().getString("image")!!.endsWith("/img/track.png"))
     }
 }

@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentAddressBookScreenBinding
@@ -51,7 +50,7 @@ class CheckoutJobsTest {
     private val cart by lazy { CartRepository() }
 
     /** The screen on top of the nav host. */
-    private fun current(): Fragment = (activity as FragmentActivity).supportFragmentManager
+    private fun current(): Fragment = activity.supportFragmentManager
         .findFragmentById(R.id.navDelegate)!!.childFragmentManager.primaryNavigationFragment!!
 
     /** Presses the button [id] (an AdiButton) as a finger would: only when it takes presses. */

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.shop.ui.checkout.WinningScreenFragment
@@ -189,7 +188,7 @@ class PdpJobsTest {
         pickSizeAndConfirmAddress("6.5")
         until("the checkout", 40) { destination == R.id.checkoutScreenFragment }
         waitText("漕溪北路")
-        val order = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navDelegate)!!
+        val order = activity.supportFragmentManager.findFragmentById(R.id.navDelegate)!!
             .childFragmentManager.primaryNavigationFragment!!.requireArguments().getString("orderId")!!
         AppUnderTest.views().filterIsInstance<CheckBox>().last().performClick()
         AppUnderTest.idle(600)
@@ -199,7 +198,7 @@ class PdpJobsTest {
         AppUnderTest.leaveAndReturn()
         until("the winning screen") { destination == R.id.winningScreenFragment }
         // Its download icon saves the winning poster to the album, once the poster's image has loaded and the poster is made.
-        val winning = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navDelegate)!!
+        val winning = activity.supportFragmentManager.findFragmentById(R.id.navDelegate)!!
             .childFragmentManager.primaryNavigationFragment as WinningScreenFragment
         val poster = WinningScreenFragment::class.java.getDeclaredField("shareImage").apply { isAccessible = true }
         until("the poster") { poster.get(winning) != null }
