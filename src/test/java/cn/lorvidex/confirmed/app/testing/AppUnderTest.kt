@@ -305,11 +305,11 @@ object AppUnderTest {
     fun tap(text: String) {
         fun find() = views().lastOrNull { it is TextView && (it.text.ifEmpty { it.hint ?: "" }).toString() == text }
         val view = find() ?: run { scrollLists(); find() } ?: error("no \"$text\" on screen: ${texts()}")
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        var clickable: View? = view
+        while (clickable != null && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
         // Click actors start on the looper (the click helper drops a click that comes first).
         idle()
-        (v ?: view).performClick()
+        (clickable ?: view).performClick()
         settle()
     }
 
