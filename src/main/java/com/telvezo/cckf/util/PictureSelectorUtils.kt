@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.interfaces.OnSelectFilterListener
@@ -94,7 +95,7 @@ object PictureSelectorUtils {
         PictureSelector.create(context)
             .openGallery(mimeType)
             .setSelectionMode(
-                if (maxSize > 1) 2 else 1
+                if (maxSize > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE
             )
             .setMaxSelectNum(if (mimeType == SelectMimeType.ofVideo()) 1 else maxSize)
             .setMaxVideoSelectNum(1)
