@@ -356,6 +356,17 @@ object AppUnderTest {
         settle()
     }
 
+    /**
+     * The system re-creates the activity, as after a rotation or a return after process death: its fragments come
+     * back from their saved state through their no-argument constructors; its window is shown again; then [settle]s.
+     */
+    fun recreate() {
+        controller!!.recreate()
+        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.viewRootImpl, "handleAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        settle()
+    }
+
     /** The data binding whose root is a shown view, of type [B] (the top window's). */
     inline fun <reified B : ViewDataBinding> binding(): B =
         views().reversed().firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
