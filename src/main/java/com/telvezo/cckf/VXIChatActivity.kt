@@ -215,7 +215,7 @@ class VXIChatActivity : AppCompatActivity() {
 
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)
         // 设置http和https混合模式
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.setMediaPlaybackRequiresUserGesture(false)
 
         setCustomUserAgent(settings)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.view.children
 import cn.lorvidex.confirmed.app.R
@@ -41,6 +42,7 @@ class ChatJobsTest {
             vs.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.ifEmpty { null }
         }.flatten().filterIsInstance<WebView>().first()
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("x-entry=31111"))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         val bridge = shadowOf(webView).getJavascriptInterface("AndroidJSBridge") as VXIAndroidJSBridge
 
         bridge.OpenUrl("https://example.com/faq")
