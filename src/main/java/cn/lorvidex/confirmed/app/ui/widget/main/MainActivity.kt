@@ -638,11 +638,7 @@ class MainActivity :
         refreshManager.markTimeout(R.id.navGraphCgs)
         refreshManager.markTimeout(R.id.navGraphAccount)
 
-        KMMHelper.kmmStateChannel
-            .kmmLogin(
-                mAccountSpManager.accessToken ?: "",
-                mAccountSpManager.refreshToken ?: "",
-            )
+        KMMHelper.kmmStateChannel.kmmLogout()
     }
 
     override fun onStorylineChatNew(
