@@ -219,9 +219,12 @@ final class Hype {
         });
         srv.on("GET", "/events/participations", r -> {
             JsonObject u = srv.user(r);
+            String from = r.queryParam("fromDate"), to = r.queryParam("toDate");
             JsonArray evs = new JsonArray();
             for (JsonObject e : list(srv.seed.getAsJsonArray("events")))
-                if (reservations.containsKey(getString(u, "id") + "|" + getString(e, "id"))) evs.add(eventView(u, e));
+                if (reservations.containsKey(getString(u, "id") + "|" + getString(e, "id"))
+                        && (from == null || ms(getString(e, "eventStartDate")) >= ms(from)) && (to == null || ms(getString(e, "eventStartDate")) <= ms(to)))
+                    evs.add(eventView(u, e));
             return objectOf("_embedded", objectOf("events", evs));
         });
         srv.on("GET", "/events/(\\d+)", r -> eventView(srv.userOrNull(r), event(r.pathGroup(1))));

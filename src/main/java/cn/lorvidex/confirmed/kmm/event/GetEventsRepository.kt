@@ -96,7 +96,7 @@ class GetEventsRepository : BaseRepository() {
         toDate: String? = null
     ): EventListResponse? {
         val endpoint = this.endpoint
-        val events = GetEventService.ParticipatedEvents()
+        val events = GetEventService.ParticipatedEvents(fromDate = fromDate, toDate = toDate)
         val client = HttpManager.httpClient
         val resources = client.plugin(Resources)
         val builder = HttpRequestBuilder()

@@ -20,6 +20,9 @@ import cn.lorvidex.confirmed.kmm.event.model.request.EventParticipateRequest
 
 import kotlinx.coroutines.runBlocking
 
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,5 +136,17 @@ class EventJobsTest {
         waitFor(string(R.string.register_for_reservation))
         assertEquals(string(R.string.reservation_canceled), AppUnderTest.lastToast())
         assertFalse(shows(string(R.string.cancel_reservation)))
+    }
+
+    @Test
+    fun participatedEventsAreThoseStartingBetweenTheDates() {
+        openEventsList(reserved = true)
+        val now = Instant.now()
+        fun titles(fromDay: Long, toDay: Long) = runBlocking {
+            GetEventsRepository().getParticipatedEvents(now.plus(fromDay, ChronoUnit.DAYS).toString(), now.plus(toDay, ChronoUnit.DAYS).toString())
+        }?.embeddedEvents?.events?.map { it.title }
+        // The morning run starts in two days.
+        assertEquals(listOf("Morning run"), titles(1, 3))
+        assertEquals(emptyList<String>(), titles(3, 7))
     }
 }
