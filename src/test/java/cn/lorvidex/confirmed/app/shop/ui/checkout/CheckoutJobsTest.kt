@@ -2,6 +2,7 @@ package cn.lorvidex.confirmed.app.shop.ui.checkout
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -131,6 +132,9 @@ class CheckoutJobsTest {
         AppUnderTest.server.setStock("JQ4110-40", 0)
         press(R.id.pay_button)
         waitText("Please select again: 1")
+        // the row names the item in its title and gives the count beside the size
+        assertEquals("Runner 4110", shown<TextView>(R.id.title_tv).text.toString())
+        assertEquals(activity.getString(R.string.cart_count, "1"), shown<TextView>(R.id.product_number).text.toString())
     }
 
     @Test
