@@ -36,10 +36,10 @@ public class FragmentPlpPageScreenBindingImpl extends FragmentPlpPageScreenBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public FragmentPlpPageScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observable slots. shareImage receives slot 2 (inner_header) and headerImage slot 7
-        // (share_image).
+        // Zero observable slots. shareImage receives slot 7 (share_image) and headerImage slot 2
+        // (inner_header).
         super(bindingComponent, root, 0
-            , (com.google.android.material.appbar.AppBarLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (cn.lorvidex.confirmed.services.ui.widget.AdiLoadingLayout) bindings[8], (androidx.recyclerview.widget.RecyclerView) bindings[6], (cn.lorvidex.confirmed.services.ui.widget.AdiRefreshHeader) bindings[5], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (cn.lorvidex.confirmed.services.resource.widget.AdiTipsLayout) bindings[3]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (cn.lorvidex.confirmed.services.ui.widget.AdiLoadingLayout) bindings[8], (androidx.recyclerview.widget.RecyclerView) bindings[6], (cn.lorvidex.confirmed.services.ui.widget.AdiRefreshHeader) bindings[5], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4], (androidx.appcompat.widget.AppCompatImageView) bindings[2], (cn.lorvidex.confirmed.services.resource.widget.AdiTipsLayout) bindings[3]
             );
         // Kept here because the base constructor has no parameter for the root.
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
