@@ -107,12 +107,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The cgs, feedback, home, shop and storyline mappers are not named here: the root mapper
-    // (androidx.databinding.DataBinderMapperImpl) loads every module mapper by its package name.
+    // Capacity 11 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.app.account.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.app.auth.DataBinderMapperImpl());
+    result.add(new cn.lorvidex.confirmed.app.cgs.DataBinderMapperImpl());
+    result.add(new cn.lorvidex.confirmed.app.feedback.DataBinderMapperImpl());
+    result.add(new cn.lorvidex.confirmed.app.home.DataBinderMapperImpl());
+    result.add(new cn.lorvidex.confirmed.app.shop.DataBinderMapperImpl());
+    result.add(new cn.lorvidex.confirmed.app.storyline.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.resource.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.skin.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.ui.DataBinderMapperImpl());

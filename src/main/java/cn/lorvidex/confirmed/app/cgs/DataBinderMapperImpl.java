@@ -93,10 +93,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The shop mapper is not listed: the app's merged mapper adds it by package name.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // Capacity 6 matches the six mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.app.feedback.DataBinderMapperImpl());
+    result.add(new cn.lorvidex.confirmed.app.shop.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.resource.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.skin.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.ui.DataBinderMapperImpl());

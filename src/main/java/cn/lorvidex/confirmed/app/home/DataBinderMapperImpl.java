@@ -221,10 +221,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // They are returned in the order they are added. The shop module's mapper is not named here:
-    // the root mapper (androidx.databinding.DataBinderMapperImpl) loads it by its package name.
+    // The capacity of 6 matches the mappers added below. They are returned in the order they are
+    // added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new cn.lorvidex.confirmed.app.shop.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.app.storyline.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.resource.DataBinderMapperImpl());
     result.add(new cn.lorvidex.confirmed.services.skin.DataBinderMapperImpl());
