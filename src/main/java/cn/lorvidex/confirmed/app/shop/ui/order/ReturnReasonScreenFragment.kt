@@ -68,9 +68,8 @@ class ReturnReasonScreenFragment : BaseScreenFragment(), ReturnReasonScreenViewM
             mVm.getReturnReasons(productUI?.isMysteryBox)
         } else {
             setTitle(getString(R.string.exchange_reason))
-            mVm.getExchangeReasons()
             // 这些原因不在换货原因内
-            mVm.reasonList.removeIf {
+            mVm.getExchangeReasons {
                 it.code == "INCONSISTENT_WITH_WEB" || it.code == "SHIPMENT_OMISSION" || it.code == "I_DONT_LIKE_IT"
             }
         }

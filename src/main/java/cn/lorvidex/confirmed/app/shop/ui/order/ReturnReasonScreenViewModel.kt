@@ -78,7 +78,7 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
     }
 
 
-    fun getExchangeReasons() {
+    fun getExchangeReasons(excluded: (ReturnReasonData) -> Boolean) {
 
 
         mIsLoading.value = true
@@ -87,7 +87,7 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
         // share this cache, so whichever fills it first decides the list.
         if (!returnReasonData.isNullOrEmpty()) {
             reasonList.clear()
-            reasonList.addAll( returnReasonData!!)
+            reasonList.addAll( returnReasonData!!.filterNot(excluded))
         } else {
             launchUI {
 
@@ -100,12 +100,12 @@ class ReturnReasonScreenViewModel : BaseScreenViewModel() {
                         mIsLoading.value = false
 
                         reasonList.clear()
-                        reasonList.addAll(it.refundReason)
+                        reasonList.addAll(it.refundReason.filterNot(excluded))
                     },
                     onError = {
                         returnReasonData = localRepository.orderExchangeReasons.toList()
                         reasonList.clear()
-                        returnReasonData?.let { reasonList.addAll(it) }
+                        returnReasonData?.let { reasonList.addAll(it.filterNot(excluded)) }
                         mIsLoading.value = false
                     })
             }

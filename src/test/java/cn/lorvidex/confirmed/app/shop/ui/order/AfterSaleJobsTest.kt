@@ -130,6 +130,14 @@ class AfterSaleJobsTest {
         assertEquals(R.id.exchangeApplyScreenFragment, at())
     }
 
+    @Test
+    fun anExchangeOffersNoReasonThatIsOnlyAReturns() {
+        openOrder("PO90001", "Runner 4110")
+        AppUnderTest.tap(string(R.string.order_exchange))
+        AppUnderTest.waitText("Wrong size")
+        assertFalse(AppUnderTest.hasText("I don't like it"))
+    }
+
     /** From the order's detail: an exchange for a smaller size, with [size] picked in its sheet when one is given. */
     private fun applyForAnExchange(size: String?) {
         AppUnderTest.tap(string(R.string.order_exchange))
