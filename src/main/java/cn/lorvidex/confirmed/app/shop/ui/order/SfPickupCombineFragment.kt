@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,10 +28,9 @@ import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.onClick
 
 /**
- * Instances come only from newInstance, which assigns the fields directly rather than through
- * arguments.
+ * Instances come from newInstance, which puts the ids, pickup and items in the arguments.
  */
-class SfPickupCombineFragment private constructor() : BaseBottomSheetDialogFragment(),
+class SfPickupCombineFragment : BaseBottomSheetDialogFragment(),
     SfPickupCombineViewModel.Navigator {
     // region value
 
@@ -42,19 +42,18 @@ class SfPickupCombineFragment private constructor() : BaseBottomSheetDialogFragm
             combinableItems: List<SfCombinableItem>
         ) =
             SfPickupCombineFragment().apply {
-                this.refundOrderId = refundOrderId
-                this.exchangeOrderId = exchangeOrderId
-                this.sfPickupInfo = sfPickupInfo
-                this.combinableItems = combinableItems
+                arguments = bundleOf("refundOrderId" to refundOrderId, "exchangeOrderId" to exchangeOrderId,
+                    "sfPickupInfo" to sfPickupInfo, "combinableItems" to ArrayList(combinableItems))
             }
 
         const val TAG = "SfPickupCombineFragment"
     }
 
-    private var refundOrderId: String? = null
-    private var exchangeOrderId: String? = null
-    private var combinableItems: List<SfCombinableItem> = emptyList()
-    private var sfPickupInfo: SfPickupInfo? = null
+    private val refundOrderId by lazy { requireArguments().getString("refundOrderId") }
+    private val exchangeOrderId by lazy { requireArguments().getString("exchangeOrderId") }
+    @Suppress("UNCHECKED_CAST")
+    private val combinableItems by lazy { requireArguments().getSerializable("combinableItems") as List<SfCombinableItem> }
+    private val sfPickupInfo by lazy { requireArguments().getSerializable("sfPickupInfo") as SfPickupInfo? }
     private val mVm by viewModels<SfPickupCombineViewModel>()
     private lateinit var binding: FragmentSfPickupCombineBinding
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.services.resource.base.MainNavDelegate
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import cn.lorvidex.confirmed.services.resource.databinding.ItemPhotoPickedBindingImpl
 import cn.lorvidex.confirmed.services.resource.widget.AdiLineInputFields
@@ -205,6 +206,26 @@ class AfterSaleJobsTest {
         // Back closes the viewer, not the form under it (whose back asks to cancel the return).
         activity.onBackPressedDispatcher.onBackPressed()
         await(R.id.returnApplyScreenFragment)
+    }
+
+    @Test
+    fun aPickupSheetReCreatedByTheSystemStillJoinsTheBookedPickup() {
+        openReturnAlone()
+        AppUnderTest.tap(string(R.string.sf_pickup_cta_title))
+        AppUnderTest.recreate()
+        AppUnderTest.tap(string(R.string.sf_pickup_combine_cta))
+        AppUnderTest.waitText("SF2000001")
+    }
+
+    /**
+     * The seed return RF90001 opened straight from the nav host, with no order detail below it (a re-created order
+     * detail fails on its own survey bar).
+     */
+    private fun openReturnAlone() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        (activity.supportFragmentManager.findFragmentById(R.id.navDelegate) as MainNavDelegate).toReturnDetail("RF90001")
+        await(R.id.returnDetailScreenFragment)
+        awaitPickupButton()
     }
 
     /** Taps the photo row's added picture, or its add slot. */
