@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import common.android.app.base.shop.databinding.FragmentLogisticsBottomSheetBinding
 import cn.lorvidex.confirmed.app.core.entry.order.OrderInfo
@@ -33,10 +34,9 @@ class LogisticsBottomSheetDialogFragment : BaseFragmentDialog(),
     }
 
     /**
-     * Must be set before onViewCreated reads it, or Kotlin throws
-     * UninitializedPropertyAccessException; newInstance sets it.
+     * Read from the arguments that newInstance sets, so a sheet rebuilt by the system has it too.
      */
-    lateinit var logisticsOrderId: String
+    val logisticsOrderId: String by lazy { requireArguments().getString("logisticsOrderId")!! }
 
     override fun canCollapse(): Boolean {
         return false
@@ -93,7 +93,7 @@ class LogisticsBottomSheetDialogFragment : BaseFragmentDialog(),
         const val TAG = "Logistics"
         fun newInstance(logisticsOrderId: String): LogisticsBottomSheetDialogFragment {
             val fragment = LogisticsBottomSheetDialogFragment()
-            fragment.logisticsOrderId = logisticsOrderId
+            fragment.arguments = bundleOf("logisticsOrderId" to logisticsOrderId)
             return fragment
         }
     }

@@ -217,6 +217,15 @@ class AfterSaleJobsTest {
         AppUnderTest.waitText("SF2000001")
     }
 
+    @Test
+    fun aTrackingNumberSheetReCreatedByTheSystemComesBack() {
+        openReturnAlone()
+        AppUnderTest.tap(string(R.string.order_fill_logistics_link))
+        AppUnderTest.until("the tracking-number sheet") { AppUnderTest.views().any { it is AdiLineInputFields } }
+        AppUnderTest.recreate()
+        AppUnderTest.until("the sheet again") { AppUnderTest.views().any { it is AdiLineInputFields } }
+    }
+
     /**
      * The seed return RF90001 opened straight from the nav host, with no order detail below it (a re-created order
      * detail fails on its own survey bar).

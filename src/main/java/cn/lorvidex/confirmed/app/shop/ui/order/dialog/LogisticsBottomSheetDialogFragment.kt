@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentLogisticsBottomSheetDialogBinding
 import cn.lorvidex.confirmed.app.shop.ui.order.ExchangeDetailScreenViewModel
@@ -20,12 +21,12 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
 
         fun newInstance(logisticsOrderId: String): LogisticsBottomSheetDialogFragment {
             val fragment = LogisticsBottomSheetDialogFragment()
-            fragment.logisticsOrderId = logisticsOrderId
+            fragment.arguments = bundleOf("logisticsOrderId" to logisticsOrderId)
             return fragment
         }
     }
 
-    lateinit var logisticsOrderId: String
+    val logisticsOrderId: String by lazy { requireArguments().getString("logisticsOrderId")!! }
 
     private lateinit var mBinding: FragmentLogisticsBottomSheetDialogBinding
     private val mVm by lazy {
@@ -66,11 +67,6 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A sheet rebuilt by the system has no order id to work with, so it closes.
-        if (!::logisticsOrderId.isInitialized) {
-            dismissAllowingStateLoss()
-            return
-        }
         mBinding.viewModel = mVm
         // Company loading for this order starts before the binding gets its lifecycle owner.
         mVm.updateLogisticsCompanies(logisticsOrderId)
