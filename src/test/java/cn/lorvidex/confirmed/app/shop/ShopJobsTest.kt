@@ -20,7 +20,9 @@ import cn.lorvidex.confirmed.app.shop.databinding.FragmentFeedbackScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentSearchScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentShopScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.ItemGeoFenceBinding
+import cn.lorvidex.confirmed.app.shop.ui.lookbook.LookBook2ItemFragment
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
+import cn.lorvidex.confirmed.services.entity.page.PageModule
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import cn.lorvidex.confirmed.services.resource.base.MainNavDelegate
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -71,6 +73,17 @@ class ShopJobsTest {
         AppUnderTest.openLink("confirmed://editorial?id=story-1")
         assertEquals(R.id.editorialScreenFragment, destination)
         AppUnderTest.waitText("On the river loop")
+    }
+
+    @Test
+    fun lookbookStoryPageComesBackWhenTheScreenIsRecreated() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        val asset = PageModule.LookbookAsset(PageModule.Asset("${AppUnderTest.server.baseUrl()}/img/lookbook-1.png"), null, null, "Under the bridge", null)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, LookBook2ItemFragment.newInstance(asset, 0, null, null, {}, ""), "look").commitNow()
+        AppUnderTest.settle()
+        AppUnderTest.recreate()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("look")!!.isResumed)
     }
 
     private fun refreshLayout(): SmartRefreshLayout = AppUnderTest.views().last { it is SmartRefreshLayout && it.width > 0 } as SmartRefreshLayout

@@ -76,7 +76,7 @@ data class PageModule(
         val subtitle: String?,
         val title: String?,
         val video: Asset?
-    ) {
+    ) : Serializable {
 
         /**
          * The video URL wins over the cover image. The result is an empty string when neither is
@@ -125,14 +125,14 @@ data class PageModule(
             val description: String?,
             val options: List<Option>?,
             val showAt: Int?,
-        ) {
+        ) : Serializable {
 
             @Keep
             data class Option(
                 val hypeId: String?,
                 val text: String?,
                 val weight: Int?
-            ) {
+            ) : Serializable {
 
                 // Short texts are padded with trailing spaces
                 fun getContent(): String {

@@ -48,7 +48,7 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
 
     private lateinit var dataBinding: ItemLookbook2Binding
 
-    private lateinit var lookbookAsset: PageModule.LookbookAsset
+    private val lookbookAsset by lazy { requireArguments().getSerializable(EXTRA_ASSET) as PageModule.LookbookAsset }
     private var lookbookEventListener: OnLookBookPlayerEventListener? = null
     private var playbackCache: LookBookPlayBackCache? = null
     private var setCurrentPosition: ((Int) -> Unit)? = null
@@ -524,16 +524,16 @@ class LookBook2ItemFragment : BaseFragment(), OnPlayerEventListener {
             setCurrentPosition: (Int) -> Unit,
             theme: String,
         ): LookBook2ItemFragment {
-            // Only position and theme go into the arguments bundle. The asset, listener, cache and
+            // Position, theme and the asset go into the arguments bundle. The listener, cache and
             // callback are plain fields set here.
             return LookBook2ItemFragment().apply {
-                this.lookbookAsset = lookbookAsset
                 this.lookbookEventListener = lookbookEventListener
                 this.playbackCache = cache
                 this.setCurrentPosition = setCurrentPosition
                 arguments = bundleOf(
                     EXTRA_POSITION to position,
                     EXTRA_THEME to theme,
+                    EXTRA_ASSET to lookbookAsset,
                 )
             }
         }
