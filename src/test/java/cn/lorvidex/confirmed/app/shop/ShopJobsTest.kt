@@ -18,6 +18,7 @@ import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
 import cn.lorvidex.confirmed.app.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentFeedbackScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentSearchScreenBinding
+import cn.lorvidex.confirmed.app.shop.databinding.FragmentSeriesBottomSheetDialogBinding
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentShopScreenBinding
 import cn.lorvidex.confirmed.app.shop.databinding.ItemGeoFenceBinding
 import cn.lorvidex.confirmed.app.shop.ui.lookbook.LookBook2ItemFragment
@@ -73,6 +74,18 @@ class ShopJobsTest {
         AppUnderTest.openLink("confirmed://editorial?id=story-1")
         assertEquals(R.id.editorialScreenFragment, destination)
         AppUnderTest.waitText("On the river loop")
+    }
+
+    @Test
+    fun articleProductSheetKeepsItsProductsWhenTheScreenIsRecreated() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://editorial?id=story-1")
+        AppUnderTest.waitText("On the river loop")
+        AppUnderTest.press(R.id.buy_button)
+        fun rows() = AppUnderTest.binding<FragmentSeriesBottomSheetDialogBinding>().sizeRecyclerView.adapter!!.itemCount
+        assertEquals(1, rows())
+        AppUnderTest.recreate()
+        assertEquals(1, rows())
     }
 
     @Test

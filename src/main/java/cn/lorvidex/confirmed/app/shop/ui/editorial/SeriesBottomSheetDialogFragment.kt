@@ -27,7 +27,9 @@ class SeriesBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
     private val mVm by viewModels<SeriesBottomSheetDialogViewModel>()
     private lateinit var mBinding: FragmentSeriesBottomSheetDialogBinding
     private lateinit var mAdapter: SeriesAdapter
-    private var seriesProducts: List<RichContent> = listOf()
+    private val seriesProducts: List<RichContent> by lazy {
+        arguments?.getSerializable("seriesProducts") as ArrayList<RichContent>? ?: listOf()
+    }
 
     override fun close() = dismiss()
 
@@ -63,8 +65,8 @@ class SeriesBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
             setLifecycleOwner(viewLifecycleOwner)
         }
         mVm.navigator = this
-        // seriesProducts must already be set through newInstance. Otherwise the list and the
-        // height both fall back to an empty list.
+        // seriesProducts comes from the arguments that newInstance sets. Without them the list and
+        // the height both fall back to an empty list.
         mVm.itemList = seriesProducts
 
         setUpHeight(view.context)
@@ -106,12 +108,12 @@ class SeriesBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
 
 
         /**
-         * The product list decides both the rows and the sheet height, so it is set here, before
-         * the view is created.
+         * The product list decides both the rows and the sheet height, so it goes into the
+         * arguments, which the sheet gets back when the system re-creates it.
          */
         fun newInstance(seriesProducts: List<RichContent>) =
             SeriesBottomSheetDialogFragment().apply {
-                this.seriesProducts = seriesProducts
+                arguments = Bundle().apply { putSerializable("seriesProducts", ArrayList(seriesProducts)) }
             }
     }
 }
