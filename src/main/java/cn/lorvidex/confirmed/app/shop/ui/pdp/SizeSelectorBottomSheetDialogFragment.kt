@@ -9,9 +9,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.lorvidex.comfirmed.services.analytics.getSensorScreen
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
@@ -34,7 +31,6 @@ import com.taltarex.lib.utils.ktx.gone
 import com.taltarex.lib.utils.ktx.onClick
 import com.taltarex.lib.utils.ktx.orZero
 import com.taltarex.lib.utils.ktx.show
-import kotlinx.coroutines.launch
 
 /**
  * 挑选尺码的弹框
@@ -589,16 +585,12 @@ class SizeSelectorBottomSheetDialogFragment : BaseDialogFragment() {
         mVm.setContextNavigator(this)
         mVm.isFromRegular = action == ACTION_REGULAR
         initView()
-        // initObserver runs inside repeatOnLifecycle, so observers are registered only when the
-        // view lifecycle is at least STARTED, after onViewCreated has returned.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                initObserver()
-            }
-        }
-        // Setting useGt here starts the first stock load. The observers attach only once the view
-        // reaches STARTED, and LiveData then delivers this latest value to the useGt observer,
-        // which calls getData.
+        // The observers are registered once, on the view's lifecycle; they receive values only
+        // while the view is at least STARTED.
+        initObserver()
+        // Setting useGt here starts the first stock load. The observers become active only once
+        // the view reaches STARTED, and LiveData then delivers this latest value to the useGt
+        // observer, which calls getData.
         mVm.useGt.value = useGt
         mVm.isSecondChance = isSecondChance()
         // The prompt is set only when locations exist. An empty list sets it to false.

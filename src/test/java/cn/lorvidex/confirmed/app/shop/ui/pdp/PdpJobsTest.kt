@@ -39,7 +39,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLog
 import kotlin.math.abs
 
 /**
@@ -116,6 +118,22 @@ class PdpJobsTest {
         tap(AppUnderTest.string(R.string.draw_confirm_participate))
         until("the checkout") { destination == R.id.regularCheckoutScreenFragment }
         waitText("Runner 4110")
+    }
+
+    @Test
+    fun theSizeSheetTracksEachPickOnceAlsoAfterTheAppReturnsFromTheBackground() {
+        openProduct("JQ4110", "Runner 4110", "Buy now")
+        tap("Buy now")
+        sizeSheet()
+        tap("6.5")
+        fun picks() = ShadowLog.getLogsForTag("TrackerImpl").count { it.msg.contains("key:Size_Selector") && it.msg.contains("\"step\":\"select\"") }
+        assertEquals(1, picks())
+        // another app comes to the front and the user comes back: the activity stops and starts again
+        (AppUnderTest::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(AppUnderTest) as ActivityController<*>)
+            .pause().stop().restart().resume()
+        AppUnderTest.settle()
+        tap("7.5")
+        assertEquals(2, picks())
     }
 
     @Test
