@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -158,6 +159,14 @@ class ShopJobsTest {
         assertEquals(R.id.searchScreenFragment, destination)
         val edit = AppUnderTest.shown<EditText>(R.id.search_edit)
         val noResult = AppUnderTest.string(R.string.browse_search_no_result)
+        // the results list is told of each row that comes and goes, so its count is the adapter's
+        val results = AppUnderTest.binding<FragmentSearchScreenBinding>().plpSearchLayout.recyclerView.adapter!!
+        var rows = results.itemCount
+        results.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = results.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
         edit.setText("qwertyzzz")
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppUnderTest.waitText(noResult)
@@ -173,6 +182,7 @@ class ShopJobsTest {
             edit.setText(word)
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             AppUnderTest.settle()
+            assertEquals(results.itemCount, rows)
         }
         AppUnderTest.waitText("399")
         edit.performClick()

@@ -42,9 +42,11 @@ class SearchPlpAdapter(
     }
 
     fun setEntityList(list: List<AdapterEntity>) {
+        // As in clearEntityList, the old rows are reported removed while the size is the old count.
+        notifyItemRangeRemoved(0, product.size)
         product.clear()
         // Each entity's data must be a Product, otherwise the cast throws.
         product.addAll(list.map { it.data as Product })
-        notifyItemRangeChanged(0, product.size)
+        notifyItemRangeInserted(0, product.size)
     }
 }
