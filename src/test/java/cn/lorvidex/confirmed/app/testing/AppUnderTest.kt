@@ -356,6 +356,12 @@ object AppUnderTest {
         settle()
     }
 
+    /** Sends the app to the background (another app comes to the front: the activity stops) and back; then [settle]s. */
+    fun toBackgroundAndBack() {
+        controller!!.pause().stop().restart().resume()
+        settle()
+    }
+
     /**
      * The system re-creates the activity, as after a rotation or a return after process death: its fragments come
      * back from their saved state through their no-argument constructors; its window is shown again; then [settle]s.

@@ -39,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import kotlin.math.abs
@@ -128,10 +127,7 @@ class PdpJobsTest {
         tap("6.5")
         fun picks() = ShadowLog.getLogsForTag("TrackerImpl").count { it.msg.contains("key:Size_Selector") && it.msg.contains("\"step\":\"select\"") }
         assertEquals(1, picks())
-        // another app comes to the front and the user comes back: the activity stops and starts again
-        (AppUnderTest::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(AppUnderTest) as ActivityController<*>)
-            .pause().stop().restart().resume()
-        AppUnderTest.settle()
+        AppUnderTest.toBackgroundAndBack()
         tap("7.5")
         assertEquals(2, picks())
     }
