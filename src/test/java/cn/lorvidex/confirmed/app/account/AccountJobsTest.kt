@@ -250,6 +250,9 @@ class AccountJobsTest {
         // A tab's view takes taps without a click listener: the tab is selected as its tap does.
         AppUnderTest.shown<TabLayout>(R.id.tabs).getTabAt(3)!!.select()
         AppUnderTest.waitText("Gold members get the most benefits")
+        // As after a rotation: the pages come back from their saved state.
+        AppUnderTest.recreate()
+        AppUnderTest.waitText("Gold members get the most benefits")
     }
 
     @Test

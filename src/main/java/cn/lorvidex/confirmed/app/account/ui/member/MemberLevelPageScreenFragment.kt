@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import cn.lorvidex.comfirmed.services.analytics.SensorTag
 import cn.lorvidex.confirmed.app.account.R
 import cn.lorvidex.confirmed.app.account.databinding.FragmentMemberLevelPageBinding
@@ -18,9 +19,9 @@ import cn.lorvidex.confirmed.services.ui.utils.AdapterEntity
     screenViewName = "Account - member level"
 )
 @SensorTag(category = "profile", page = "profile")
-class MemberLevelPageScreenFragment(var pagerData: MemberLevelScreenFragment.PageData) :
-    BaseScreenFragment() {
+class MemberLevelPageScreenFragment : BaseScreenFragment() {
 
+    private val pagerData by lazy { requireArguments().getSerializable("pagerData") as MemberLevelScreenFragment.PageData }
     private lateinit var binding: FragmentMemberLevelPageBinding
     private lateinit var adapter: MemberLevelListRvAdapter
 
@@ -70,4 +71,9 @@ class MemberLevelPageScreenFragment(var pagerData: MemberLevelScreenFragment.Pag
         )
     }
 
+    companion object {
+        fun newInstance(pagerData: MemberLevelScreenFragment.PageData) = MemberLevelPageScreenFragment().apply {
+            arguments = bundleOf("pagerData" to pagerData)
+        }
+    }
 }

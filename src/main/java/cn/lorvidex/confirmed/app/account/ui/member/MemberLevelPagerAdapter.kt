@@ -13,7 +13,7 @@ class MemberLevelPagerAdapter(
     override fun getItem(position: Int): Fragment {
         // Each call makes a new fragment for the position. Count and titles come from the same
         // array, so they always line up.
-        return MemberLevelPageScreenFragment(pageData[position])
+        return MemberLevelPageScreenFragment.newInstance(pageData[position])
     }
 
     override fun getPageTitle(position: Int): CharSequence {

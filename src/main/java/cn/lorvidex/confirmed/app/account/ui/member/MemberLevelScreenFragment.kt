@@ -24,6 +24,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.taltarex.lib.utils.ktx.dp2px
 import com.taltarex.lib.utils.ktx.show
 
+import java.io.Serializable
+
 @SensorTag(category = "profile", page = "Member_level")
 @FragmentTag(name = "MemberLevelScreenFragment", screenViewName = "Account - member level")
 @NBSInstrumented
@@ -34,7 +36,7 @@ class MemberLevelScreenFragment : BaseScreenFragment(){
      */
     class PageItemData(
         val icon: Int, val title: String, val text: String
-    ){
+    ) : Serializable {
         /**
          * Not set by the constructor. It stays 0, which as an ARGB colour is fully transparent,
          * unless assigned later.
@@ -47,7 +49,7 @@ class MemberLevelScreenFragment : BaseScreenFragment(){
      */
     class PageData(
         val title: String, val contentTitle: String, val contentTitleColor: Int, val subContentTitle: String, val itemList: List<PageItemData>
-    )
+    ) : Serializable
 
     /**
      * Set in onCreateView. Every `!!` access throws if it is reached before then.
