@@ -357,6 +357,11 @@ class AccountJobsTest {
         assertEquals(R.id.myAfterSaleOrderScreenFragment, destination())
         AppUnderTest.waitText("Runner 4110")
         assertTrue(AppUnderTest.texts().toString(), AppUnderTest.hasText("Under review"))
+        // The exchange tab has none, also when it comes back from its saved state (as after a rotation).
+        AppUnderTest.shown<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        AppUnderTest.waitText(AppUnderTest.string(R.string.error_page_empty_order_list))
+        AppUnderTest.recreate()
+        AppUnderTest.waitText(AppUnderTest.string(R.string.error_page_empty_order_list))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 
 import cn.lorvidex.comfirmed.services.analytics.getSensorScreen
@@ -47,14 +48,14 @@ class AfterSaleOrderListScreenFragment : BaseScreenFragment() {
     /**
      * Stays "RETURN" unless set through newInstance.
      */
-    var tabState: String = "RETURN"
+    val tabState: String by lazy { arguments?.getString("ARG_STATE") ?: "RETURN" }
     var hasLoaded = false
 
 
     companion object {
         fun newInstance(state: String): AfterSaleOrderListScreenFragment {
             return AfterSaleOrderListScreenFragment().apply {
-                this.tabState = state
+                arguments = bundleOf("ARG_STATE" to state)
             }
         }
     }
