@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
@@ -39,11 +40,11 @@ class InvoiceDialogFragment : BaseDialogFragment(), KeyboardVisibilityEventListe
         private const val SWITCH_TYPE_DURATION = 300L
 
         fun newInstance(invoiceInfo: InvoiceInfo?) = InvoiceDialogFragment().apply {
-            this.invoiceInfo = invoiceInfo
+            arguments = bundleOf("invoiceInfo" to invoiceInfo)
         }
     }
 
-    var invoiceInfo: InvoiceInfo? = null
+    val invoiceInfo by lazy { arguments?.getSerializable("invoiceInfo") as InvoiceInfo? }
     lateinit var binding: DialogInvoiceBinding
     private lateinit var mUnregistrar: Unregistrar
     var inputHeight = -1

@@ -174,6 +174,11 @@ class CheckoutJobsTest {
         until("the invoice dialog to close") { !dialog.isAdded }
         waitText("91310000MA1K")
         assertTrue(AppUnderTest.hasText("Lorvidex Ltd"))
+        // Opened again, it shows the saved invoice, also when it comes back from its saved state (as after a rotation).
+        tapId(R.id.list_item)
+        AppUnderTest.recreate()
+        val again = current().childFragmentManager.findFragmentByTag(InvoiceDialogFragment.TAG) as InvoiceDialogFragment
+        assertEquals("Lorvidex Ltd", again.binding.titleInput.editText.text.toString())
     }
 
     @Test
