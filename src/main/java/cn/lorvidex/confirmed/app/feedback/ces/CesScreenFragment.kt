@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.lorvidex.comfirmed.services.analytics.SensorTag
@@ -33,18 +34,17 @@ import com.taltarex.lib.utils.ktx.show
 @NBSInstrumented
 class CesScreenFragment : BaseBottomSheetDialogFragment() {
 
-    private lateinit var theme: String
-    private lateinit var onCesDismiss: (Boolean) -> Unit
+    private val theme by lazy { requireArguments().getString("theme")!! }
+    private var onCesDismiss: (Boolean) -> Unit = {}
     private lateinit var binding: FragmentCesScreenBinding
     val mVm by viewModels<FeedbackScreenViewModel>()
-    lateinit var orderType: CesType
-        private set
-    private var orderId: String? = null
-    private var orderStatus: String? = null
+    val orderType by lazy { requireArguments().getSerializable("orderType") as CesType }
+    private val orderId by lazy { requireArguments().getString("orderId") }
+    private val orderStatus by lazy { requireArguments().getString("orderStatus") }
     /**
      * -1 means no score was preselected. In that case the score question is left unselected.
      */
-    private var selectedScore = -1
+    private val selectedScore by lazy { requireArguments().getInt("selectedScore") }
 
     // survey submitSuccess
     var submitSuccess = false
@@ -296,9 +296,8 @@ class CesScreenFragment : BaseBottomSheetDialogFragment() {
     companion object {
 
         /**
-         * Values go into fields, not fragment arguments. theme, orderType and onCesDismiss are
-         * lateinit, so reading them on an instance not built here throws
-         * UninitializedPropertyAccessException.
+         * The values go into the arguments, which a sheet that the system re-creates gets back;
+         * onCesDismiss is a field, so such a sheet reports its result to no one.
          */
         fun newInstance(
             orderId: String? = null,
@@ -309,11 +308,8 @@ class CesScreenFragment : BaseBottomSheetDialogFragment() {
             onCesDismiss: (Boolean) -> Unit = {},
         ): CesScreenFragment {
             return CesScreenFragment().apply {
-                theme = tokenTheme
-                this.orderType = orderType
-                this.orderStatus = orderStatus
-                this.selectedScore = selectedScore
-                this.orderId = orderId
+                arguments = bundleOf("theme" to tokenTheme, "orderType" to orderType, "orderStatus" to orderStatus,
+                    "selectedScore" to selectedScore, "orderId" to orderId)
                 this.onCesDismiss = onCesDismiss
             }
         }
