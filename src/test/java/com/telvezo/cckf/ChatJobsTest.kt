@@ -31,16 +31,21 @@ class ChatJobsTest {
     @After
     fun stop() = AppUnderTest.stop()
 
-    @Test
-    fun thePagesBridgeCallsReachTheApp() {
+    /** Opens the chat from the account page, as the app opens it; the chat screen and its web view. */
+    private fun openChat(): Pair<VXIChatActivity, WebView> {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         AppUnderTest.tapTab(R.id.nav_account)
         AppUnderTest.settle()
         AppUnderTest.tapId(R.id.chat_title_text)
         val chat = Robolectric.buildActivity(VXIChatActivity::class.java, shadowOf(AppUnderTest.activity).nextStartedActivity).setup().get()
-        val webView = generateSequence(listOf<View>(chat.window.decorView)) { vs ->
+        return chat to generateSequence(listOf<View>(chat.window.decorView)) { vs ->
             vs.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.ifEmpty { null }
         }.flatten().filterIsInstance<WebView>().first()
+    }
+
+    @Test
+    fun thePagesBridgeCallsReachTheApp() {
+        val (chat, webView) = openChat()
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("x-entry=31111"))
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         val bridge = shadowOf(webView).getJavascriptInterface("AndroidJSBridge") as VXIAndroidJSBridge
@@ -57,4 +62,18 @@ class ChatJobsTest {
         AppUnderTest.idle()
         assertTrue(chat.isFinishing)
     }
+
+    @Test
+    fun twoFilesOfOneNameInTwoFoldersOpenEachWithItsOwnContent() {
+        val (chat, webView) = openChat()
+        val bridge = shadowOf(webView).getJavascriptInterface("AndroidJSBridge") as VXIAndroidJSBridge
+        val opened = listOf("/cms/en/home.json", "/cms/en/content-page/home.json").map { path ->
+            bridge.OpenFile(AppUnderTest.server.baseUrl() + path)
+            AppUnderTest.until("the file's viewer") { shadowOf(chat).peekNextStartedActivity() != null }
+            // Read as the viewer reads it (left open: closing a provider's stream fails on this JVM).
+            String(chat.contentResolver.openInputStream(shadowOf(chat).nextStartedActivity.data!!)!!.readBytes())
+        }
+        assertTrue(opened[0] != opened[1])
+    }
+
 }

@@ -28,6 +28,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -87,7 +88,11 @@ public class FileUtils {
             }
             return;
         }
-        final String cachePath = getCachePath(activity) + File.separator + "Download" + File.separator + url.getHost();
+        // The URL's folders are kept below the host's folder, so one name in two folders is two
+        // files. OkHttp's path has its "." and ".." segments resolved, so it stays inside.
+        final String path = HttpUrl.get(resourceUrl).encodedPath();
+        final String cachePath = getCachePath(activity) + File.separator + "Download" + File.separator + url.getHost()
+                + path.substring(0, path.lastIndexOf('/'));
         // The name is taken after the last "/" of the whole URL, so any query string stays in it.
         // Example: ".../y.pdf?t=1" gives "y.pdf?t=1".
         String filename = getFileName(resourceUrl, true);
