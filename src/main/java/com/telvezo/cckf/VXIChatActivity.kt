@@ -100,7 +100,8 @@ class VXIChatActivity : AppCompatActivity() {
         mWebView?.removeJavascriptInterface("searchBoxJavaBridge_")
         mWebView?.removeJavascriptInterface("accessibility")
         mWebView?.removeJavascriptInterface("accessibilityTraversal")
-        loadUrl(concatenateUrl(url!!))
+        // Without a chat url the screen has nothing to show: it closes after the toast.
+        url?.let { loadUrl(concatenateUrl(it)) } ?: finish()
         val decorView: View? = window?.decorView
         var option = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)

@@ -76,4 +76,10 @@ class ChatJobsTest {
         assertTrue(opened[0] != opened[1])
     }
 
+    @Test
+    fun aChatStartedWithoutItsUrlClosesWithItsToast() {
+        val chat = Robolectric.buildActivity(VXIChatActivity::class.java).setup().get()
+        assertEquals("chatUrl is null", AppUnderTest.lastToast())
+        assertTrue(chat.isFinishing)
+    }
 }
