@@ -29,9 +29,10 @@ object ServerClock : LoggingPlugin {
     private var baseUrl = "https://ecp-public.api.shop.example"
 
     /**
-     * A failed fetch stores -1, after which now() falls back to the device clock.
+     * The server time from the cached offset, fetched first when none is cached. A failed fetch
+     * returns and stores -1, after which now() falls back to the device clock.
      */
-    suspend fun currentTimeMillis() = now().takeIf { it != -1L } ?: fetchCurrentTimeMillis()
+    suspend fun currentTimeMillis() = fetchCurrentTimeMillis(false)
 
     suspend fun fetchCurrentTimeMillis(force: Boolean = true): Long {
 
