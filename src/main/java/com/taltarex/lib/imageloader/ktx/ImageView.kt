@@ -100,6 +100,7 @@ fun ImageView.load(
                     url,
                     goneIfNoImage,
                     context,
+                    resize,
                     retryCount,
                     scaleType,
                     onImageReady

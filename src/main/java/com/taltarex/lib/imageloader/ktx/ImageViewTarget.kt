@@ -25,6 +25,7 @@ internal class ImageViewTarget(
     val url: String?,
     val goneIfNoImage: Boolean = false,
     val context: Context = imageView.context,
+    val resize: UrlTransformation? = null,
     val retryCount: Int = 0,
     val imageScaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER,
     val onImageReady: (width: Int, height: Int, color: Int, bitmap: Bitmap) -> Unit = { _, _, _, _ ->
@@ -61,7 +62,7 @@ internal class ImageViewTarget(
             return
         // retry with one attempt less after a short delay
         imageView.postDelayed(
-            { imageView.load(url, goneIfNoImage, retryCount = retryCount - 1) },
+            { imageView.load(url, goneIfNoImage, context, resize, retryCount - 1, imageScaleType, onImageReady) },
             800L
         )
     }
