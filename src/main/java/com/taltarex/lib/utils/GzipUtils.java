@@ -49,8 +49,8 @@ public class GzipUtils {
       }
 
       key = (String)iterator.next();
-    } while(!(key.equalsIgnoreCase("Accept-Encoding") && headers.get(key).contains("gzip"))
-        && !(key.equalsIgnoreCase("Content-Encoding") && headers.get(key).contains("gzip")));
+    } while(!("Accept-Encoding".equalsIgnoreCase(key) && headers.get(key).contains("gzip"))
+        && !("Content-Encoding".equalsIgnoreCase(key) && headers.get(key).contains("gzip")));
 
     return true;
   }
