@@ -145,6 +145,7 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
         timeTv = findViewById(AppResources.IdIds.IDI_CAMERA_TIME);
         playIv = findViewById(AppResources.IdIds.ID_POINT);
         mSurfaceView = findViewById(AppResources.IdIds.IDSV_CAMERA_SURFACE);
+        videoContainer = findViewById(AppResources.IdIds.ID_VIDEO_CONTAINER);
         recordingBtn = findViewById(AppResources.IdIds.IDRIVIEW_CAMERA);
         recordingBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -904,7 +905,6 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
                 }
             } catch (Exception e) {
                 Log.e(TAG, "stop异常Exception", e);
-                stopRecordSave();
                 return;
             } finally {
                 mMediaRecorder.release();
