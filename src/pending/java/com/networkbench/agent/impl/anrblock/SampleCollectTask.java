@@ -8,7 +8,7 @@ import com.networkbench.agent.impl.util.SampleRecorder;
 
 /**
  * Runs on the executor once a block hits the max interval. It takes the sampler's time for the
- * sample, stops sampling, then stores a stack and thread snapshot.
+ * sample, stops and resets sampling, then stores a stack and thread snapshot.
  */
 public class SampleCollectTask implements Runnable {
     private static LogSink LOG = LogFactory.getLogger();
@@ -31,6 +31,7 @@ public class SampleCollectTask implements Runnable {
             // running.
             sample.setTimestamp(sampler.getSampleTime());
             stopSampler();
+            sampler.reset();
             SampleRecorder.record(sample);
             StackCollector stackCollector = new StackCollector();
             stackCollector.setConfig(AgentConfig.getInstance().getConfig());

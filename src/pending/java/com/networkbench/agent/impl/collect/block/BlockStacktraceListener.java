@@ -56,10 +56,9 @@ public class BlockStacktraceListener implements BlockListener {
             }
             Logger.debug(TAG,"collect block info timeStamp:" + timeStamp);
             BlockSample sample = new BlockSample(timeStamp);
-            // The task runs on the executor, and it is the task that stops the sampler, not this
-            // call.
+            // The task runs on the executor, and it is the task that stops and then resets the
+            // sampler, not this call, so the task still reads the sample time.
             TaskExecutor.getInstance().execute(new SampleCollectTask(sample, sampler));
-            sampler.reset();
 
         } catch (Throwable e) {
             Logger.error(TAG,"onThreadMaxBlockedInterval error", e);
