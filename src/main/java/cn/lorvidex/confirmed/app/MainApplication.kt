@@ -211,8 +211,9 @@ class MainApplication : BaseApplication(), LoggingPlugin, IKmmCallback, Configur
                 }
 
                 override fun onActivityStarted(activity: Activity) {
-                    // appCount rises on each activity start and falls only in
-                    // onActivitySaveInstanceState, not in onActivityStopped.
+                    // appCount rises on each activity start and falls in
+                    // onActivitySaveInstanceState, or in onActivityStopped for a finishing
+                    // activity, whose state is not saved.
                     appCount++
                 }
 
@@ -223,6 +224,7 @@ class MainApplication : BaseApplication(), LoggingPlugin, IKmmCallback, Configur
                 }
 
                 override fun onActivityStopped(activity: Activity) {
+                    if (activity.isFinishing) appCount--
                 }
 
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

@@ -14,6 +14,7 @@ import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import cn.lorvidex.confirmed.services.login.TokenEventBroadcastReceiver
 import cn.lorvidex.confirmed.services.utils.BroadcastHelper
 import com.igexin.sdk.message.GTTransmitMessage
+import com.telvezo.cckf.VXIChatActivity
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +83,18 @@ class ShellJobsTest {
         // back goes on from the splash as a start without a link does (signed out: to sign-in)
         AppUnderTest.back()
         AppUnderTest.until("sign-in") { destination == R.id.welcomeScreen }
+    }
+
+    @Test
+    fun goingToTheBackgroundAfterTheChatWasClosedWarns() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.tapTab(R.id.nav_account)
+        AppUnderTest.tapId(R.id.chat_title_text)
+        // the chat opens over the app and is closed with back: it finishes, and saves no state
+        Robolectric.buildActivity(VXIChatActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+            .apply { get().onBackPressed() }.pause().stop().destroy()
+        AppUnderTest.toBackgroundAndBack()
+        assertEquals(AppUnderTest.string(R.string.security_hijack), AppUnderTest.lastToast())
     }
 
     @Test

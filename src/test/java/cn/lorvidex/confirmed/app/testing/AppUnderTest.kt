@@ -356,9 +356,9 @@ object AppUnderTest {
         settle()
     }
 
-    /** Sends the app to the background (another app comes to the front: the activity stops) and back; then [settle]s. */
+    /** Sends the app to the background (another app comes to the front: the activity stops and saves its state) and back; then [settle]s. */
     fun toBackgroundAndBack() {
-        controller!!.pause().stop().restart().resume()
+        controller!!.pause().stop().saveInstanceState(android.os.Bundle()).restart().resume()
         settle()
     }
 
