@@ -153,6 +153,13 @@ public final class StubServer {
         v.addProperty("isForceUpgrade", forceUpgrade);
     }
 
+    /** Turns the configurable splash on (its picture, with this link or none), as the CMS would. */
+    public synchronized void showSplash(String deeplink) {
+        JsonObject splash = seed.getAsJsonObject("files").getAsJsonObject("/confirmed/configuration.json").getAsJsonObject("splashScreen");
+        splash.addProperty("splashScreenIsEnabled", true);
+        splash.addProperty("deeplink", deeplink);
+    }
+
     /** Sets the server's clock (the time it reports) to this moment, as a given day and hour would. */
     public synchronized void setTime(long ms) { clockOffset = ms - System.currentTimeMillis(); }
 

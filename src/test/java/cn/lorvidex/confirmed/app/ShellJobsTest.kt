@@ -86,6 +86,14 @@ class ShellJobsTest {
     }
 
     @Test
+    fun aTapOnTheSplashPictureWithoutALinkLetsTheCountdownGoOn() {
+        AppUnderTest.start(settleMs = 0) { showSplash(null) }
+        AppUnderTest.until("the configured splash") { AppUnderTest.views().any { it.id == R.id.countdown_text } }
+        AppUnderTest.tapId(R.id.image)
+        AppUnderTest.until("sign-in") { activity.getCurrentDestination()!!.parent!!.id == R.id.navGraphAuth }
+    }
+
+    @Test
     fun goingToTheBackgroundAfterTheChatWasClosedWarns() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         AppUnderTest.tapTab(R.id.nav_account)

@@ -240,9 +240,10 @@ class SplashScreenFragment : BaseScreenFragment(), Animator.AnimatorListener {
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                 )
                 mBinding.image.onClick {
-                    mvm.stopCountdown()
                     val deeplink = splash.deeplink
+                    // Without a link the tap does nothing, and the countdown goes on to its end.
                     if (deeplink != null) {
+                        mvm.stopCountdown()
                         mTracker.trackSplashClick(
                             getSensorScreen(),
                         )
