@@ -106,6 +106,16 @@ class ShellJobsTest {
     }
 
     @Test
+    fun aLoadingAskedForTwiceIsGoneAfterItsDismiss() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        activity.showLoading(delay = 500)
+        activity.showLoading(delay = 500)
+        activity.dismissLoading()
+        AppUnderTest.idle(1000)
+        assertTrue(AppUnderTest.views().none { it.id == R.id.loading })
+    }
+
+    @Test
     fun signedOutStartEndsAtSignIn() {
         AppUnderTest.start(settleMs = 8000)
         assertTrue(activity.getCurrentDestination()!!.parent!!.id == R.id.navGraphAuth)

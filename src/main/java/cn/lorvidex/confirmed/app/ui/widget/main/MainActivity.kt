@@ -996,7 +996,8 @@ class MainActivity :
 
     override fun showLoading(forEmpty: Boolean, title: String?, delay: Long, darkMode: Boolean) {
         // The loading UI appears only after the delay. dismissLoading cancels this job, so a
-        // dismiss during the delay means it never shows.
+        // dismiss during the delay means it never shows. An earlier job still waiting is replaced.
+        showLoadingJob?.cancel()
         showLoadingJob = lifecycleScope.launch(Dispatchers.Main) {
             // 关闭软键盘
             closeSoftKeyboard()
@@ -1226,6 +1227,7 @@ class MainActivity :
     }
 
     override fun showStorylineLoading() {
+        showLoadingJob?.cancel()
         showLoadingJob = lifecycleScope.launch(Dispatchers.Main) {
             // 关闭软键盘
             closeSoftKeyboard()
