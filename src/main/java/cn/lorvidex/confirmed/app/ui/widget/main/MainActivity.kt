@@ -1272,8 +1272,10 @@ class MainActivity :
                         if (useGt) "color/bodytext/fill/title" else "color/buttontext/fill/primary-inv"
                     )
                 )
-                // The animation plays once, so its end callback fires a single time.
+                // The animation plays once, so its end callback fires a single time. The listener
+                // of an earlier showing is removed, so only this showing's callbacks run.
                 repeatCount = 0
+                removeAllAnimatorListeners()
                 addAnimatorListener(
                     object : AnimatorListenerAdapter() {
                         override fun onAnimationStart(animation: Animator) {

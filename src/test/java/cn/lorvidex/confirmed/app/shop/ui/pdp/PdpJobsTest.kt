@@ -190,6 +190,18 @@ class PdpJobsTest {
     }
 
     @Test
+    fun aSecondWinningAnimationRunsOnlyItsOwnCallbacks() {
+        start()
+        var firstStarts = 0
+        var ends = 0
+        activity.showWinningAnimation(onStart = { firstStarts++ }, onEnd = { ends++ })
+        until("the first animation's end") { ends == 1 }
+        activity.showWinningAnimation(onEnd = { ends++ })
+        until("the second animation's end") { ends >= 2 }
+        assertEquals(1, firstStarts)
+    }
+
+    @Test
     fun paidHypeOrderShowsTheWinningScreen() {
         openProduct("HQ1001", "Archive Low", "Take part")
         // Alipay is on the device: the hype checkout hands the order to it and asks the server when the app comes back.
