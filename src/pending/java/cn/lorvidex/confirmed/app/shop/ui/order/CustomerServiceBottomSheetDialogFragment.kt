@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import cn.lorvidex.confirmed.app.core.ui.BaseBottomSheetDialogFragment
 import cn.lorvidex.confirmed.app.shop.R
 import com.app.shared.common.core.util.chat.ChatNavigator
@@ -17,10 +18,11 @@ import dev.toolkit.base.util.view.singleClick
 class CustomerServiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     /**
-     * Set only through newInstance and passed unchanged to ChatNavigator; either may be null.
+     * Read from the arguments that newInstance sets, so a sheet rebuilt by the system has them too, and
+     * passed unchanged to ChatNavigator; either may be null.
      */
-    private var chatId: String? = null
-    private var chatName: String? = null
+    private val chatId: String? by lazy { arguments?.getString("chatId") }
+    private val chatName: String? by lazy { arguments?.getString("chatName") }
     private lateinit var mBinding: FragmentCustomerServiceBottomSheetBinding
 
     override fun canCollapse() = false
@@ -58,12 +60,11 @@ class CustomerServiceBottomSheetDialogFragment : BaseBottomSheetDialogFragment()
         const val TAG = "CustomerService"
 
         /**
-         * Use this instead of the constructor so the chat id and name are set.
+         * Use this instead of the constructor so the chat id and name are in the arguments.
          */
         fun newInstance(chatId: String?, chatName: String?) =
             CustomerServiceBottomSheetDialogFragment().apply {
-                this.chatId = chatId
-                this.chatName = chatName
+                arguments = bundleOf("chatId" to chatId, "chatName" to chatName)
             }
     }
 }
