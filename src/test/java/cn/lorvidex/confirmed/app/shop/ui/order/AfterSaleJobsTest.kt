@@ -86,6 +86,24 @@ class AfterSaleJobsTest {
     @Test
     fun aTrackingNumberWithACarrierFromTheListShowsInTheReturnDetail() {
         openReturnUnderWay()
+        fillTrackingNumber()
+        AppUnderTest.tapId(R.id.button)
+        AppUnderTest.waitText("YT1234567890")
+    }
+
+    @Test
+    fun aTrackingNumberSentAsTheSheetIsClosedShowsInTheReturnDetail() {
+        openReturnUnderWay()
+        fillTrackingNumber()
+        // Sent, and the sheet closed before the answer comes.
+        AppUnderTest.idle()
+        AppUnderTest.shown<View>(R.id.button).findViewById<View>(R.id.button_layout).performClick()
+        AppUnderTest.back()
+        AppUnderTest.waitText("YT1234567890")
+    }
+
+    /** Opens the tracking-number sheet and fills it with a carrier from the list and a number. */
+    private fun fillTrackingNumber() {
         AppUnderTest.tap(string(R.string.order_fill_logistics_link))
         AppUnderTest.until("the tracking-number sheet") { AppUnderTest.views().any { it is AdiLineInputFields } }
         click(AppUnderTest.views().first { it is AdiLineInputFields })
@@ -93,8 +111,6 @@ class AfterSaleJobsTest {
         AppUnderTest.tap("YTO Express")
         AppUnderTest.until("the sheet again") { AppUnderTest.views().count { it is AdiLineInputFields } == 2 }
         (AppUnderTest.views().filterIsInstance<AdiLineInputFields>().last()).editText.setText("YT1234567890")
-        AppUnderTest.tapId(R.id.button)
-        AppUnderTest.waitText("YT1234567890")
     }
 
     @Test

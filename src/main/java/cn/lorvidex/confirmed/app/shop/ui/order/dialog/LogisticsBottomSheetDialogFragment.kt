@@ -37,7 +37,7 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
     }
     private val mReturnDetailScreenVm by lazy {
         // Both detail view models come from the direct parent. Being lazy, only the one matching
-        // action is ever created, in onLogisticsSubmitted.
+        // action is ever created, in onViewCreated, while the sheet is still attached.
         ViewModelProvider(requireParentFragment())[ReturnDetailScreenViewModel::class.java]
     }
 
@@ -76,6 +76,8 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
         // Chosen by the parent's class simple name. Any other parent class, or a renamed one,
         // falls back to "return".
         mVm.action = if (requireParentFragment().javaClass.simpleName == "ExchangeDetailScreenFragment") "exchange" else "return"
+        // A submission can end after the sheet has closed; the detail to tell is taken now.
+        if (mVm.action == "exchange") mExchangeDetailScreenVm else mReturnDetailScreenVm
         initView()
         initObserver()
         mVm.getExternalCarriers()
