@@ -95,11 +95,26 @@ class AfterSaleJobsTest {
     fun aTrackingNumberSentAsTheSheetIsClosedShowsInTheReturnDetail() {
         openReturnUnderWay()
         fillTrackingNumber()
-        // Sent, and the sheet closed before the answer comes.
+        sendAndClose()
+        AppUnderTest.waitText("YT1234567890")
+    }
+
+    @Test
+    fun aTrackingNumberRefusedAsTheSheetIsClosedLeavesTheReturnDetailFree() {
+        openReturnUnderWay()
+        fillTrackingNumber()
+        // Meanwhile the return was refunded: the number is refused.
+        AppUnderTest.server.setAfterSaleStep("RF90001", "REFUNDED")
+        sendAndClose()
+        AppUnderTest.settle()
+        assertFalse(activity.findViewById<View>(R.id.loading).isShown)
+    }
+
+    /** Sends the filled sheet and closes it before the answer comes. */
+    private fun sendAndClose() {
         AppUnderTest.idle()
         AppUnderTest.shown<View>(R.id.button).findViewById<View>(R.id.button_layout).performClick()
         AppUnderTest.back()
-        AppUnderTest.waitText("YT1234567890")
     }
 
     /** Opens the tracking-number sheet and fills it with a carrier from the list and a number. */

@@ -83,6 +83,12 @@ class LogisticsBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Logi
         mVm.getExternalCarriers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Closed before an answer came, the sheet hides the loading it shows; a re-created sheet shows it again.
+        if (mVm.isLoading.value == true) mainActivity.dismissLoading()
+    }
+
     private fun initObserver() {
         mVm.isLoading.observe(viewLifecycleOwner) {
             if (it) {
