@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -27,8 +28,8 @@ class ChooseSizeBottomSheetDialogFragment : BaseFragmentDialog(),
     ChooseSizeBottomSheetDialogViewModel.Callback {
     private lateinit var binding: FragmentChooseSizeBottomSheetBinding
     private lateinit var sizeAdapter: SizeAdapter
-    private var useWideGrid = true
-    private var addressRequired = true
+    private val useWideGrid by lazy { requireArguments().getBoolean("useWideGrid", true) }
+    private val addressRequired by lazy { requireArguments().getBoolean("addressRequired", true) }
 
     private val chooseSizeViewModel: ChooseSizeBottomSheetDialogViewModel by viewModels()
     private val productDetailViewModel: ProductDetailScreenViewModel by lazy {
@@ -188,10 +189,7 @@ class ChooseSizeBottomSheetDialogFragment : BaseFragmentDialog(),
          */
         fun newInstance(addressRequired: Boolean = true, wideGridMode: Boolean? = true): ChooseSizeBottomSheetDialogFragment {
             val fragment = ChooseSizeBottomSheetDialogFragment()
-            wideGridMode?.also {
-                fragment.useWideGrid = it
-            }
-            fragment.addressRequired = addressRequired
+            fragment.arguments = bundleOf("addressRequired" to addressRequired, "useWideGrid" to (wideGridMode ?: true))
             return fragment
         }
     }
