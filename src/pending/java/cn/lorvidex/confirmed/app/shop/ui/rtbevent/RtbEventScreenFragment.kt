@@ -41,7 +41,7 @@ class RtbEventScreenFragment : Hilt_RtbEventScreenFragment(),
                 // The view model's isFirstLoad flag is passed to the loading indicator.
                 mainActivity.showLoading(viewModel.isFirstLoad)
             } else {
-                mainActivity.initData()
+                mainActivity.dismissLoading()
             }
         }
         viewModel.errorEventData.observe(viewLifecycleOwner) {
