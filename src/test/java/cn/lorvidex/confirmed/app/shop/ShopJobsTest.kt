@@ -282,6 +282,17 @@ class ShopJobsTest {
     }
 
     @Test
+    fun aShoesDetailReCreatedByTheSystemStillShowsTheShoe() {
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://archiveroom?id=archive")
+        AppUnderTest.waitText("Archive")
+        AppUnderTest.tapId(R.id.image)
+        AppUnderTest.waitText("| HQ2002")
+        AppUnderTest.recreate()
+        AppUnderTest.waitText("| HQ2002")
+    }
+
+    @Test
     fun archiveRoomEditAddsAShoeToTheWall() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)
         AppUnderTest.openLink("confirmed://archiveroom?id=archive")

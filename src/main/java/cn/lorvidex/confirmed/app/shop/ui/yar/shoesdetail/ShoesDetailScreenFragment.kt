@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentShoesDetailScreenBinding
 import cn.lorvidex.confirmed.services.resource.base.BaseDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -23,13 +24,13 @@ class ShoesDetailScreenFragment : BaseDialogFragment() {
 
     private lateinit var mBinding: FragmentShoesDetailScreenBinding
 
-    private var imageUrl: String? = null
-    private var name: String? = null
-    private var time: String? = null
-    private var id: String? = null
-    private var isChecked: Boolean? = null
+    private val imageUrl by lazy { requireArguments().getString("imageUrl") }
+    private val name by lazy { requireArguments().getString("name") }
+    private val time by lazy { requireArguments().getString("time") }
+    private val id by lazy { requireArguments().getString("id") }
+    private val isChecked by lazy { requireArguments().get("isChecked") as Boolean? }
 
-    private lateinit var onCheck: (id: String, checked: Boolean) -> Unit
+    private var onCheck: (id: String, checked: Boolean) -> Unit = { _, _ -> }
 
     companion object {
         const val ITEM_BACKGROUND = 204
@@ -43,14 +44,11 @@ class ShoesDetailScreenFragment : BaseDialogFragment() {
             isChecked: Boolean?,
             onCheck: (id: String, checked: Boolean) -> Unit
         ): ShoesDetailScreenFragment {
-            // The only place onCheck is assigned, so the fragment has to be created through
-            // newInstance.
+            // The values go into the arguments, which a dialog that the system re-creates gets
+            // back; onCheck is a field, so such a dialog reports checkbox changes to no one.
             return ShoesDetailScreenFragment().also {
-                it.imageUrl = imageUrl
-                it.name = name
-                it.time = time
-                it.id = id
-                it.isChecked = isChecked
+                it.arguments = bundleOf("imageUrl" to imageUrl, "name" to name, "time" to time, "id" to id,
+                    "isChecked" to isChecked)
                 it.onCheck = onCheck
             }
         }
