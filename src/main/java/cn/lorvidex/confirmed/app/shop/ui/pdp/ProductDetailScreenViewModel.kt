@@ -428,7 +428,7 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
         productInfo: ProductInfo,
         inventory: ProductInfo.Inventory?,
         preorderId: String?,
-        isFromReverseStock: Boolean = false
+        showWinningAnimation: Boolean = false
     ) {
         if (!isLogin()) {
             pdpAction.value = TO_AUTH
@@ -442,7 +442,7 @@ class ProductDetailScreenViewModel : BaseScreenViewModel() {
             hype.value?.termAndConditionLink,
             inventory,
             preorderId,
-            isFromReverseStock,
+            showWinningAnimation,
             preorderGtId.value.isNullOrEmpty().not(),
             isSecondChance
         )
