@@ -46,10 +46,10 @@ class AdiCesScoreBar @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Stays null until onAttachedToWindow, so setCesType and showRatingResult must only be called
-     * after the bar is attached.
+     * Inflated once, with the bar, so setCesType and showRatingResult may be called before the bar
+     * is attached.
      */
-    private var binding: LayoutAdiCesScoreBinding? = null
+    private var binding: LayoutAdiCesScoreBinding? = LayoutAdiCesScoreBinding.inflate(findFragmentLayoutInflater(), this, true)
     private var onRatingSelected: ((View, CesRating) -> Unit)? = null
     private var defaultBackgroundTint: ColorStateList? = null
     /**
@@ -107,9 +107,10 @@ class AdiCesScoreBar @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun initView() {
-        // Inflation runs again on every attach, so old bindings are dropped to keep the
-        // score-to-index mapping.
+        // The items are inflated again on every attach, so old items and bindings are dropped to
+        // keep one row and the score-to-index mapping.
         itemBindings.clear()
+        binding!!.ratingOptionsContainer.removeAllViews()
         ratingList.forEach {
             inflateRatingLayout(binding!!.ratingOptionsContainer, it)
         }
@@ -193,7 +194,6 @@ class AdiCesScoreBar @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = LayoutAdiCesScoreBinding.inflate(findFragmentLayoutInflater(), this, true)
         initView()
     }
 

@@ -258,8 +258,7 @@ class AfterSaleJobsTest {
     }
 
     /**
-     * The seed return RF90001 opened straight from the nav host, with no order detail below it (a re-created order
-     * detail fails on its own survey bar).
+     * The seed return RF90001 opened straight from the nav host, with no order detail below it.
      */
     private fun openReturnAlone() {
         AppUnderTest.start(signedIn = true, settleMs = 8000)

@@ -10,6 +10,7 @@ import cn.lorvidex.confirmed.app.feedback.ces.CesScreenFragment
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
 import cn.lorvidex.confirmed.services.resource.share.ShareImageScreenFragment
+import cn.lorvidex.confirmed.services.resource.widget.AdiCesScoreBar
 import com.telvezo.cckf.VXIChatActivity
 import org.json.JSONObject
 import org.junit.After
@@ -30,7 +31,8 @@ import android.database.Cursor
 /**
  * The order-detail jobs, from MainActivity behind the key check: a signed-in user opens an order
  * link and sees the order; pays or cancels an unpaid order; shares a delivered one on a
- * screenshot; rates it; and reaches customer service by phone or chat from it.
+ * screenshot; rates it (also after the system re-creates it); and reaches customer service by
+ * phone or chat from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
@@ -110,6 +112,20 @@ class OrderJobsTest {
         AppUnderTest.until("the answer on the server") {
             AppUnderTest.server.surveyAnswers().any { it.get("score").asInt == 4 && it.toString().contains("Easy to follow") }
         }
+    }
+
+    @Test
+    fun aReCreatedOrderShowsItsRatingOnce() {
+        // Opened without openOrder's paused frames, which would leave the re-created window unlaid.
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://order?id=$ORDER&order_ispayed=true")
+        AppUnderTest.waitText("Runner 4110")
+        // The system re-creates the screen (as after a rotation); then a parent moves the bar, as a list does.
+        AppUnderTest.recreate()
+        val bar = AppUnderTest.views().filterIsInstance<AdiCesScoreBar>().single()
+        (bar.parent as android.view.ViewGroup).run { val at = indexOfChild(bar); removeViewAt(at); addView(bar, at) }
+        AppUnderTest.idle()
+        assertEquals(1, AppUnderTest.views().count { it is android.widget.TextView && it.text.toString() == AppUnderTest.string(R.string.ces_rating_option_4) })
     }
 
     @Test
