@@ -42,7 +42,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The cart and checkout jobs, from MainActivity behind the key check against the stand-in server:
  * the collection event's cart sheet's order-error dialog, the
- * regular checkout's submit and Alipay payment left unpaid, and the invoice dialog.
+ * regular checkout's submit and Alipay payment left unpaid, its terms prompt re-created by the
+ * system, and the invoice dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobsTest {
@@ -151,6 +152,15 @@ class CheckoutJobsTest {
         val order = orderOnServer(args.getString("order_id")!!)
         assertEquals("TO_BE_PAY", order._state)
         assertEquals(listOf("JQ5200-S"), order.orderEntries.map { it.skuId })
+    }
+
+    @Test
+    fun theTermsPromptReCreatedByTheSystemLeavesTheCheckout() {
+        openCheckout("JQ5200-S")
+        press(R.id.pay_button)
+        waitText(AppUnderTest.string(R.string.checkout_tandc_uncheck_popup_title))
+        AppUnderTest.recreate()
+        assertEquals(R.id.regularCheckoutScreenFragment, destination)
     }
 
     @Test
