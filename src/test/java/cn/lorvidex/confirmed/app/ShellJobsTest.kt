@@ -4,10 +4,12 @@ import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 
 import cn.lorvidex.comfirmed.services.localstorage.AppSpManager
 import cn.lorvidex.comfirmed.services.localstorage.LocalStorageManager
+import cn.lorvidex.confirmed.app.home.SplashViewModel
 import cn.lorvidex.confirmed.app.push.PushIntentService
 import cn.lorvidex.confirmed.app.testing.AppUnderTest
 import cn.lorvidex.confirmed.services.resource.base.CoreMainActivity
@@ -88,6 +90,10 @@ class ShellJobsTest {
     @Test
     fun aTapOnTheSplashPictureWithoutALinkLetsTheCountdownGoOn() {
         AppUnderTest.start(settleMs = 0) { showSplash(null) }
+        // The picture comes on the network threads before the logo's animation ends, as the splash asks.
+        val splash = activity.supportFragmentManager.findFragmentById(R.id.navDelegate)!!.childFragmentManager.fragments[0]
+        val model = ViewModelProvider(splash)[SplashViewModel::class.java]
+        repeat(1000) { if (!model.splashImageReady) { Thread.sleep(20); AppUnderTest.idle() } }
         AppUnderTest.until("the configured splash") { AppUnderTest.views().any { it.id == R.id.countdown_text } }
         AppUnderTest.tapId(R.id.image)
         AppUnderTest.until("sign-in") { activity.getCurrentDestination()!!.parent!!.id == R.id.navGraphAuth }
