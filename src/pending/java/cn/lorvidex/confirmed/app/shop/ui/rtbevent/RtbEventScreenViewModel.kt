@@ -5,13 +5,13 @@ import androidx.lifecycle.Transformations
 import b.l.b.f_2
 import base.core.app.common.hype.repository.HypeRepository
 import base.core.app.common.hype.util.time.ConfigLoader
-import base.core.app.common.hype.util.time.CountdownTimer
 import base.core.app.common.hype.util.time.RtbTiming
 import base.core.app.common.cms.repository.CmsRepository
 import cn.lorvidex.confirmed.app.core.entry.editorial.EditorialEntry
 import cn.lorvidex.confirmed.app.core.entry.editorial.RichContent
 import cn.lorvidex.confirmed.app.core.entry.hype.Hype
 import cn.lorvidex.confirmed.app.core.ui.BaseScreenViewModel
+import com.taltarex.lib.utils.TimerUtil2
 import com.taltarex.lib.utils.ktx.orZero
 
 /**
@@ -40,6 +40,8 @@ class RtbEventScreenViewModel @f_2 constructor(
     var hasRichContent: MutableLiveData<Boolean> = MutableLiveData(false)
     var isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     var isFirstLoad = true
+    // One timer for the screen: each hype handled stops the last countdown, and clearing stops it.
+    private val countdownTimer = TimerUtil2()
 
     /**
      * Only ever sets the flags to true and never clears them. Counting down means the start is
@@ -79,10 +81,10 @@ class RtbEventScreenViewModel @f_2 constructor(
     private fun startCountdown() {
         var remaining = RtbTiming.startTimeMillis(hype.value?.rtbActiveStartTime) -
                 ConfigLoader.SHARED.currentTimeMillis
+        countdownTimer.cancelWithoutCallBack()
         // No timer when the start time has already passed.
         if (remaining > 0) {
-            val timer = CountdownTimer()
-            timer.start(remaining, 350, { _: String, millisRemaining: Long ->
+            countdownTimer.startCountDown(remaining, 350, { millisRemaining: Long ->
                 countdownValue.value = millisRemaining
                 // Until counting down begins, each 350 ms tick checks whether the countdown window
                 // has been entered.
@@ -173,6 +175,11 @@ class RtbEventScreenViewModel @f_2 constructor(
 
     fun setNavigator(navigator: RtbEventNavigator) {
         mNavigator = navigator
+    }
+
+    override fun onCleared() {
+        countdownTimer.cancelWithoutCallBack()
+        super.onCleared()
     }
 
     interface RtbEventNavigator {
