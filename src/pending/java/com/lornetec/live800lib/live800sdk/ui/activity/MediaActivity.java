@@ -182,6 +182,11 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
                             }
                         };
                         startRecord();
+                        // A recorder that failed to start leaves the screen ready for another tap.
+                        if (!isRecording) {
+                            type = READY;
+                            break;
+                        }
                         recordingBtn.show(READY);
                         timer = new Timer();
                         timer.schedule(timerTask, refreshUITime, refreshUITime);
@@ -585,8 +590,8 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
                 }
                 mCamera.startPreview();
             } catch (Exception e) {
-                // Camera, recorder and player are all released, then the whole preview setup runs
-                // again from the start.
+                // Camera, recorder and player are all released, then the screen shows a toast and
+                // closes, as when the camera cannot be opened.
                 LogSDK.postException(e);
                 if (mMediaRecorder != null) {
                     mMediaRecorder.release();
@@ -603,7 +608,8 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
                 if (mSurfaceHolder == null) {
                     mSurfaceHolder = mSurfaceView.getHolder();
                 }
-                startPreView(mSurfaceHolder);
+                Toast.makeText(MediaActivity.this, getString(AppResources.StringRes.CAMERA_OPEN_FAILED), Toast.LENGTH_SHORT).show();
+                finish();
             }
         }
     }
@@ -685,7 +691,6 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
             player.prepareAsync();
             return true;
         } catch (Exception ex) {
-            onError(player, 0, 0);
             ex.printStackTrace();
             return false;
         }
@@ -928,7 +933,6 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
                     mMediaRecorder.stop();
                 } catch (Exception e) {
                     LogSDK.postException(e);
-                    startPreView(mSurfaceHolder);
                 } finally {
                     mMediaRecorder.reset();
                     mMediaRecorder.release();
@@ -985,11 +989,11 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
     public void surfaceDestroyed(SurfaceHolder holder) {
         Log.d("TAG", "surfaceDestroyed");
         taskTime = 0;
+        stopRecordUnSave();
         if (mCamera != null) {
             mCamera.release();
             mCamera = null;
         }
-        stopRecordUnSave();
         if (null != player) {
             if (player.isPlaying()) {
                 player.stop();
@@ -1018,9 +1022,9 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
     }
 
     /**
-     * Focus areas use the Camera.Area range -1000..1000 on each axis. The box spans 300 either
-     * side of the raw touch point and is clamped to that range. A tap at (200, 900) gives left
-     * -100, top 600, right 500, bottom 1000.
+     * Focus areas use the Camera.Area range -1000..1000 on each axis. The touch point is turned
+     * from surface view pixels into that range, and the box spans 300 either side of it, clamped
+     * to that range. A tap at the view's centre gives left -300, top -300, right 300, bottom 300.
      */
     public boolean onFocus(MotionEvent event, Camera.AutoFocusCallback callback) {
         if (mCamera == null) {
@@ -1042,10 +1046,14 @@ public class MediaActivity extends BaseActivity implements MediaPlayer.OnComplet
             // Per-area focus needs API 14 or later. Without focus-area support, plain autofocus is
             // used instead.
             List<Camera.Area> areas = new ArrayList<Camera.Area>();
-            int left = (int) (event.getRawX() - 300);
-            int top = (int) (event.getRawY() - 300);
-            int right = (int) (event.getRawX() + 300);
-            int bottom = (int) (event.getRawY() + 300);
+            // Camera.Area follows the sensor, and the preview is turned 90 degrees: the view's y
+            // gives the sensor's x, and the view's x, reversed, gives the sensor's y.
+            int x = Math.max(-1000, Math.min(1000, (int) (event.getY() * 2000 / mSurfaceView.getHeight() - 1000)));
+            int y = Math.max(-1000, Math.min(1000, (int) (1000 - event.getX() * 2000 / mSurfaceView.getWidth())));
+            int left = x - 300;
+            int top = y - 300;
+            int right = x + 300;
+            int bottom = y + 300;
             if (left < -1000) {
                 left = -1000;
             }

@@ -161,7 +161,24 @@ public class MediaActivity extends BaseActivity {
                 }
             }
         });
-        mMediaRecorder.start();
+        try {
+            mMediaRecorder.start();
+        } catch (Exception e) {
+            // start throws on a recorder that initMediaRecorder could not prepare, too. The
+            // recorder and file are dropped and the screen goes back to READY, as for a too
+            // short clip.
+            LogSDK.postException(e);
+            stopAndReleaseMediaRecorder();
+            deleteFile();
+            MainThreadHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    type = READY;
+                    initDataByStatus(type);
+                    initViewByStatus(READY, false);
+                }
+            });
+        }
     }
 
     private String filePath;
@@ -205,7 +222,7 @@ public class MediaActivity extends BaseActivity {
             mMediaRecorder.prepare();
         } catch (Exception e) {
             // On any setup failure the partially created output file is removed and the recorder
-            // is left unprepared.
+            // is left unprepared, so startRecord's start fails and the screen goes back to READY.
             LogSDK.postException(e);
             FileUtils.deleteFile(filePath);
         }
@@ -625,8 +642,8 @@ public class MediaActivity extends BaseActivity {
                     singleThreadScheduledExecutor.schedule(new Runnable() {
                         @Override
                         public void run() {
-                            releaseCamera();
                             stopAndReleaseMediaRecorder();
+                            releaseCamera();
                             releasePlayer();
                         }
                     }, 0, TimeUnit.MILLISECONDS);
@@ -734,7 +751,7 @@ public class MediaActivity extends BaseActivity {
 
         // surfaceCreated puts the screen back to READY, and surfaceChanged opens the camera and
         // starts the preview on the current holder. surfaceDestroyed zeroes the timer and releases
-        // camera, recorder and player on the executor.
+        // recorder, camera and player on the executor.
         mSurfaceHolder.addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
@@ -760,8 +777,8 @@ public class MediaActivity extends BaseActivity {
                 singleThreadScheduledExecutor.schedule(new Runnable() {
                     @Override
                     public void run() {
-                        releaseCamera();
                         stopAndReleaseMediaRecorder();
+                        releaseCamera();
                         releasePlayer();
                     }
                 }, 0, TimeUnit.MILLISECONDS);
@@ -981,13 +998,18 @@ public class MediaActivity extends BaseActivity {
                 return focus(autoFocusCallback);
             }
             List<Camera.Area> areas = new ArrayList<>();
-            // Builds a square 600 units wide centred on the raw touch point and clamps its edges
-            // to -1000..1000, the range Camera.Area accepts. A touch at (200, 500) gives (-100,
-            // 200, 500, 800); a touch at (1200, 500) has its right edge clamped from 1500 to 1000.
-            int left = (int) (event.getRawX() - 300);
-            int top = (int) (event.getRawY() - 300);
-            int right = (int) (event.getRawX() + 300);
-            int bottom = (int) (event.getRawY() + 300);
+            // Turns the touch point from surface pixels into -1000..1000, the range Camera.Area
+            // accepts, then builds a square 600 units wide centred on it and clamps its edges to
+            // that range. Camera.Area follows the sensor, and the preview is turned 90 degrees:
+            // the view's y gives the sensor's x, and the view's x, reversed, gives the sensor's y.
+            // A touch at the centre gives (-300, -300, 300, 300); near an edge the box is clamped.
+            Rect frame = mSurfaceHolder.getSurfaceFrame();
+            int x = Math.max(-1000, Math.min(1000, (int) (event.getY() * 2000 / frame.height() - 1000)));
+            int y = Math.max(-1000, Math.min(1000, (int) (1000 - event.getX() * 2000 / frame.width())));
+            int left = x - 300;
+            int top = y - 300;
+            int right = x + 300;
+            int bottom = y + 300;
             if (left < -1000) {
                 left = -1000;
             }
