@@ -24,6 +24,12 @@ class SwipeLayout @JvmOverloads constructor(
     var isOpen = false
         private set
 
+    // A frame layout draws its last child on top: the order is reversed, so the content lies over
+    // the menu (taps follow the same order).
+    init { isChildrenDrawingOrderEnabled = true }
+
+    override fun getChildDrawingOrder(childCount: Int, drawingPosition: Int) = childCount - 1 - drawingPosition
+
     private val content get() = getChildAt(0)
     private val menuWidth get() = if (childCount > 1) getChildAt(childCount - 1).width else 0
 
