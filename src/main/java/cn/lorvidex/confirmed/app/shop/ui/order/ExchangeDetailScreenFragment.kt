@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
@@ -107,6 +108,14 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
         mBinding?.linkTextView?.onClick {
             trackOrderButtonClick("Cancel Pick Up")
             showSfPickupCancelConfirmPopup()
+        }
+        // The quantity sheet's choice, also from a sheet that the system re-created over this screen.
+        childFragmentManager.setFragmentResultListener(QuantitySelectorBottomDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            goReturnApply(
+                platformOrderCode = mVm.platformOrderCode,
+                exchangeOrderCode = mVm.exchangeOrderId,
+                productUI = result.getSerializable("product") as OrderProductUI,
+                quantity = result.getInt("quantity"))
         }
     }
 
@@ -227,13 +236,7 @@ class ExchangeDetailScreenFragment : BaseScreenFragment(), ExchangeDetailScreenV
             isExchange = false,
             availableQuantity = availableQuantity,
             product = productUI
-        ) { quantity ->
-            goReturnApply(
-                platformOrderCode = mVm.platformOrderCode,
-                exchangeOrderCode = mVm.exchangeOrderId,
-                productUI = productUI,
-                quantity = quantity)
-        }.show(childFragmentManager)
+        ).show(childFragmentManager)
     }
 
     override fun toFillLogistics() {

@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -156,6 +157,16 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
             ),
             true
         ) { openLiveChat() }
+        // The quantity sheet's choice, also from a sheet that the system re-created over this
+        // screen: an exchange goes on to its reason, a return to its form.
+        childFragmentManager.setFragmentResultListener(QuantitySelectorBottomDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            val product = result.getSerializable("product") as OrderProductUI
+            val selectQuality = result.getInt("quantity")
+            mVm.orderInfo.value?.let {
+                if (result.getBoolean("is_exchange")) navDelegate.toReturnReason("EXCHANGE", it.orderId, product, selectQuality)
+                else navDelegate.toReturnApply(it.orderId, null, product, selectQuality)
+            }
+        }
 
         initView()
         initObserver()
@@ -461,15 +472,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
                     QuantitySelectorBottomDialogFragment.newInstance(
                         isExchange = true,
                         availableQuantity = product.remainQuantity,
-                        product = product,
-                        function = { selectQuality ->
-                            navDelegate.toReturnReason(
-                                "EXCHANGE",
-                                it.orderId,
-                                product,
-                                selectQuality
-                            )
-                        })
+                        product = product)
                 quantityDialog.show(childFragmentManager)
             }
         } else {
@@ -488,15 +491,7 @@ class OrderDetailScreenFragment : BaseScreenFragment(),
                     QuantitySelectorBottomDialogFragment.newInstance(
                         isExchange = false,
                         availableQuantity = product.remainQuantity,
-                        product = product,
-                        function = { selectQuality ->
-                            navDelegate.toReturnApply(
-                                it.orderId,
-                                null,
-                                product,
-                                selectQuality
-                            )
-                        })
+                        product = product)
                 quantityDialog.show(childFragmentManager)
             }
 

@@ -30,9 +30,10 @@ import java.io.File
 
 /**
  * The after-sale jobs from an order link behind the key check, against the backend stand-in's
- * seed orders: a return request (quantity, reason, a photo from the album), a tracking number with
- * the carrier list, a courier pickup booked and cancelled or joined for a return under way, an
- * exchange for another size, and an order's parcels.
+ * seed orders: a return request (quantity, reason, a photo from the album; its quantity sheet
+ * re-created by the system), a tracking number with the carrier list, a courier pickup booked
+ * and cancelled or joined for a return under way, an exchange for another size, and an order's
+ * parcels.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the after-sale screens are single columns.
@@ -180,6 +181,21 @@ class AfterSaleJobsTest {
         AppUnderTest.tap(string(R.string.account_preferred_size_choose_size))
         AppUnderTest.tap(size)
         AppUnderTest.tapId(R.id.cta)
+    }
+
+    @Test
+    fun aReturnQuantityConfirmedInASheetReCreatedByTheSystemReachesTheForm() {
+        // Opened without openOrder's paused frames, which would leave the re-created window unlaid.
+        AppUnderTest.start(signedIn = true, settleMs = 8000)
+        AppUnderTest.openLink("confirmed://order?id=PO90002&order_ispayed=true")
+        AppUnderTest.waitText("Studio Hoodie")
+        AppUnderTest.tap(string(R.string.order_return))
+        // The quantity sheet offers the two hoodies left; re-created, it still sends them.
+        AppUnderTest.until("the quantity sheet") { AppUnderTest.views().any { it.id == R.id.cta } }
+        AppUnderTest.recreate()
+        AppUnderTest.tapId(R.id.cta)
+        await(R.id.returnApplyScreenFragment)
+        AppUnderTest.waitText(activity.getString(R.string.cart_count, "2"))
     }
 
     @Test

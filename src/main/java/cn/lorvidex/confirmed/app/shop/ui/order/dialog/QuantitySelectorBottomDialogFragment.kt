@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import cn.lorvidex.confirmed.app.shop.R
 import cn.lorvidex.confirmed.app.shop.databinding.FragmentQuantitySelectorBottomDialogScreenBinding
 import cn.lorvidex.confirmed.services.resource.base.BaseDialogFragment
@@ -18,18 +19,17 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 class QuantitySelectorBottomDialogFragment : BaseDialogFragment() {
 
     companion object {
-        fun newInstance(isExchange: Boolean, availableQuantity: Int, product: OrderProductUI,
-                        function: (Int) -> Unit): QuantitySelectorBottomDialogFragment {
+        const val REQUEST_KEY = "quantity_selector"
+
+        fun newInstance(isExchange: Boolean, availableQuantity: Int, product: OrderProductUI): QuantitySelectorBottomDialogFragment {
             val fragment = QuantitySelectorBottomDialogFragment()
             fragment.arguments = bundleOf("is_exchange" to isExchange,
                 "available_quantity" to availableQuantity, "product" to product)
-            fragment.quantityCallback = function
             return fragment
         }
     }
 
     private lateinit var mBinding: FragmentQuantitySelectorBottomDialogScreenBinding
-    private var quantityCallback: (Int) -> Unit = {}
     /**
      * A missing argument reads as false, which selects the return title and hides the quantity
      * layout.
@@ -73,15 +73,17 @@ class QuantitySelectorBottomDialogFragment : BaseDialogFragment() {
         mBinding.counter.maxQuantity = availableQuantity
         mBinding.counter.quantity = availableQuantity
 
-        // The callback gets the counter's current value before the dialog closes. The state-loss
-        // dismissal still closes it after state has been saved.
+        // The opener gets the counter's current value, with the kind and product, as a fragment
+        // result before the dialog closes, so a dialog that the system re-created reaches it too.
+        // The state-loss dismissal still closes it after state has been saved.
         mBinding.actionButton.setOnButtonClickCallback {
-            quantityCallback.invoke(mBinding.counter.quantity)
+            setFragmentResult(REQUEST_KEY, bundleOf("quantity" to mBinding.counter.quantity,
+                "is_exchange" to isExchange, "product" to product))
             dismissAllowingStateLoss()
         }
 
         // The counter is shown only for exchanges. For returns it stays at the available quantity,
-        // and that is what the callback reports.
+        // and that is what the result reports.
         mBinding.quantityLayout.isVisible = isExchange
     }
 }
