@@ -93,7 +93,9 @@ class ShellJobsTest {
         // The picture comes on the network threads before the logo's animation ends, as the splash asks.
         val splash = activity.supportFragmentManager.findFragmentById(R.id.navDelegate)!!.childFragmentManager.fragments[0]
         val model = ViewModelProvider(splash)[SplashViewModel::class.java]
-        repeat(1000) { if (!model.splashImageReady) { Thread.sleep(20); AppUnderTest.idle() } }
+        val end = System.currentTimeMillis() + 60_000L
+        while (!model.splashImageReady && System.currentTimeMillis() < end) { Thread.sleep(20); AppUnderTest.idle() }
+        check(model.splashImageReady) { "timed out waiting for the splash picture" }
         AppUnderTest.until("the configured splash") { AppUnderTest.views().any { it.id == R.id.countdown_text } }
         AppUnderTest.tapId(R.id.image)
         AppUnderTest.until("sign-in") { activity.getCurrentDestination()!!.parent!!.id == R.id.navGraphAuth }
