@@ -268,6 +268,7 @@ class AccountJobsTest {
         AppUnderTest.tap("Runner 4110")
         AppUnderTest.waitText("Buy now")
         AppUnderTest.tapId(R.id.like_btn)
+        untilLiked("JQ4110", false)
         // Back to the list through the tabs: it loads again, without the unliked product.
         AppUnderTest.tapTab(R.id.nav_home)
         AppUnderTest.tapTab(R.id.nav_account)
@@ -281,12 +282,23 @@ class AccountJobsTest {
         .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemAccountListNormalBinding }
         .first { it.root.isShown && it.text.text == AppUnderTest.string(title) }.tips.takeIf { it.isShown }?.text
 
+    /** Waits until the server holds the like of product (or [article]) [id] as [liked]: the tap's request is through. */
+    private fun untilLiked(id: String, liked: Boolean, article: Boolean = false) = AppUnderTest.until("the like of $id on the server") {
+        var v = -1
+        runBlocking {
+            if (article) AmsRepository().getArticleLike(id, { v = it.isInArticleWishlist })
+            else AmsRepository().getProductLike(id, { v = it.isInProductWishlist ?: -1 })
+        }
+        v == if (liked) 1 else 0
+    }
+
     @Test
     fun aProductUnlikedOnItsPageLeavesTheWishlistOnBack() {
         startSignedIn()
         AppUnderTest.openLink("confirmed://pdp?id=JQ4110")
         AppUnderTest.waitText("Buy now")
         AppUnderTest.tapId(R.id.like_btn)
+        untilLiked("JQ4110", true)
         AppUnderTest.back()
         AppUnderTest.until("the wishlist count") { rowCount(R.string.account_wishlist) == "1" }
         AppUnderTest.tap(AppUnderTest.string(R.string.account_wishlist))
@@ -295,6 +307,7 @@ class AccountJobsTest {
         AppUnderTest.tap("Runner 4110")
         AppUnderTest.waitText("Buy now")
         AppUnderTest.tapId(R.id.like_btn)
+        untilLiked("JQ4110", false)
         AppUnderTest.back()
         AppUnderTest.waitText(AppUnderTest.string(R.string.empty_no_like_products))
         assertFalse(AppUnderTest.hasText("Runner 4110"))
@@ -308,6 +321,7 @@ class AccountJobsTest {
         AppUnderTest.openLink("confirmed://page?id=jq4110-story")
         AppUnderTest.waitText("Every pair is tested on the river loop.")
         AppUnderTest.tapId(R.id.like_btn)
+        untilLiked("jq4110-story", true, article = true)
         AppUnderTest.back()
         AppUnderTest.tap(AppUnderTest.string(R.string.account_article))
         AppUnderTest.waitText("Runner 4110 story")
@@ -315,6 +329,7 @@ class AccountJobsTest {
         AppUnderTest.tap("Runner 4110 story")
         AppUnderTest.waitText("Every pair is tested on the river loop.")
         AppUnderTest.tapId(R.id.like_btn)
+        untilLiked("jq4110-story", false, article = true)
         AppUnderTest.back()
         AppUnderTest.waitText(AppUnderTest.string(R.string.empty_no_like_articles))
         assertFalse(AppUnderTest.hasText("Runner 4110 story"))
