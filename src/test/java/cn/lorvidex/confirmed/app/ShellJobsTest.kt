@@ -89,13 +89,17 @@ class ShellJobsTest {
 
     @Test
     fun aTapOnTheSplashPictureWithoutALinkLetsTheCountdownGoOn() {
-        AppUnderTest.start(settleMs = 0) { showSplash(null) }
-        // The picture comes on the network threads before the logo's animation ends, as the splash asks.
-        val splash = activity.supportFragmentManager.findFragmentById(R.id.navDelegate)!!.childFragmentManager.fragments[0]
-        val model = ViewModelProvider(splash)[SplashViewModel::class.java]
-        val end = System.currentTimeMillis() + 60_000L
-        while (!model.splashImageReady && System.currentTimeMillis() < end) { Thread.sleep(20); AppUnderTest.idle() }
-        check(model.splashImageReady) { "timed out waiting for the splash picture" }
+        // The picture comes on the network threads before the logo's animation, which runs once the window shows, ends, as the splash asks.
+        AppUnderTest.start(settleMs = 0, beforeShown = {
+            val splash = activity.supportFragmentManager.findFragmentById(R.id.navDelegate)!!.childFragmentManager.fragments[0]
+            val model = ViewModelProvider(splash)[SplashViewModel::class.java]
+            val end = System.currentTimeMillis() + 60_000L
+            while (!model.splashImageReady) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for the splash picture" }
+                Thread.sleep(20)
+                AppUnderTest.idle()
+            }
+        }) { showSplash(null) }
         AppUnderTest.until("the configured splash") { AppUnderTest.views().any { it.id == R.id.countdown_text } }
         AppUnderTest.tapId(R.id.image)
         AppUnderTest.until("sign-in") { activity.getCurrentDestination()!!.parent!!.id == R.id.navGraphAuth }

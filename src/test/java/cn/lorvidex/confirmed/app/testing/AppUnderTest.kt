@@ -96,11 +96,11 @@ object AppUnderTest {
      * The app's clock runs faster than the answers come: the splash's seconds, in which a device has
      * the app configuration (the splash's model asks for it and drops the question when the splash
      * ends), begin only once it has come (the window shows, and the splash's animation runs, after
-     * it); a member's start returns once the member's data (asked at the start) are in, and with
+     * it; [beforeShown] runs then, before the window shows); a member's start returns once the member's data (asked at the start) are in, and with
      * them the hype-surprise popup when the member has one ([closeSurprise]).
      */
     fun start(link: String? = null, settleMs: Long = 5000, signedIn: Boolean = false, stored: () -> Unit = {},
-              prepare: StubServer.() -> Unit = {}): Activity {
+              beforeShown: () -> Unit = {}, prepare: StubServer.() -> Unit = {}): Activity {
         startServer().prepare()
         acceptPrivacyPolicy()
         initBehindKeyCheck()
@@ -114,6 +114,7 @@ object AppUnderTest {
                 check(System.currentTimeMillis() < end) { "timed out waiting for the app configuration" }
                 Thread.sleep(20)
             }
+            beforeShown()
         }
         idle(settleMs)
         if (signedIn) {
